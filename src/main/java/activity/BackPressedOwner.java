@@ -1,0 +1,10 @@
+package activity;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * Exposes the OnBackPressedDispatcher that back callbacks are added to.
+ */
+public interface BackPressedOwner extends androidx.lifecycle.x_2 {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

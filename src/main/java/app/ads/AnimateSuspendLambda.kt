@@ -1,0 +1,24 @@
+package app.ads
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * invoke returns only after a0.m1_2 and any coroutines it starts have finished.
+ */
+class AnimateSuspendLambda(
+    val initialValue: Any?,
+    val targetValue: Any?,
+    val controller: a0.q1_2,
+    val animationState: a0.p2_2,
+    val velocity: Float
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope(
+            a0.m1_2(initialValue, targetValue, controller, animationState, velocity, null)
+                as suspend CoroutineScope.() -> Unit
+        )
+    }
+}

@@ -1,0 +1,625 @@
+package app.ads
+
+import android.util.Log
+
+import androidx.compose.material3.bc_2
+
+import app.ads2.AdCache
+import app.ads2.AdManager
+import app.ads2.AdShowController
+import app.ads2.NativeAdState
+import app.main.MainState
+import app.main.MainViewModel
+import app.main.TabSelectSuspend
+import app.util2.NavigationHelper
+
+import appdi.AppModules
+
+import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRedState
+import com.inmobi.media.I2
+import com.inmobi.media.Na
+import com.inmobi.media.S5
+import com.inmobi.media.W
+import com.inmobi.media.X5
+import com.inmobi.media.Z
+import com.inmobi.media.c6_2
+import com.inmobi.media.ee_2
+import com.inmobi.media.gi_2
+import com.inmobi.media.hf_2
+import com.inmobi.media.jb_2
+import com.inmobi.media.kb_2
+import com.inmobi.media.kk_2
+import com.inmobi.media.la_2
+import com.inmobi.media.ve_2
+
+import collection.ReadSet
+import common.SessionState
+import common.SessionStateSerializer
+import context.ContextDefinition
+import convert.Conversions
+import coroutines.CoroutineBuilders
+import data.DataCallback
+import app.sync.DataSource
+import datastore.DataCorruptionException
+import drawcache.CachedDrawScope
+import drawcache.DrawResult
+import drawing.CanvasDrawingScope
+import drawing.DrawingScope
+import drawing.FillStyle
+import drawing.PaintStyle
+import drawing.StrokeStyle
+import effects.EffectDisposer
+import effects.EffectOwner
+import featuredi.ApiModules
+import featuredi.RepositoryModules
+import featuredi.UseCaseModules
+import featuredi.ViewModelModules
+import filters.FilterHolder
+import geometry.CornerRect
+import geometry.SizeMath
+import gestures.ScrollableContainerNode
+import graphics.BitmapCanvas
+import graphics.BitmapConfig
+import graphics.BitmapImage
+import graphics.ColorUtils
+import graphics.GraphicsPath
+import graphics.ImageFactory
+import graphics.PathFactory
+import graphics.PathOutline
+import graphics.PathShape
+import graphics.RectOutline
+import graphics.RoundedOutline
+import graphics.TintFilter
+import handlers.AdReadyAction
+import injection.InjectionApp
+import logging.AppLogger
+import loglevel.LogLevel
+import module.DependencyModule
+import node.DrawInvalidator
+import node.TraversableNode
+import ranges.Ranges
+import shapes.ShapeChecks
+import store.StateStore
+import tracking.ReadTracker
+import units.DpMath
+import viewmodel.ToggleStore
+import widgets.BorderCache
+import widgets.BorderNode
+import widgets.ClickableBase
+import widgets.ClickableNode
+import widgets.CornerMath
+import widgets.RectBorderDraw
+import widgets.RoundRectBorderDraw
+import widgets.ScrollPosition
+
+import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
+
+import kotlin.jvm.internal.Ref
+import kotlin.math.ceil
+import kotlin.math.min
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+
+import org.json.JSONObject
+
+class MultiCaseLambda : Function1<Any?, Any?> {
+    @JvmField
+    val kind: Int
+    @JvmField
+    val receiver: Any?
+
+    constructor(source: DataSource?, callback: DataCallback?) {
+        this.kind = 3
+        this.receiver = source
+    }
+
+    /**
+     * kind must match the receiver type expected by that case; a mismatch fails with
+     * ClassCastException when invoked.
+     */
+    constructor(receiver: Any?, kind: Int) {
+        this.kind = kind
+        this.receiver = receiver
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val callback = receiver as Function2<Any?, Any?, Any?>
+                val converter = AnimationVectors.converter
+                val loadable = arg as AdLoadable
+                callback.invoke(loadable.currentValue.value, converter.convert.invoke(loadable.target))
+                return Unit
+            }
+
+            1 -> return EffectDisposer(receiver as EffectOwner, 0)
+
+            2 -> {
+                val predicate = (receiver as FilterHolder).predicate
+                // With no predicate, every argument passes.
+                return if (predicate != null) predicate.test(arg) else true
+            }
+
+            3 -> {
+                (receiver as DataSource).complete(null)
+                return Unit
+            }
+
+            4 -> {
+                val tracker = receiver as ReadTracker
+                // The lock covers the lazy creation, so two threads cannot build and register two
+                // read sets for the same scope.
+                synchronized(tracker.lock) {
+                    // A current scope with an owner must be present; otherwise this throws.
+                    val scope = tracker.currentScope!!
+                    val owner = scope.owner!!
+                    val token = scope.token
+                    var readSet = scope.readSet
+                    if (readSet == null) {
+                        readSet = ReadSet()
+                        scope.readSet = readSet
+                        // The set is registered under its owner only when it is first created;
+                        // later reads reuse it.
+                        scope.registry.put(owner, readSet)
+                    }
+                    scope.recordRead(arg, token, owner, readSet)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val store: StateStore = receiver as ToggleStore
+                val enabled = arg as Boolean
+                store.update(bc_2(enabled, 1))
+                return Unit
+            }
+
+            6 -> {
+                val app = receiver as ReadMangaMyApp
+                val application = arg as InjectionApp
+                val container = application.container
+                val allowOverride = application.allowOverride
+                val loadContainer = application.container
+                val info = LogLevel.INFO
+                if (LogLevel.NONE.compareTo(info) <= 0) {
+                    (container.logger as AppLogger).log(info, "[init] declare Android Context")
+                }
+                // The context definition is loaded, with override allowed, before the feature
+                // modules.
+                container.loadModules(
+                    Conversions.listOfOne(com.facebook.appevents.j_2.p(ContextDefinition(app, 0))),
+                    true
+                )
+                val modules = arrayOf<DependencyModule>(
+                    AppModules.module,
+                    ApiModules.module,
+                    RepositoryModules.module,
+                    ViewModelModules.module,
+                    UseCaseModules.module
+                )
+                val list = modules.toList()
+                // The same level check gates the timing, so the timed and untimed paths differ
+                // only in the logging.
+                if (LogLevel.NONE.compareTo(info) <= 0) {
+                    // The monotonic source is not affected by wall-clock changes.
+                    val mark = TimeSource.Monotonic.markNow()
+                    loadContainer.loadModules(list, allowOverride)
+                    val elapsed = mark.elapsedNow()
+                    // The count covers every definition in the registry after loading, including
+                    // the context definition.
+                    val size = ((loadContainer.registry as com.smaato.sdk.core.remoteconfig.publisher.b_2).c
+                            as ConcurrentHashMap<*, *>).size
+                    val message =
+                        "Started $size definitions in ${elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0} ms"
+                    AppLogger.display(info, message)
+                } else {
+                    loadContainer.loadModules(list, allowOverride)
+                }
+                return Unit
+            }
+
+            7 -> {
+                (receiver as DrawInvalidator).invalidate()
+                return Unit
+            }
+
+            8 -> {
+                val interceptor = receiver as Interceptor
+                val builder = arg as OkHttpClient.Builder
+                builder.a(interceptor)
+                return Unit
+            }
+
+            9 -> {
+                (receiver as ResponseBody).close()
+                return Unit
+            }
+
+            10 -> {
+                val node = receiver as BorderNode
+                val scope = arg as CachedDrawScope
+                val width = node.width
+                val result: DrawResult
+                // A border is built only when the scaled width is non-negative and the draw area
+                // is non-empty; otherwise the fallback draw below is used.
+                if (scope.getDensity() * width >= 0.0f && SizeMath.minDimension(scope.cacheParams.drawSize()) > 0.0f) {
+                    // A zero width still draws a 1 px border.
+                    val strokeWidth: Float = if (DpMath.isEqual(node.width, 0.0f)) {
+                        1.0f
+                    } else {
+                        ceil(scope.getDensity() * node.width)
+                    }
+                    val minDimension = SizeMath.minDimension(scope.cacheParams.drawSize())
+                    val two = 2f
+                    // The inset is capped at half the smaller side, rounded up. For example, width
+                    // 3.2 at density 2 gives ceil(6.4) = 7; in a 10 × 20 area the inset becomes
+                    // min(7, 5) = 5.
+                    val inset = min(strokeWidth, ceil(minDimension / two))
+                    // A stroke is centred on its path, so offsetting the rectangle by half the
+                    // stroke keeps the whole stroke inside the draw area.
+                    val halfInset = inset / two
+                    // offsets and sizes are packed as two floats in one long: x in the high bits, y in the low bits
+                    val topLeft = (halfInset.toRawBits().toLong() shl 32) or
+                            (halfInset.toRawBits().toLong() and 0xffffffffL)
+                    // The stroked rectangle spans from halfInset to size minus halfInset on each
+                    // axis, so its size is the draw size minus the full inset.
+                    val right = Float.fromBits((scope.cacheParams.drawSize() shr 32).toInt()) - inset
+                    val bottom = Float.fromBits((scope.cacheParams.drawSize() and 0xffffffffL).toInt()) - inset
+                    val borderSize = (right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xffffffffL)
+                    val doubled = inset * two
+                    // When twice the inset exceeds the smaller side, the two opposite strokes
+                    // would meet, so the whole shape is filled instead. With inset 5, a 10 px side
+                    // still gets a stroke (10 > 10 is false), but with a 9 px side the inset is
+                    // min(stroke, ceil(4.5)) = 5 and 10 > 9 fills.
+                    val fillArea = doubled > SizeMath.minDimension(scope.cacheParams.drawSize())
+                    val outline = node.shape.createOutline_Pq9zytI(
+                        scope.cacheParams.drawSize(),
+                        scope.cacheParams.layoutDirection,
+                        scope
+                    )
+                    if (outline is PathOutline) {
+                        val brush = node.brush
+                        val path = outline.path
+                        if (fillArea) {
+                            result = scope.onDraw(DrawLambda(10, outline, brush))
+                        } else {
+                            val config: Int
+                            val tint: TintFilter?
+                            if (brush != null) {
+                                val tintColor = ColorUtils.copyColor(brush.value, 14, 1.0f)
+                                tint = TintFilter(tintColor, 5)
+                                config = 1
+                            } else {
+                                tint = null
+                                config = 0
+                            }
+                            val bounds = (path as GraphicsPath).getBounds()
+                            val top = bounds.top
+                            val left = bounds.left
+                            if (node.cache == null) {
+                                node.cache = BorderCache()
+                            }
+                            val cache = node.cache!!
+                            var borderPath = cache.borderPath
+                            if (borderPath == null) {
+                                borderPath = PathFactory.create()
+                                cache.borderPath = borderPath
+                            }
+                            // The cached path is reused across draws, so it must be cleared before
+                            // the new bounds are added.
+                            borderPath.reset()
+                            PathShape.addBounds(borderPath, bounds)
+                            borderPath.combine(borderPath, path, 0)
+                            val imageRef = Ref.ObjectRef<BitmapImage>()
+                            val imageWidth = ceil(bounds.right - left).toInt()
+                            val imageSize = (ceil(bounds.bottom - top).toInt().toLong() and 0xffffffffL) or
+                                    (imageWidth.toLong() shl 32)
+                            val drawCache = node.cache!!
+                            val cachedImage = drawCache.imageBitmap
+                            val cachedCanvas = drawCache.canvas
+                            val currentConfig = if (cachedImage != null) BitmapConfig(cachedImage.getConfig()) else null
+                            val configMatches: Boolean
+                            // With no cached image this yields false. A cached config of 0 is
+                            // accepted for any requested config; any other cached config must
+                            // equal the requested one.
+                            if (currentConfig == null || currentConfig.value != 0) {
+                                val secondConfig =
+                                    if (cachedImage != null) BitmapConfig(cachedImage.getConfig()) else null
+                                configMatches = !(secondConfig == null || config != secondConfig.value)
+                            } else {
+                                configMatches = true
+                            }
+                            val image: BitmapImage
+                            val canvas: BitmapCanvas
+                            // the cached bitmap is reused only while it still covers the draw area with the same config
+                            if (cachedImage != null && cachedCanvas != null &&
+                                !(Float.fromBits((scope.cacheParams.drawSize() shr 32).toInt()) > cachedImage.bitmap.width) &&
+                                !(Float.fromBits((scope.cacheParams.drawSize() and 0xffffffffL).toInt()) > cachedImage.bitmap.height) &&
+                                configMatches
+                            ) {
+                                image = cachedImage
+                                canvas = cachedCanvas
+                            } else {
+                                // A new bitmap is sized to the path bounds rounded up. It is
+                                // stored in the cache together with its canvas so later frames can
+                                // reuse both.
+                                image = ImageFactory.createImage(
+                                    (imageSize shr 32).toInt(),
+                                    (imageSize and 0xffffffffL).toInt(),
+                                    config
+                                )
+                                drawCache.imageBitmap = image
+                                canvas = ImageFactory.createCanvas(image)
+                                drawCache.canvas = canvas
+                            }
+                            var drawScope = drawCache.drawScope
+                            if (drawScope == null) {
+                                drawScope = CanvasDrawingScope()
+                                drawCache.drawScope = drawScope
+                            }
+                            val context = drawScope.context
+                            val params = drawScope.params
+                            val canvasSize = Conversions.toFloatSize(imageSize)
+                            val direction = scope.cacheParams.layoutDirection
+                            val drawing: DrawingScope = drawScope
+                            // The shared scope's parameters are saved before drawing is redirected
+                            // to the offscreen canvas, and they are put back after restore, so the
+                            // cached scope is left as it was found.
+                            val previousDensity = params.density
+                            val previousDirection = params.direction
+                            val previousCanvas = params.canvas
+                            val previousSize = params.size
+                            params.density = scope
+                            params.direction = direction
+                            params.canvas = canvas
+                            params.size = canvasSize
+                            canvas.save()
+                            DrawingScope.drawRectDefault(drawing, ColorUtils.DEFAULT_COLOR, 0L, canvasSize, 0.0f, 58)
+                            val dx = -left
+                            val dy = -top
+                            (context.b as DrawTransform).translate(dx, dy)
+                            try {
+                                DrawingScope.drawPathDefault(
+                                    drawing,
+                                    outline.path,
+                                    brush,
+                                    0.0f,
+                                    StrokeStyle(doubled, 0, 0.0f, 0, 30),
+                                    52
+                                )
+                                val one = 1f
+                                // Scaling by (w + 1) / w grows the drawing by about one pixel
+                                // around the centre. For example, a 100 px wide canvas scales by
+                                // 1.01.
+                                val scaleX = (Float.fromBits((drawing.canvasSize() shr 32).toInt()) + one) /
+                                        Float.fromBits((drawing.canvasSize() shr 32).toInt())
+                                val scaleY = (Float.fromBits((drawing.canvasSize() and 0xffffffffL).toInt()) + one) /
+                                        Float.fromBits((drawing.canvasSize() and 0xffffffffL).toInt())
+                                val center = drawing.centerPoint()
+                                val savedSize = context.H()
+                                context.x().save()
+                                try {
+                                    (context.b as DrawTransform).scale(scaleX, scaleY, center)
+                                    DrawingScope.drawPathDefault(drawing, borderPath, brush, 0.0f, null, 28)
+                                } finally {
+                                    // The save, transform and size are restored in finally, so a
+                                    // throwing draw cannot leave the scaled transform in place.
+                                    context.x().restore()
+                                    context.V(savedSize)
+                                }
+                            } finally {
+                                (context.b as DrawTransform).translate(-dx, -dy)
+                            }
+                            canvas.restore()
+                            params.density = previousDensity
+                            params.direction = previousDirection
+                            params.canvas = previousCanvas
+                            params.size = previousSize
+                            // prepareToDraw lets the platform upload the bitmap before its first
+                            // draw.
+                            image.bitmap.prepareToDraw()
+                            imageRef.element = image
+                            result = scope.onDraw(
+                                androidx.compose.material3.pulltorefresh.i_2(bounds, imageRef, imageSize, tint, 1)
+                            )
+                        }
+                    } else if (outline is RoundedOutline) {
+                        val brush = node.brush
+                        val roundRect = outline.roundRect
+                        if (ShapeChecks.isSimple(roundRect)) {
+                            val cornerRadius = roundRect.topLeftRadius
+                            val stroke = StrokeStyle(inset, 0, 0.0f, 0, 30)
+                            result = scope.onDraw(
+                                RoundRectBorderDraw(
+                                    fillArea,
+                                    brush,
+                                    cornerRadius,
+                                    halfInset,
+                                    inset,
+                                    topLeft,
+                                    borderSize,
+                                    stroke
+                                )
+                            )
+                        } else {
+                            if (node.cache == null) {
+                                node.cache = BorderCache()
+                            }
+                            val cache = node.cache!!
+                            var borderPath = cache.borderPath
+                            if (borderPath == null) {
+                                borderPath = PathFactory.create()
+                                cache.borderPath = borderPath
+                            }
+                            borderPath.reset()
+                            PathShape.addRounded(borderPath, roundRect)
+                            if (!fillArea) {
+                                val innerPath = PathFactory.create()
+                                val innerRight = roundRect.getWidth() - inset
+                                val innerBottom = roundRect.getHeight() - inset
+                                // Each corner radius is shrunk by the inset so the inner edge runs
+                                // parallel to the outer one.
+                                val topLeftRadius = CornerMath.shrink(roundRect.topLeftRadius, inset)
+                                val topRightRadius = CornerMath.shrink(roundRect.topRightRadius, inset)
+                                val bottomLeftRadius = CornerMath.shrink(roundRect.bottomLeftRadius, inset)
+                                val bottomRightRadius = CornerMath.shrink(roundRect.bottomRightRadius, inset)
+                                PathShape.addRounded(
+                                    innerPath,
+                                    CornerRect(
+                                        inset,
+                                        inset,
+                                        innerRight,
+                                        innerBottom,
+                                        topLeftRadius,
+                                        topRightRadius,
+                                        bottomRightRadius,
+                                        bottomLeftRadius
+                                    )
+                                )
+                                // Combining the inner outline with the outer one makes the ring.
+                                // When fillArea is set, this step is skipped and the whole rounded
+                                // shape is drawn.
+                                borderPath.combine(borderPath, innerPath, 0)
+                            }
+                            result = scope.onDraw(DrawLambda(9, borderPath, brush))
+                        }
+                    } else {
+                        if (outline !is RectOutline) {
+                            // Only path, rounded and rectangle outlines are handled; any other
+                            // outline kind throws.
+                            throw androidx.fragment.app.i0_2()
+                        }
+                        val brush = node.brush
+                        // A filled shape covers the whole draw size from the origin. A stroked one
+                        // starts at the half-inset offset and uses the reduced size.
+                        val offset = if (fillArea) 0L else topLeft
+                        val size = if (fillArea) scope.cacheParams.drawSize() else borderSize
+                        val style: PaintStyle = if (fillArea) FillStyle.DEFAULT else StrokeStyle(inset, 0, 0.0f, 0, 30)
+                        result = scope.onDraw(RectBorderDraw(brush, offset, size, style))
+                    }
+                } else {
+                    result = scope.onDraw(androidx.compose.material3.pulltorefresh.j_2(11))
+                }
+                return result
+            }
+
+            11 -> {
+                val stopped = receiver as Ref.BooleanRef
+                val node = arg as TraversableNode
+                var found = false
+                if (!stopped.element) {
+                    if ((node as ScrollableContainerNode).active) {
+                        found = true
+                    }
+                } else {
+                    found = true
+                }
+                // Once set, the flag stays set; returning false stops the traversal at the first
+                // active scroll container.
+                stopped.element = found
+                return !found
+            }
+
+            12 -> {
+                val clickable: ClickableBase = receiver as ClickableNode
+                // Clicks are ignored while the node is disabled.
+                if (clickable.enabled) {
+                    clickable.onClick.invoke()
+                }
+                return Unit
+            }
+
+            13 -> {
+                val scroll = receiver as ScrollPosition
+                val delta = arg as Float
+                val position = scroll.position
+                // The fraction carried from the last step is added before clamping. For example,
+                // position 10, delta 2.4 and remainder 0.3 give a target of 12.7. With a maximum
+                // of 100, the consumed amount is 2.7, the position moves by 3 to 13, and the
+                // remainder becomes −0.3.
+                val target = position.getIntValue() + delta + scroll.remainder
+                val clamped = Ranges.clamp(target, 0.0f, scroll.maxPosition.getIntValue().toFloat())
+                val reachedEdge = target != clamped
+                val consumed = clamped - position.getIntValue()
+                val rounded = Math.round(consumed)
+                position.setIntValue(position.getIntValue() + rounded)
+                // keep the fractional part for the next scroll step
+                scroll.remainder = consumed - rounded
+                // The whole delta is reported unless the target was clamped. At position 98 with
+                // maximum 100, a delta of 5 clamps to 100 and reports 2.
+                return if (reachedEdge) consumed else delta
+            }
+
+            14 -> {
+                val action = receiver as AdReadyAction
+                // A null list means no ad was found; an empty list still runs the action.
+                if ((arg as List<*>?) != null) {
+                    action.invoke()
+                } else {
+                    NavigationHelper.logInfo("1 not find ad", AdManager.tag)
+                }
+                return Unit
+            }
+
+            15 -> {
+                val store: StateStore = receiver as AdShowController
+                val enabled = arg as Boolean
+                NavigationHelper.logInfo("${System.identityHashCode(store)} ad state change $enabled", "ignoreAd")
+                // The shared cache is cleared only when the store is being enabled while its ad is
+                // not loaded.
+                if (enabled && !(store.getState().value as NativeAdState).isLoaded) {
+                    (AdCache.lazyCache.value as HashMap<*, *>).clear()
+                }
+                store.update(bc_2(enabled, 2))
+                return Unit
+            }
+
+            16 -> {
+                val mainViewModel = receiver as MainViewModel
+                val state = arg as String
+                CoroutineBuilders.launchDefault(
+                    CoroutineBuilders.defaultScope(), null, null, TabSelectSuspend(
+                        mainViewModel, state, null, 0
+                    ), 3
+                )
+                return Unit
+            }
+
+            17 -> {
+                val redState = receiver as ReadMangaRedState
+                val state = arg as MainState
+                return MainState.copyDefault(state, redState, false, null, 6)
+            }
+
+            18 -> {
+                val serializer = receiver as SessionStateSerializer
+                val ex = arg as DataCorruptionException
+                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
+                // Corrupt session data is logged and replaced with a fresh state instead of
+                // rethrowing.
+                return SessionState(serializer.sessionFactory.create(null), null, null)
+            }
+
+            // The remaining cases pass the receiver and argument to a static helper of the
+            // receiver's type and return its result.
+            19 -> return Na.a(receiver as Na, arg as I2)
+            20 -> return S5.a(receiver as S5, arg as JSONObject)
+            21 -> return X5.a(receiver as X5, arg as JSONObject)
+            22 -> return Z.a(receiver as Z, arg as W)
+            23 -> return com.inmobi.media.a2_2.a(receiver as com.inmobi.media.a2_2, arg as c6_2)
+            24 -> return ee_2.a(receiver as ve_2, arg as Short)
+            25 -> return gi_2.a(receiver as gi_2, arg as Boolean)
+            26 -> return hf_2.a(receiver as hf_2, arg as Throwable)
+            27 -> return jb_2.a(receiver as kb_2, arg as W)
+            28 -> return kk_2.a(receiver as kk_2, arg as I2)
+            else -> return la_2.a(receiver as la_2, arg as c6_2)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads2
+
+import androidx.compose.material3.t9_2
+import com.unity3d.scar.adapter.common.h_2
+
+class AdShowHelper {
+    fun showAd(adModel: h_2) {
+        AdManager.loadAdsForKey(adModel.a, AdInvokeAction(adModel,0))
+    }
+    fun showAdWithRetry(
+        adModel: h_2,
+        isRetry: Boolean = false,
+    ) {
+        // Same lookup as showAd, but passes isRetry along with code 1.
+        AdManager.loadAdsForKey(adModel.a, t9_2(adModel, isRetry, 1))
+    }
+}

@@ -1,0 +1,23 @@
+package app.bean
+
+import hj.b_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.welbeno.en.flutter.comic_en.base.BasicBean")
+data class BasicBean<T : Any>(
+    @b_2("data")
+    val data: T?,
+
+    @b_2("code")
+    val errorCode: Int,
+
+    @b_2("message")
+    val errorMsg: String
+) {
+    /**
+     * Only a code of exactly 200 counts as success; other 2xx codes do not.
+     */
+    val isSuccess: Boolean = errorCode == 200
+}

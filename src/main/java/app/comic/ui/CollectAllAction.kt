@@ -1,0 +1,6 @@
+package app.comic.ui
+
+/**
+ * Carries the full collection list; it replaces collectAllList in state, not appended.
+ */
+class CollectAllAction(val collectAllList: ArrayList<String>) : ReaderEvent()

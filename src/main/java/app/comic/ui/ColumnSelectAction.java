@@ -1,0 +1,46 @@
+package app.comic.ui;
+
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList;
+
+public final class ColumnSelectAction implements fq.a_2 {
+   public final int kind;
+   public final BookshelfViewModel viewModel;
+   public final y8.b_2 columns;
+   public final int index;
+
+   public ColumnSelectAction(BookshelfViewModel viewModel, y8.b_2 columns, int index, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.columns = columns;
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kinds 0 and 1 send ChapterSelectEvent; any other kind sends ChapterOpenEvent.
+      switch (this.kind) {
+         case 0: {
+            ReadMangaColumnList column;
+            // If b returns null for the index, the event carries a null id rather than failing.
+            ChapterSelectEvent event = new ChapterSelectEvent((column = (ReadMangaColumnList) this.columns.b(this.index)) != null ? column.getId() : null);
+            this.viewModel.dispatch(event);
+            break;
+         }
+         case 1: {
+            ReadMangaColumnList column;
+            ChapterSelectEvent event = new ChapterSelectEvent((column = (ReadMangaColumnList) this.columns.b(this.index)) != null ? column.getId() : null);
+            this.viewModel.dispatch(event);
+            break;
+         }
+         default: {
+            ReadMangaColumnList column;
+            // A missing column likewise yields a null chapter id here.
+            ChapterOpenEvent event = new ChapterOpenEvent((column = (ReadMangaColumnList) this.columns.b(this.index)) != null ? column.getId() : null);
+            this.viewModel.dispatch(event);
+            break;
+         }
+      }
+
+      return qp.c0_2.a;
+   }
+}

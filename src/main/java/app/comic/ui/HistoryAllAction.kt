@@ -1,0 +1,6 @@
+package app.comic.ui
+
+/**
+ * Carries the full history list; it replaces historyAllList in state, not appended.
+ */
+class HistoryAllAction(val historyAllList: ArrayList<String>) : ReaderEvent()

@@ -1,0 +1,29 @@
+package app.comic.ui;
+
+public final class ReaderEventAction implements fq.a_2 {
+   public final int kind;
+   public final BookshelfViewModel viewModel;
+
+   public ReaderEventAction(BookshelfViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 sends a reload; kind 1 and every other kind both send a tap.
+      switch (this.kind) {
+         case 0:
+            this.viewModel.dispatch(ReloadEvent.INSTANCE);
+            break;
+         case 1:
+            this.viewModel.dispatch(TapEvent.INSTANCE);
+            break;
+         default:
+            this.viewModel.dispatch(TapEvent.INSTANCE);
+            break;
+      }
+
+      return qp.c0_2.a;
+   }
+}

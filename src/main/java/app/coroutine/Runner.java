@@ -1,0 +1,8 @@
+package app.coroutine;
+
+public interface Runner {
+    /**
+     * May return COROUTINE_SUSPENDED; ContentHost otherwise returns Unit.
+     */
+    Object run(SessionSource source, wp.i_2 continuation);
+}

@@ -1,0 +1,26 @@
+package app.coroutine2;
+
+import app.flow.resume.ProtocolError;
+
+import flows.DataFlows;
+
+import wr.g_2;
+
+public final class StateMachineContinuation extends wp.c_2 {
+   public int label;
+   public Object result;
+   public g_2 callback;
+   public ProtocolError dataSource;
+
+   public StateMachineContinuation(up.d_2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit flags a resume, so collect continues this object from its saved label.
+      this.label |= Integer.MIN_VALUE;
+      return DataFlows.collect(null, this);
+   }
+}

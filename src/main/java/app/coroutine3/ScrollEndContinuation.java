@@ -1,0 +1,22 @@
+package app.coroutine3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollEndContinuation extends ContinuationImpl {
+    public x2.b_2 flingState;
+    public Object result;
+    public x2.o flingBehavior;
+    public int label;
+
+    public ScrollEndContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so awaitScrollEnd resumes at the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return CredentialFlow.awaitScrollEnd(null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.data
+
+import app.prefs.PrefKeys
+import datastore.MutablePreferences
+import state.ValueHolder
+import unit.Dimension
+
+/**
+ * Mode 0 writes scale under the source key; otherwise source must be a ValueHolder.
+ */
+class FloatPrefWriter(private val mode: Int, private val scale: Float, private val target: Any?, private val source: Any) {
+    suspend operator fun invoke(receiver: Any) {
+        if (mode == 0) {
+            val prefs = receiver as MutablePreferences
+            val key = PrefKeys.floatKey(source as String)
+            prefs.set(key, scale)
+        } else {
+            // Publishes three quarters of the value to the held state
+            val point = source as ValueHolder
+            // A scale of 8 gives 6.
+            point.setValue(Dimension(scale * 0.75f))
+        }
+    }
+}

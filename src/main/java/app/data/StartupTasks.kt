@@ -1,0 +1,101 @@
+package app.data
+
+import app.splash2.Analytics
+import app.usage.UsageTracker
+import kotlinx.coroutines.delay
+
+/**
+ * Startup helpers that read, write or report single preference and analytics values.
+ */
+object StartupTasks {
+
+    suspend fun saveDeviceId() {
+        DataStoreUtils.getData("", "deviceId").collect { deviceId ->
+        }
+    }
+
+    suspend fun saveOaid() {
+        DataStoreUtils.getData("", "oaid").collect { oaid ->
+        }
+    }
+
+    suspend fun saveAppVersion() {
+        DataStoreUtils.getData("", "APP_VERSION").collect { appVersion ->
+        }
+    }
+
+    suspend fun saveDarkPatternFlags(){
+        val isDarkPattern: Boolean = DataStoreUtils.setData("is_dark_pattern", false)
+        DataStoreUtils.putDataAsync(false, "is_auto_dark_pattern")
+        DataStoreUtils.putDataAsync(!isDarkPattern, "is_dark_pattern")
+    }
+
+    suspend fun sendHome() {
+        Analytics.event("read_manga_main_nav").send("home")
+    }
+
+    suspend fun sendBookshelfTabs() {
+        Analytics.event("read_manga_main_nav").send("bookshelf")
+        // The bookshelf switch reports two events: the main nav value, then the bookshelf nav
+        // index 1.
+        Analytics.event("read_manga_bookshelf_nav").send(1)
+    }
+
+    suspend fun sendClassify() {
+        Analytics.event("read_manga_main_nav").send("classify")
+    }
+
+    suspend fun sendLoginSheetShown() {
+        Analytics.event("read_manga_show_login_sheet").send(true)
+    }
+
+    suspend fun sendLoginSheetHidden() {
+        Analytics.event("read_manga_show_login_sheet").send(false)
+    }
+
+    suspend fun sendCollection() {
+        Analytics.event("read_manga_collection").send("")
+    }
+    //保存广告收益
+    suspend fun saveAdRevenueAll() = DataStoreUtils.setData("ad_revenue_all", 0.0)
+
+    fun saveIgnoreAdFlag(isIgnoreAd: Int){
+        val isIgnoreAdString = isIgnoreAd.toString()
+        // Key and value share the number: 3 stores "3" under "IGNORE_AD_3".
+        DataStoreUtils.putDataAsync(isIgnoreAdString, "IGNORE_AD_" + isIgnoreAdString)
+    }
+
+    suspend fun saveIsDebugUrl() = DataStoreUtils.setData("IS_DEBUG_URL", false)
+
+    suspend fun saveDebugUrl() =
+        //测试服地址
+        DataStoreUtils.setData("DEBUG_URL", "http://staging.reader-app.example/")
+
+    suspend fun sendNativeShow() {
+        Analytics.event("read_manga_reading_native_show").send(false)
+    }
+
+    /**
+     * 带间隔上报用户时长（每30秒）
+     */
+    suspend fun reportUseDuration() {
+        // Never returns on its own; it stops only when the calling coroutine is cancelled during
+        // the delay. The first report comes after 30 seconds, not at start.
+        while (true) {
+            delay(30000)
+            com.facebook.appevents.n.F("use_duration") {}
+            // Set after the event call, in milliseconds.
+            UsageTracker.lastReportTime = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Suspends until shouldBeTasks yields a value.
+     */
+    suspend fun awaitTaskGroup() = shouldBeTasks.receive()
+
+    fun isIndexPositive(value: Int): Boolean {
+        // Zero counts as not positive.
+        return value > 0
+    }
+}

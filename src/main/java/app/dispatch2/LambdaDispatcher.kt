@@ -1,0 +1,305 @@
+package app.dispatch2
+
+import android.content.Context
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import app.ad.AdApiContract
+import app.ads2.AdShowHelper
+import app.api.ComicApi
+import app.content.ContentConstants
+import app.content.RequestScope
+import app.data.DataStoreUtils
+import app.data.StartupTasks
+import app.json.JsonEncoder
+import app.mine.ToggleState
+import app.network.ClientConfigBlocks
+import app.network.ClientFactories
+import app.reader.ReadingProgressTracker
+import app.remote.RemoteService
+import app.service.AppService
+import app.splash.UiState2
+import app.splash2.Analytics2
+import app.state.ItemsState
+import app.tasks2.UserInfoManager
+import app.toast.ToastHelper
+import app.ui3.DefaultProvider
+import com.google.gson.GsonBuilder
+import de.jensklingenberg.ktorfit.Ktorfit
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.http.ContentType
+import io.ktor.serialization.gson.GsonConverter
+import k0.d3_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+
+@OptIn(KoinInternalApi::class)
+class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor ignores both arguments and always selects case 26, so every instance built
+     * through it just returns Unit.
+     */
+    constructor(index: Int, owner: m0.o) : this(26)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // Any caseIndex not listed here, including negative ones, falls through to the Gson
+        // content-negotiation setup in the else branch.
+        return when (caseIndex) {
+            0 -> {
+                with(p1 as KeyframesSpec.KeyframesSpecConfig<Float>) {
+                    // The value reaches 0f at 666 ms, exactly half of the 1332 ms duration, then
+                    // moves to 290f at the end.
+                    durationMillis = 1332
+                    0f at 666 using IndicatorEasing.easing
+                    290f at durationMillis
+                }
+                Unit
+            }
+
+            1 -> {
+                ContentConstants.configure(p1 as RequestScope)
+                Unit
+            }
+
+            // This scales the input to 70%, so 100f becomes 70f.
+            2 -> {
+                (p1 as Float) * 0.7f
+            }
+
+            3 -> {
+                val builder = p1 as ClientPluginBuilder<*>
+                val config = builder.pluginConfig as io.c_2
+                val callback = config.a
+                val setting = config.b
+                builder.on(io.b_2.a, io.f_2(setting, builder, callback as fq.n, null))
+                Unit
+            }
+
+            4 -> {
+                val options = p1 as NavOptionsBuilder
+                // With this flag, navigating to a destination already on top reuses it instead of
+                // stacking a copy.
+                options.launchSingleTop = true
+                // Because case 5 sets inclusive, the "splash" entry is removed too. Back
+                // navigation then cannot return to it.
+                options.popUpTo("splash", LambdaDispatcher(5) as PopUpToBuilder.() -> Unit)
+                Unit
+            }
+
+            5 -> {
+                (p1 as PopUpToBuilder).inclusive = true
+                Unit
+            }
+
+            6 -> {
+                UiState2(0)
+            }
+
+            7 -> {
+                UiState2(0)
+            }
+
+            8 -> {
+                qq.g0_2.F(StartupTasks(2, null, 6))
+                Unit
+            }
+
+            9 -> {
+                (p1 as d3_2).c
+            }
+
+            10 -> {
+                (p1 as d3_2).e
+            }
+
+            11 -> {
+                (p1 as d3_2).f
+            }
+
+            12 -> {
+                // The input is ignored and the scale is always 1.0f. Case 13 gives the device
+                // density instead.
+                1.0f
+            }
+
+            13 -> {
+                (p1 as Context).resources.displayMetrics.density
+            }
+
+            14 -> {
+                // No argument is accepted here: every call throws
+                if (p1 == null) {
+                    throw NullPointerException("Parameter specified as non-null is null: it")
+                }
+                throw ClassCastException()
+            }
+
+            15 -> {
+                // The argument is unused; the toast is shown before the event is recorded.
+                ToastHelper.show("success")
+                Analytics2.record()
+                Unit
+            }
+
+            16 -> {
+                val list = p1 as List<*>
+                // The whole list is stored as one JSON string. Renaming the key would leave
+                // earlier data under the old name.
+                DataStoreUtils.putDataAsync(JsonEncoder.toJson(list), "readMangaFeedbackList")
+                Unit
+            }
+
+            17 -> {
+                (p1 as ItemsState).copy(items = ArrayList())
+            }
+
+            18 -> {
+                val builder = p1 as ClassSerialDescriptorBuilder
+                // Elements get indices in the order they are added, from JsonPrimitive at 0 to
+                // JsonArray at 4. Reordering these lines changes those indices.
+                builder.element("JsonPrimitive", kr.p_2(DefaultProvider(24)))
+                builder.element("JsonNull", kr.p_2(DefaultProvider(25)))
+                builder.element("JsonLiteral", kr.p_2(DefaultProvider(26)))
+                builder.element("JsonObject", kr.p_2(DefaultProvider(27)))
+                builder.element("JsonArray", kr.p_2(DefaultProvider(28)))
+                Unit
+            }
+
+            19 -> {
+                val entry = p1 as Map.Entry<*, *>
+                val key = entry.key as String
+                val value = entry.value as kr.m_2
+                val builder = StringBuilder()
+                lr.y_2.a(builder, key)
+                // The result is the key as written by lr.y_2.a, then ':', then the value's
+                // toString().
+                builder.append(':').append(value).toString()
+            }
+
+            20 -> {
+                ToggleState(true)
+            }
+
+            21 -> {
+                ToggleState(false)
+            }
+
+            22 -> {
+                ToggleState(true)
+            }
+
+            23 -> {
+                ToggleState(false)
+            }
+
+            24 -> {
+                null
+            }
+
+            25 -> {
+                val list = p1 as List<*>
+                // The list needs at least two Number entries; a shorter list throws
+                // IndexOutOfBoundsException. Values are truncated by toInt(), so 2.9 becomes 2.
+                m0.a0_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+            }
+
+            26 -> {
+                Unit
+            }
+
+            27 -> {
+                // Singleton definitions; the first and third are created at start
+                val module = p1 as Module
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Singleton
+
+                val userInfoFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, UserInfoManager::class, null, ModuleFactories(21), kind)
+                )
+                module.indexPrimaryType(userInfoFactory)
+                module.prepareForCreationAtStart(userInfoFactory)
+
+                val progressFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, ReadingProgressTracker::class, null, ModuleFactories(22), kind)
+                )
+                // Without prepareForCreationAtStart, this tracker is built only on its first
+                // lookup.
+                module.indexPrimaryType(progressFactory)
+
+                val adFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, AdShowHelper::class, null, ModuleFactories(23), kind)
+                )
+                module.indexPrimaryType(adFactory)
+                module.prepareForCreationAtStart(adFactory)
+                Unit
+            }
+
+            28 -> {
+                val module = p1 as Module
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Singleton
+
+                val clientFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, xn.b_2::class, null, ModuleFactories(24), kind)
+                )
+                module.indexPrimaryType(clientFactory)
+
+                val ktorfitFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, Ktorfit::class, null, ModuleFactories(25), kind)
+                )
+                module.indexPrimaryType(ktorfitFactory)
+
+                // Two Ktorfit singletons exist. Asking for Ktorfit without a qualifier resolves
+                // the one from ModuleFactories(25), and the "Report" qualifier selects the other.
+                val reportQualifier = StringQualifier("Report")
+                val reportKtorfitFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, Ktorfit::class, reportQualifier, ModuleFactories(26), kind)
+                )
+                module.indexPrimaryType(reportKtorfitFactory)
+
+                val comicApiFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, ComicApi::class, null, ModuleFactories(27), kind)
+                )
+                module.indexPrimaryType(comicApiFactory)
+
+                val adApiFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, AdApiContract::class, null, ModuleFactories(28), kind)
+                )
+                module.indexPrimaryType(adApiFactory)
+
+                val remoteFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, RemoteService::class, null, ModuleFactories(29), kind)
+                )
+                module.indexPrimaryType(remoteFactory)
+
+                val serviceFactory = SingleInstanceFactory(
+                    BeanDefinition(scopeQualifier, AppService::class, null, ClientFactories(0), kind)
+                )
+                module.indexPrimaryType(serviceFactory)
+                Unit
+            }
+
+            else -> {
+                // Registers a Gson converter for JSON content
+                val config = p1 as ContentNegotiationConfig
+                val contentType = ContentType.Application.Json
+                val builder = GsonBuilder()
+                // The builder must be configured before create(), because the Gson instance
+                // reflects the builder's state only at that moment.
+                ClientConfigBlocks(5).invoke(builder)
+                val converter = GsonConverter(builder.create())
+                config.register(contentType, converter)
+                Unit
+            }
+        }
+    }
+}

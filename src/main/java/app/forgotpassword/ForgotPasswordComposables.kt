@@ -1,0 +1,403 @@
+package app.forgotpassword
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.splash2.Analytics2
+import app.codec.Codecs
+import app.compose.screens.drawableImage
+import app.core2.AppHelpers
+import app.layout.AnimatableState
+import app.layout.LayoutSpacing
+import app.links.LinkOpener
+import app.login.loginPage
+import app.pages.PageComposables
+import app.reader.compose.DetailsHeader
+import app.startup.AppHolder
+import app.data.StartupTasks
+import com.welbeno.en.flutter.comic_en.R
+import com.welbeno.en.flutter.comic_en.room.db.ComicDatabase
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import p1.h_2
+import qq.g0_2
+import vq.y_2
+
+// Two-argument lambdas sharing one class, selected by index
+class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
+
+    /**
+     * The first argument is discarded, so both constructors give the same behaviour for the same
+     * index.
+     */
+    constructor(ignored: Int, index: Int) : this(index)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (index) {
+            0 -> {
+                val composer = p1 as Composer
+                // p2 must be a non-null Int or the cast throws. Its value is not used, and
+                // h_2.F(1) is passed instead.
+                p2!! as Int
+                AppHelpers.emailInputField(composer, h_2.F(1))
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as Composer
+                p2!! as Int
+                AppHelpers.contentSection(composer, h_2.F(1))
+                return Unit
+            }
+            2 -> {
+                val composer = p1 as Composer
+                p2!! as Int
+                AppHelpers.headerSection(composer, h_2.F(1))
+                return Unit
+            }
+            3 -> {
+                val composer = p1 as Composer
+                p2!! as Int
+                AppHelpers.titleSection(composer, h_2.F(1))
+                return Unit
+            }
+            4 -> {
+                val composer = p1 as Composer
+                p2!! as Int
+                AppHelpers.footerSection(composer, h_2.F(1))
+                return Unit
+            }
+            5 -> {
+                val acc = p1 as String
+                val element = p2 as CoroutineContext.Element
+                // index 5 folds context elements into a comma-separated string. The empty
+                // accumulator means no leading separator. Example: "" with A gives "A", then "A"
+                // with B gives "A, B".
+                if (acc.isEmpty()) {
+                    return element.toString()
+                }
+                return acc + ", " + element
+            }
+            6 -> {
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
+                // index 6 is the fold for context plus. It removes any element with the same key
+                // so the new element replaces it.
+                val removed = acc.minusKey(element.key)
+                // Nothing else remains, so the element alone is the result.
+                if (removed === EmptyCoroutineContext) {
+                    return element
+                }
+                // Keep the continuation interceptor as the last element
+                val interceptor = removed[ContinuationInterceptor.Key] as ContinuationInterceptor?
+                if (interceptor == null) {
+                    return removed + element
+                }
+                val withoutInterceptor = removed.minusKey(ContinuationInterceptor.Key)
+                // Only the interceptor remained besides the new element.
+                if (withoutInterceptor === EmptyCoroutineContext) {
+                    return interceptor + element
+                }
+                return interceptor + (withoutInterceptor + element)
+            }
+            7 -> {
+                // index 7 ignores the element and adds one per element. Starting from 0 this
+                // yields the element count.
+                val base = p1 as Int
+                p2 as CoroutineContext.Element?
+                return base + 1
+            }
+            8 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                // If the low two bits of flags equal 2, no input changed. Then shouldExecute may
+                // return false and the group is skipped. Otherwise the content is emitted.
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    Text(
+                        com.facebook.appevents.h_2.O(composer, R.string.email_hilt),
+                        null,
+                        Color(4288256409L),
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        384,
+                        0,
+                        262138
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            9 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    drawableImage(
+                        R.drawable.icon_login_person,
+                        AnimatableState.withPadding(AnimatableState.withSize(Modifier, 14), 16),
+                        null,
+                        composer,
+                        48,
+                        4
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            10 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    Text(
+                        com.facebook.appevents.h_2.O(composer, R.string.password_hilt),
+                        null,
+                        Color(4288256409L),
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        384,
+                        0,
+                        262138
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    drawableImage(
+                        R.drawable.icon_login_lock,
+                        AnimatableState.withPadding(AnimatableState.withSize(Modifier, 12), 17),
+                        null,
+                        composer,
+                        48,
+                        4
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            12 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    Text(
+                        com.facebook.appevents.h_2.O(composer, R.string.password_hilt2),
+                        null,
+                        Color(4288256409L),
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        384,
+                        0,
+                        262138
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            13 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    drawableImage(
+                        R.drawable.icon_login_lock,
+                        AnimatableState.withPadding(AnimatableState.withSize(Modifier, 12), 17),
+                        null,
+                        composer,
+                        48,
+                        4
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            14 -> {
+                val composer = p1 as Composer
+                p2!! as Int
+                loginPage(composer, h_2.F(1))
+                return Unit
+            }
+            15 -> {
+                val url = p1 as String
+                val title = p2 as String
+                Analytics2.launchRequested = true
+                LinkOpener.open(Codecs.pack(title, url))
+                // The url and title are passed to LinkOpener as one value built by Codecs.pack.
+                // launchRequested is set before the link opens.
+                g0_2.A(g0_2.d(), null, null, StartupTasks(2, null, 12), 3)
+                return Unit
+            }
+            16 -> {
+                val acc = p1
+                val element = p2 as CoroutineContext.Element
+                // index 16 counts ThreadContextElements. Other elements pass the accumulator
+                // through unchanged.
+                if (element !is ThreadContextElement<*>) {
+                    return acc
+                }
+                // A non-Int accumulator counts as 1. Example: starting at 0, the first match
+                // returns the element itself. The next match sees a non-Int, so it gives 2, then
+                // 3.
+                val count = if (acc is Int) acc else 1
+                if (count == 0) {
+                    return element
+                }
+                return count + 1
+            }
+            17 -> {
+                val cur = p1 as ThreadContextElement<*>?
+                val element = p2 as CoroutineContext.Element
+                // index 17 keeps the first ThreadContextElement found. Later ones are ignored.
+                if (cur != null) {
+                    return cur
+                }
+                if (element is ThreadContextElement<*>) {
+                    return element
+                }
+                return null
+            }
+            18 -> {
+                val states = p1 as y_2
+                val element = p2 as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
+                    // updateThreadContext returns the previous thread state. That state is stored
+                    // at the same slot d as its element so each old value stays paired with its
+                    // element. d advances only after both writes.
+                    val old = element.updateThreadContext(states.a)
+                    states.b[states.d] = old
+                    states.c[states.d++] = element as ThreadContextElement<Any?>
+                }
+                return states
+            }
+            19 -> {
+                val composer = p1 as Composer
+                p2!! as Int
+                PageComposables.mainPage(composer, h_2.F(1))
+                return Unit
+            }
+            20 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    Text(
+                        "复制",
+                        LayoutSpacing.padding(Modifier, 10, 0.0f, 2),
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        54,
+                        0,
+                        262140
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            21 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    DetailsHeader(null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            22 -> {
+                p1 as Scope
+                p2 as ParametersHolder
+                // index 22 is a Koin factory that builds ComicDatabase on the "read_manga.db" file
+                // with the application context from AppHolder.
+                val builder = sb.a_2.m(AppHolder.app, ComicDatabase::class.java, "read_manga.db")
+                builder.p = false
+                builder.q = true
+                return builder.b() as ComicDatabase
+            }
+            23 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                // Indices 23, 24 and the else branch each fetch ComicDatabase from the scope and
+                // return one DAO. Every index above 24 falls through to historyDao.
+                return scope.get<ComicDatabase>(ComicDatabase::class, null).comicDao()
+            }
+            24 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                return scope.get<ComicDatabase>(ComicDatabase::class, null).chapterDao()
+            }
+            else -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                return scope.get<ComicDatabase>(ComicDatabase::class, null).historyDao()
+            }
+        }
+    }
+
+}

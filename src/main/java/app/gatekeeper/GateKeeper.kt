@@ -1,0 +1,4 @@
+package app.gatekeeper
+
+/** A named gatekeeper flag and its value. */
+data class GateKeeper(val name: String, val value: Boolean)

@@ -1,0 +1,69 @@
+package app.main;
+
+import modifiers.Modifier2;
+
+import functions.Function0;
+import functions.Function2;
+
+import runtime.Composer;
+import runtime.ComposeUpdater;
+
+import app.home.HomeScreenKt;
+
+import app.ui.shared.AppUtil;
+
+import stdlib.Unit;
+
+/**
+ * Kind 0 draws a tab item with a TabEntry payload. Kind 1 draws a more button with a String
+ * payload.
+ */
+public final class LoadLambda implements Function2 {
+    public final Modifier2 state;
+    public final boolean flag;
+    public final Function0 onDone;
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * Always kind 0, and the trailing int is ignored.
+     */
+    public LoadLambda(Modifier2 state, boolean z, TabEntry tabEntry, Function0 function0, int i) {
+        this.kind = 0;
+        this.state = state;
+        this.flag = z;
+        this.payload = tabEntry;
+        this.onDone = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                AppUtil.showTabItem(this.state, this.flag, (TabEntry) this.payload, this.onDone, composer, ComposeUpdater.updateChangedFlags(1));
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int F = ComposeUpdater.updateChangedFlags(1);
+                Modifier2 modifier2 = this.state;
+                // The modifier goes after the callback here, while kind 0 passes it first.
+                HomeScreenKt.MoreButton((String) this.payload, this.flag, this.onDone, modifier2, composer2, F);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Always kind 1, and the leading int is ignored.
+     */
+    public LoadLambda(int i, Modifier2 modifier2, Function0 function0, String str, boolean z) {
+        this.kind = 1;
+        this.payload = str;
+        this.flag = z;
+        this.onDone = function0;
+        this.state = modifier2;
+    }
+}

@@ -1,0 +1,207 @@
+package app.main
+
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.CursorAnchorInfo
+import androidx.compose.material3.bc_2
+import app.ads.MultiCaseLambda
+import app.chapter.ReadChapterState
+import app.codec.DispatchFunction
+import app.comic.pipeline.InputSessionOwner
+import app.comic.pipeline.VariantHolder
+import app.common.SemanticsKey
+import coroutines.ContentState
+import app.coroutines.ResultCollector
+import app.coroutines.SessionCoordinator
+import app.coroutines.SessionData
+import app.coroutines.SessionReason
+import app.data.SubscriptionManager
+import app.foundation.concurrent.ResultConsumer
+import app.holder2.TaggedHolder
+import app.listing.EventRecord
+import app.listing.ListState
+import app.listing.PageState
+import app.reader.ReadingUiState
+import app.scroll.Batcher
+import app.scroll.ChannelEmitter
+import app.signin.SignInViewModel
+import app.splash2.DelegatingLambda
+import app.widget.ViewEventSink
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomeTabRed
+import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import p1.f3_2
+import sq.g_2
+import tq.l1
+
+/**
+ * The kind code picks a branch, and each branch casts source and value to its own types, so a kind
+ * paired with the wrong source fails with ClassCastException on the first emit.
+ */
+class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCollector<Any?> {
+    /**
+     * Kind 13 makes every emitted value go straight to the channel.
+     */
+    constructor(channel: SendChannel<Any?>) : this(source = channel, kind = 13)
+
+    /**
+     * Kind 14 drops events silently once the channel is closed, while kind 13 lets the exception
+     * reach the caller.
+     */
+    private suspend fun sendEvent(g: EventRecord) {
+        try {
+            val b = source as ListState
+            b.channel.send(g)
+        } catch (e: ClosedSendChannelException) {
+            // The channel is closed; the event is dropped
+        }
+    }
+
+    /**
+     * The flow sees the key before the consumer does; the consumer is not reached if the emit
+     * throws.
+     */
+    private suspend fun forward(s: SemanticsKey) {
+        val b2 = source as ResultCollector
+        val b = b2.flow as l1<Any?>
+        b.emit(s)
+        val b1 = b2.consumer as ResultConsumer
+        b1.consume(s)
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val b1 = value as ReadMangaHomeTabRed?
+                val b = source as MainViewModel
+                // A null value clears the red state and sets both flags to false, because null ==
+                // 1 is false.
+                val _readMangaRedState = b1?.readMangaRedState
+                b.setState(MultiCaseLambda(_readMangaRedState, 17))
+                val _showWelfare = b1?.isShowWelfare == 1
+                b.setState(bc_2(_showWelfare, 4))
+                val _showMineTask = b1?.isShowMineTask == 1
+                b.setState(bc_2(_showMineTask, 3))
+            }
+
+            1 -> {
+                val b1 = value as SessionData
+                val b = source as SessionCoordinator
+                // Session data is stored before loading so the load sees the new session.
+                b.sessionData = b1
+                b.load(b1.session.id, SessionReason.GENERAL)
+            }
+
+            2 -> {
+                val b = source as VariantHolder
+                // Below API 34 this kind does nothing.
+                if (Build.VERSION.SDK_INT >= 34) b.getInputMethodManager().startStylusHandwriting(b.view as View)
+            }
+
+            3 -> {
+                val b = source as TaggedHolder
+                b.refresh()
+            }
+
+            4 -> {
+                val b1 = value as CursorAnchorInfo
+                val b = (source as InputSessionOwner).holder
+                b.getInputMethodManager().updateCursorAnchorInfo(b.primary as View, b1)
+            }
+
+            5 -> {
+                // Any Number is accepted and converted to a float.
+                val f = (value as Number).toFloat()
+                val b = source as ViewEventSink
+                b.target.update(f)
+            }
+
+            6 -> {
+                val b = source as SignInViewModel
+                b.loadSignInRules()
+                b.loadTaskList()
+            }
+
+            7 -> {
+                // Errors from the callback are logged and swallowed, so later values are still
+                // delivered.
+                try {
+                    val b = source as DelegatingLambda
+                    b.invoke(value)
+                } catch (t: Exception) {
+                    t.printStackTrace()
+                    Log.e("GFlowBus", "FlowBus - Error:$t")
+                }
+            }
+
+            8 -> {
+                try {
+                    val b = source as (Any?) -> Unit
+                    b.invoke(value)
+                } catch (t: Exception) {
+                    t.printStackTrace()
+                    Log.e("GFlowBus", "FlowBus - Error:$t")
+                }
+            }
+
+            9 -> {
+                val f = (value as Number).toInt()
+                val b = source as f3_2<*>
+                val size = (b.value as ReadingUiState).images?.size ?: 0
+                if (size != 0) {
+                    // Preload the image URLs of up to six pages starting at the current one
+                    val r = if (size > f + 6) f + 6 else size
+                    val _comicImgs = (b.value as ReadingUiState).images?.map { it.url }?.subList(f, r)
+                        ?.ifEmpty { null }
+                    if (_comicImgs != null) {
+                        try {
+                            SubscriptionManager.preload(_comicImgs)
+                        } catch (t: Exception) {
+                            t.printStackTrace()
+                        }
+                    }
+                }
+            }
+
+            10 -> {
+                val u2 = value as ReadMangaUserInfo?
+                val b = source as ReadChapterState
+                val _vip = u2?.isVip
+                // Only isVip == 1 counts as VIP; otherwise the current chapter is reloaded if its
+                // id is known.
+                if (u2 != null && _vip != null && _vip == 1) b.setState(DispatchFunction(9))
+                else {
+                    val rs = b.uiState.value.chapterId
+                    if (rs != null) b.loadChapter(rs, null)
+                }
+            }
+
+            11 -> {
+                val b = source as ChannelEmitter
+                // Auto-scroll stops unless the controller is in the Batcher state.
+                if (b.controller.currentState() !is Batcher) b.stopAutoScroll(true)
+            }
+
+            12 -> forward(value as SemanticsKey)
+            13 -> (source as SendChannel<Any?>).send(value)
+            14 -> sendEvent(value as EventRecord)
+            15 -> {
+                val b = source as g_2
+                // The emitted value is ignored.
+                b.b(Unit)
+            }
+
+            else -> {
+                // Every kind not listed above, including unknown ones, lands here and expects a
+                // PageState.
+                val adp2 = value as PageState
+                val b = source as ContentState
+                b.state.value = adp2
+            }
+        }
+    }
+
+}

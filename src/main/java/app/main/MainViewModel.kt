@@ -1,0 +1,46 @@
+package app.main
+
+import androidx.lifecycle.viewModelScope
+import app.ads.CoroutineTask
+import app.ads.MultiCaseLambda
+import app.ads2.SuspendTask
+import app.api.ComicApi
+import app.mvi.MviViewModel
+import app.splash2.Analytics
+import kotlinx.coroutines.launch
+
+/**
+ * 主页面 ViewModel
+ */
+class MainViewModel(
+    /**
+     * 漫画 API
+     */
+    private val api: ComicApi
+) : MviViewModel<MainState>(
+    MainState(
+        null,
+        false,
+        listOf(
+            MainTab.HOME,
+            MainTab.CLASSIFY,
+            MainTab.BOOKSHELF
+        )
+    )
+) {
+    private val tag = "MainVM"
+
+    /**
+     * 数据初始化
+     */
+    init {
+        // Both tasks run in viewModelScope and are cancelled when the ViewModel is cleared.
+        viewModelScope.launch(block = SuspendTask(this, null, 2))
+
+        viewModelScope.launch(block = CoroutineTask(this, null, 7))
+
+        // The observation is bound to viewModelScope, so it ends with the ViewModel.
+        Analytics.with("read_manga_main_nav")
+            .observe(viewModelScope, MultiCaseLambda(this, 16))
+    }
+}

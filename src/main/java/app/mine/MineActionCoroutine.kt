@@ -1,0 +1,23 @@
+package app.mine
+
+import app.api.ComicApiImpl
+
+class MineActionCoroutine(
+    private val switchIndex: Int,
+    private val viewModel: MineViewModel
+) {
+    suspend operator fun invoke(): Any? {
+        // The cast throws if api is any other ComicApi implementation.
+        val api = viewModel.api as ComicApiImpl
+        // Only 0 pings; every other index fetches ad status.
+        return when (switchIndex) {
+            0 -> {
+                api.fetchPing()
+            }
+
+            else -> {
+                api.fetchAdStatus()
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.reader;
+
+import app.ads.LazyFactory;
+
+import app.ads2.AdManager;
+import app.ads2.AdSourceAction;
+
+import pipeline.PipelineLoadCoroutine;
+
+import suspension.ContinuationImpl2;
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+import stdlib.ResultKt;
+import core.Unit;
+
+import func.Function2;
+
+import kx.CoroutineBuilders;
+import kx.CoroutineScope;
+
+import app.main.StartupTasks;
+
+import app.util2.NavigationHelper;
+
+import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coroutine body with two modes. Mode 0 dispatches cached ads and then launches a pipeline load
+ * for index. Any other mode loads data through NavigationHelper and passes a mode-0 instance
+ * along.
+ */
+public final class AdLoadCoroutine extends ContinuationImpl2 implements Function2 {
+    public final int mode;
+    public final ReadingViewModel viewModel;
+    public final int index;
+
+    public AdLoadCoroutine(ReadingViewModel viewModel, int index, Continuation2 continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.index = index;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        switch (mode) {
+            case 0:
+                int index = this.index;
+                return new AdLoadCoroutine(viewModel, index, continuation, 0);
+            default:
+                int index2 = this.index;
+                return new AdLoadCoroutine(viewModel, index2, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        switch (mode) {
+            case 0:
+                // No branch of the body suspends, since each one returns Unit. Its result can
+                // therefore be ignored and Unit returned.
+                AdLoadCoroutine coroutine = (AdLoadCoroutine) create(scope, (Continuation2) continuation);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                AdLoadCoroutine coroutine2 = (AdLoadCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+                Unit unit2 = Unit.INSTANCE;
+                coroutine2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        int index = this.index;
+        switch (mode) {
+            case 0:
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows if the coroutine was resumed with a failure.
+                ResultKt.throwOnFailure(result);
+                ReadingViewModel viewModel = this.viewModel;
+                // Ads are dispatched only when the view model has an ad config. The pipeline
+                // launch below runs either way.
+                if (viewModel.adConfig != null) {
+                    Object configState = AdManager.configState;
+                    try {
+                        HashMap cachedAds = AdManager.cachedAds;
+                        if (cachedAds != null) {
+                            // Each cached entry is dispatched with the tab id of its first configuration.
+                            for (Map.Entry entry : (Set<Map.Entry>) cachedAds.entrySet()) {
+                                String key = (String) entry.getKey();
+                                // get(0) assumes every cached list is non-empty. An empty list
+                                // throws here and the catch below ends the loop, skipping the
+                                // remaining entries.
+                                AdManager.dispatchAd(((AdConfigData) ((List) entry.getValue()).get(0)).getTabId(), key, new AdSourceAction(key), new LazyFactory(12));
+                            }
+                        }
+                    } catch (Throwable e) {
+                        // The failure is wrapped and dropped, so an ad error never prevents the
+                        // pipeline launch.
+                        ResultKt.createFailure(e);
+                    }
+                }
+                CoroutineBuilders.launch(androidx.lifecycle.u0_2.i(viewModel), null, null, new PipelineLoadCoroutine(index, viewModel, null), 3);
+
+                return unit;
+            default:
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                ReadingViewModel viewModel2 = this.viewModel;
+                NavigationHelper.loadData(viewModel2, new ChapterLoadCoroutine(1, viewModel2, null), new StartupTasks(2, null, 9), new AdLoadCoroutine(viewModel2, index, null, 0), new StartupTasks(2, null, 10), false);
+                return unit;
+        }
+    }
+}

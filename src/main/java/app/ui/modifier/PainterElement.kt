@@ -1,0 +1,88 @@
+package app.ui.modifier
+
+import d3.ModifierNodeElement
+import d3.m_2
+import d3.o
+import e3.InspectorInfo
+import k2.t_2
+import k2.v0_2
+
+internal class PainterElement(
+
+    val color: Long,
+
+    val colorFilter: v0_2,
+
+    val inspectAction: (InspectorInfo) -> Unit,
+
+    ) : ModifierNodeElement<PainterNode>() {
+
+    /**
+     * Alpha is fixed at 1f for every instance, so the alpha comparison in equals never differs.
+     */
+    val alpha = 1f
+
+    /**
+     * The size is set only here. update never resets it, so a reused node keeps whatever size it
+     * holds now.
+     */
+    override fun create(): PainterNode {
+
+        val node = PainterNode()
+
+        node.color = color
+
+        node.colorFilter = colorFilter
+
+        // two NaN floats packed into one long
+        node.size = 9205357640488583168L
+
+        return node
+    }
+
+    /**
+     * m_2.g(node).E() runs only when the color filter actually changed. A color change alone skips
+     * it, but o.h(node) always runs.
+     */
+    override fun update(node: PainterNode) {
+
+        node.color = color
+
+        if (node.colorFilter != colorFilter) {
+
+            node.colorFilter = colorFilter
+
+            m_2.g(node).E()
+        }
+
+        o.h(node)
+    }
+
+    override fun InspectorInfo.inspectableProperties() = inspectAction.invoke(this)
+
+    override fun equals(other: Any?): Boolean {
+
+        val that = other as? PainterElement ?: return false
+
+        return t_2.c(
+
+            color,
+
+            that.color
+
+        ) && null == null && alpha == that.alpha && colorFilter == that.colorFilter
+    }
+
+    override fun hashCode(): Int {
+
+        var result = color.hashCode()
+
+        // Multiplying without adding gives this slot a zero contribution. It lines up with the
+        // null == null term in equals.
+        result *= 31
+
+        result = 31 * result + alpha.hashCode()
+
+        return 31 * result + colorFilter.hashCode()
+    }
+}

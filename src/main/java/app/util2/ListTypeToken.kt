@@ -1,0 +1,8 @@
+package app.util2
+
+import app.reflect.TypeTokenWrapper
+
+/**
+ * Subclassing keeps List<Any> in the generic superclass, where it can be read at runtime.
+ */
+public class ListTypeToken : TypeTokenWrapper<List<Any>>()

@@ -1,0 +1,278 @@
+package app.util2
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.ui.modifier.SemanticsProperties
+import app.comic.pipeline.DispatchTask
+import app.comic.pipeline.MultiTaskCoroutine
+import app.common.Defaults
+import app.coroutines.appScope
+import app.coroutines.launchTask
+import app.data.DataStoreUtils
+import app.data.StartupTasks
+import app.errors.IOException2
+import app.flow.FlowEmitter
+import app.flow.FlowFactory
+import app.flow.FlowSource2
+import app.flow.FlowTransform
+import app.http.HttpConfig
+import app.lifecycle.ActivityHolder
+import app.lifecycle.AppStateHolder
+import app.mvi.MviViewModel
+import app.navigation.navigateTo
+import app.net.NetCallBlock
+import app.reactive.ReactiveSource
+import app.route.openDetail
+import app.route.openDetailWithParent
+import app.route.openDetailWithTitle
+import app.sync.SyncBlock
+import app.tasks2.TaskChain
+import app.ui.core.Modifier2
+import app.ui.core.ModifierMaterializer
+import app.ui.platform.ColorShaderBrush
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComicAction
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object NavigationHelper {
+
+    @JvmField
+    val errorCodes = intArrayOf(
+        0,
+        100000,
+        100001,
+        100006,
+        10106,
+        20000
+    )
+
+    /**
+     * `Modifier.clickable` 的语法糖。
+     */
+    fun Modifier2.clickable(
+        onClick: () -> Unit,
+    ): Modifier2 = ModifierMaterializer.materialize(this, ColorShaderBrush.defaultBrush, SemanticsProperties(1, onClick))
+
+    /**
+     * 按 [ReadMangaComicAction.type] 执行对应的跳转或动作。
+     */
+    fun navigateAction(navController: NavController, action: ReadMangaComicAction?) {
+        // A null action is ignored before anything is logged.
+        action ?: return
+        "ComicAction.type=${action.type}".logVerbose()
+        // Types 0 and 5, and any type without a branch, do nothing.
+        when (action.type) {
+            0 -> {/* 空 */
+
+            }
+
+            1 -> openDetail(navController, action.actionId)
+            2 -> openDetailWithParent(navController, action.parentActionId.orEmpty(), action.actionId?.toInt() ?: 0)
+            3 -> openDetailWithTitle(navController, action.actionId.orEmpty(), action.actionTitle.orEmpty(), 0)
+            4 -> {
+                // 打开 web 路由，标题和地址分别编码。
+                val title = action.actionTitle ?: ""
+                val url = action.actionUrl ?: ""
+                // Each part is encoded so slashes in the title or address cannot split the route
+                // into extra segments.
+                navController.navigateTo("web/${Uri.encode(title)}/${Uri.encode(url)}")
+            }
+
+            5 -> Unit
+            6 -> launchTask(appScope(), block = StartupTasks(2, null, 14))
+            7 -> launchTask(appScope(), block = StartupTasks(2, null, 15))
+            8 -> openDetailWithTitle(navController, action.actionId.orEmpty(), action.actionTitle.orEmpty(), 2)
+            10 -> navController.navigateTo("google_pay")
+            9 -> {
+                val m = Intent()
+                m.action = "android.intent.action.VIEW"
+                m.data = Uri.parse(
+                    (if (action.actionUrl?.startsWith("http://") == true || action.actionUrl?.startsWith(
+                            "https://"
+                        ) == true
+                    ) action.actionUrl else "https://" + action.actionUrl
+                        ) as String?
+                )
+                val appState = AppStateHolder.instance
+                // While the app is in the background the application context is used even if an
+                // activity is held; with no held activity it is also the fallback.
+                val ctx = if (!appState.isInBackground) {
+                    val activity = ActivityHolder.get()
+                    activity ?: ActivityHolder.appContext()
+                } else {
+                    ActivityHolder.appContext()
+                }
+                m.apply {
+                    // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a
+                    // non-Activity context.
+                    if (ctx !is Activity) {
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                }
+                ctx.startActivity(m)
+            }
+        }
+    }
+
+    /**
+     * 绑定 [action] 的点击修饰符。
+     */
+    fun Modifier2.clickableAction(action: ReadMangaComicAction?): Modifier2 = ModifierMaterializer.materialize(this, ColorShaderBrush.defaultBrush, SyncBlock(action, 9))
+
+    /**
+     * 简化事件上的 view 层 Flow 监听。
+     */
+    @Composable
+    fun FlowSource2.bindFlow(
+        modifier: CoroutineContext = EmptyCoroutineContext,
+        block: Function1<*, *>,
+    ) {
+        val effFlow = remember(this, block, EmptyCoroutineContext) { MultiTaskCoroutine(this, block, null, 8) }
+        // The effect restarts whenever effFlow is recreated.
+        LaunchedEffect(Unit, effFlow)
+    }
+
+    /**
+     * 每天只执行一次 [task]：用 DataStore 在 [key] 下记录上次执行的日期，
+     * 同一天就不再调用。
+     */
+    suspend fun runOncePerDay(key: String, task: DispatchTask) {
+        val nowString = Date().let { date ->
+            val formatter = Defaults.DEFAULT_SPEC.get().getOrPut("yyyy-MM-dd") { SimpleDateFormat("yyyy-MM-dd") }
+            formatter.format(date)
+        }
+        val s = nowString
+
+        // An empty stored value means no earlier run, so the task runs.
+        val last = DataStoreUtils.setData(key, "") as String
+        if (last.isNotEmpty() && last == s) return
+
+        // The date is saved before the task runs, so a task that throws still counts as done for
+        // today and is not retried until the date changes.
+        DataStoreUtils.putDataAsync(
+            s,
+            key,
+        )
+        task.invoke()
+    }
+
+    /**
+     * 以 [InitialState] 创建状态流。
+     */
+    fun MviViewModel.createStateFlow(): FlowEmitter = FlowFactory.stateFlowOf(InitialState(false))
+
+    fun navigateToColumn(chapter: ReadMangaColumnList?, navController: NavController) {
+        if (chapter == null) {
+            return
+        }
+        // A null id throws here; only a null chapter is skipped.
+        openDetail(navController, chapter.id!!)
+    }
+
+    fun navigateToHome() {
+        launchTask(appScope(), block = StartupTasks(2, null, 13))
+    }
+
+    /**
+     * 把 [fetchNetWork] 包装成流，串上 [cacheSuccess] 与错误处理 [error] 后收集。
+     */
+    suspend fun collectWithFallback(
+        fetchNetWork: Function1<*, *>,
+        cacheSuccess: Function2<*, *, *>,
+        error: Function2<*, *, *>,
+    ) {
+        val ks = FlowTransform(
+            TaskChain(ReactiveFlow(ReactiveSource(NetCallBlock(fetchNetWork, null)), 0), NetCallBlock(cacheSuccess, null, 2), 1),
+            IOException2(error, null)
+        )
+        FlowFactory.collect(ks)
+    }
+
+    /**
+     * 在 viewModelScope 中启动 [loadApi] 的加载流程。
+     */
+    fun ViewModel.loadData(
+        loadApi: Function1<*, *>,
+        onLoadEvent: Function2<*, *, *>,
+        onSuccess: Function2<*, *, *>,
+        onError: Function2<*, *, *>,
+        isNotRun: Boolean,
+    ) {
+        launchTask(viewModelScope, block = FlowPipelineSuspend(isNotRun, onLoadEvent, loadApi, onSuccess, onError, null))
+    }
+
+    /** 按 [level] 输出日志，[HttpConfig.enabled] 关闭时不输出。 */
+    fun logByLevel(level: LogLevel, tag: String, message: String) {
+        // When disabled, every level is dropped, errors included.
+        if (!HttpConfig.enabled) return
+        when (level) {
+            LogLevel.V -> Log.v(tag, message)
+            LogLevel.D -> Log.d(tag, message)
+            LogLevel.I -> Log.i(tag, message)
+            LogLevel.W -> Log.w(tag, message)
+            LogLevel.E -> Log.e(tag, message)
+        }
+    }
+
+    /** 以 [LogLevel.E] 级别输出。 */
+    fun String.logVerbose(tag: String = "ComicIslandCompose") {
+        logByLevel(LogLevel.E, tag, this)
+    }
+
+    /** 以 [LogLevel.I] 级别输出。 */
+    fun String.logInfo(tag: String) {
+        logByLevel(LogLevel.I, tag, this)
+    }
+
+    /**
+     * 当前页面不是 [rootRoute] 时返回上一页。
+     */
+    fun NavController.navigateBackToMain(rootRoute: String = "main") {
+        // With an empty back stack the route is null, which never equals rootRoute, so a pop is
+        // still attempted.
+        val path = currentBackStackEntry?.destination?.route
+        val route = path
+        val isMainScreen = route == rootRoute
+        if (isMainScreen) {
+            return
+        }
+        // Any failure while popping is ignored.
+        try {
+            popBackStack()
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * 在 viewModelScope 中启动 [loadApi] 的加载流程，结果交给 [onSuccess]。
+     */
+    fun MviViewModel.loadWithCallbacks(
+        loadApi: Function1<*, *>,
+        isNotRun: Boolean = true,
+        shouldRetryOn: Function1<*, *>? = null,
+        onSuccess: Function1<*, *>,
+    ) {
+        launchTask(
+            viewModelScope,
+            block = FlowCollectSuspend(
+                this,
+                onSuccess,
+                shouldRetryOn,
+                isNotRun,
+                loadApi,
+                null,
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.e1_2
+import app.reflect.className
+
+/**
+ * Helper class for creating a factory based on a set of
+ * [ViewModel]s [ViewModelInitializer] initializers.
+ *
+ * @param initializers set of [ViewModel] [ViewModelInitializer]
+ */
+class ViewModelFactory(
+    vararg val initializers: ViewModelInitializer<*>,
+) : e1_2 {
+    /**
+     * Uses the first initializer whose clazz matches the requested class. No match, or an
+     * initializer returning null, throws IllegalArgumentException.
+     */
+    override fun <T : ViewModel> c(modelClass: Class<T>, extras: MutableCreationExtras): T {
+        val modelKClass = modelClass.kotlin
+        val initializer = initializers.find { it.clazz == modelKClass }
+        @Suppress("UNCHECKED_CAST")
+        val vm = initializer?.initializer?.invoke(extras) as T?
+        require(vm != null) { "No initializer set for given class ${modelKClass.className}" }
+        return vm
+    }
+}

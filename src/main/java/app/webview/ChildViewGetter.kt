@@ -1,0 +1,15 @@
+package app.webview
+
+import android.webkit.WebView
+import android.widget.ProgressBar
+
+class ChildViewGetter(val holder: WebViewHolder, val index: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        return when (index) {
+            // Casts throw unless child 0 is a WebView and child 1 a ProgressBar.
+            0 -> holder.mView.getChildAt(0) as WebView
+            else -> holder.mView.getChildAt(1) as ProgressBar
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.welbeno.en.flutter.comic_en.network.bean
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * Both values are read-only Ints, and null means the response omitted that key.
+ */
+@Keep
+data class ReadMangaChargeReturn(
+    @field:JsonFieldName("isAdWatch")
+    val isAdWatch: Int? = null,
+    @field:JsonFieldName("remainingAdFreeCount")
+    val remainingAdFreeCount: Int? = null
+)

@@ -1,0 +1,246 @@
+package googlepay
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.api.ComicApi
+import app.startup.AppHolder
+import billing.BillingStateListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.welbeno.en.flutter.comic_en.R
+import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
+import com.facebook.appevents.n
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.mvi.MviViewModel
+import toast.ToastHelper
+import app.tasks2.UserInfoManager
+import app.util2.NavigationHelper
+
+class GooglePayUtil(
+    private val userInfoManager: UserInfoManager,
+    private val api: ComicApi
+) : MviViewModel<GooglePayState>(GooglePayState(null,0,"","")) {
+    private val logTag = "GooglePayUtil"
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+        log("initBillingClient:PurchasesUpdatedListener=$billingResult")
+        when (billingResult.responseCode) {
+            BillingClient.BillingResponseCode.OK -> {
+                /*解锁功能并确认购买*/
+                viewModelScope.launch {
+                    purchases?.forEach {
+                        // Only the purchase whose orderId matches the order in the current state
+                        // is acknowledged, and acknowledgement verifies it afterwards. Every other
+                        // purchase in the update is verified without acknowledgement.
+                        val orderId = uiState.value.orderId
+                        if (it.orderId == orderId) {
+                            acknowledgePurchase(it)
+                        } else {
+                            verifyPurchase(it)
+                        }
+                    }
+                }
+            }
+
+            BillingClient.BillingResponseCode.USER_CANCELED ->
+                log("initBillingClient:用户取消了购买操作")
+
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED ->
+                log("initBillingClient:用户拥有此商品")
+
+            else -> {
+                // 处理其他错误
+                log("initBillingClient:处理其他错误=${billingResult.responseCode}-${billingResult.debugMessage}")
+                // Any response code other than OK, USER_CANCELED or ITEM_ALREADY_OWNED is reported
+                // as status 1. Cancel and already-owned only log and emit no event.
+                handleEvent(PayEvent(status = 1))
+            }
+        }
+    }
+    /**
+     * The listener must be set here, because purchase results reach this class only through
+     * purchasesUpdatedListener. Pending purchases are accepted for prepaid plans and one-time
+     * products.
+     */
+    private val billingClient: BillingClient =
+        BillingClient.newBuilder(AppHolder.getApp())
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases(
+                PendingPurchasesParams.newBuilder()
+                    .enablePrepaidPlans()
+                    .enableOneTimeProducts()
+                    .build()
+            ).enableAutoServiceReconnection()
+            .build()
+
+    init {
+        viewModelScope.launch {
+            PayVerifyCoroutine(this@GooglePayUtil)
+        }
+        // This runs separately from the launch above, so the two PayVerifyCoroutine calls don't
+        // wait for each other.
+        viewModelScope.launch {
+            PayVerifyCoroutine(this@GooglePayUtil, cancel = true)
+        }
+
+        NavigationHelper.launchRequest(
+            this@GooglePayUtil, {
+                LoadPayDataCoroutine(this@GooglePayUtil)
+            }, false, {
+
+            }, {
+
+            }
+        )
+
+        startConnection()
+
+        viewModelScope.launch {
+            SuspendTask(this@GooglePayUtil)
+        }
+    }
+
+    private var userId = ""
+
+    fun startConnection() {
+        log("startConnection:Starting connection.isReady = ${billingClient.isReady}")
+        // Skipping a client that is already ready avoids starting a second connection on top of
+        // the live one.
+        if (billingClient.isReady) {
+            log("startConnection:Already connected. Skipping...")
+            return
+        }
+        billingClient.startConnection(BillingStateListener(this))
+    }
+
+    //查询商品
+    suspend fun queryProductDetails(productIdList: List<String>?): List<ProductDetails> {
+        // This polls every 100 ms with no upper bound, so the call suspends until the client
+        // connects or the calling coroutine is cancelled.
+        while (!billingClient.isReady) {
+            delay(100)
+        }
+        log("queryProductDetails:Querying product details productIdList=${productIdList}")
+        // A null list returns empty only after the wait above, so even a null request waits for
+        // the connection.
+        productIdList ?: return emptyList()
+        val productList = ArrayList<QueryProductDetailsParams.Product>(productIdList.size)
+        productIdList.forEach {
+            // Every id is queried as a subscription ("subs"), so other product types are not found
+            // by this query.
+            productList += QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(it)
+                .setProductType("subs").build()
+        }
+        val queryProduct = QueryProductDetailsParams.newBuilder()
+            .setProductList(productList).build()
+        // 使用异步线程去查询商品详情
+        val result =
+            billingClient.queryProductDetails(queryProduct)
+        Log.d(logTag, "queryProductDetails result: ${result.productDetailsList}")
+        // A failed query and an empty result both return an empty list, so callers cannot tell
+        // them apart.
+        if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            return result.productDetailsList ?: emptyList()
+        }
+        return emptyList()
+    }
+
+    //发起支付
+    fun buy(productId: String) {
+        log("buy:Buy productId=$productId")
+        viewModelScope.launch {
+            LaunchBillingCoroutine(this@GooglePayUtil, productId = productId)
+        }
+    }
+
+    //确认购买
+    private suspend fun acknowledgePurchase(purchase: Purchase) {
+        log("acknowledgePurchase:Handling purchase $purchase")
+        /*购买验证*/
+        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+            val acknowledgePurchaseParams =
+                AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+                    .build()
+            val result = billingClient.acknowledgePurchase(acknowledgePurchaseParams)
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                /*发放权益*/
+                viewModelScope.launch {
+                    // Reporting runs in its own coroutine, so verifyPurchase starts without
+                    // waiting for it.
+                    ReportHelper.reportPay(
+                        ReadMangaPayVerifyBean(
+                            purchase.packageName,
+                            userId,
+                            purchase.purchaseToken,
+                            uiState.value.orderId
+                        )
+                    )
+                }
+                verifyPurchase(purchase)
+            } else {
+                log("acknowledgePurchase:Acknowledge purchase failed")
+                handleEvent(PayEvent(status = 1))
+            }
+        } else {
+            log("acknowledgePurchase:Purchase is not yet acknowledged")
+            handleEvent(PayEvent(status = 1))
+        }
+    }
+
+    //验证支付结果
+    fun verifyPurchase(purchase: Purchase?) {
+        var basePayRequestEntity: ReadMangaPayVerifyBean? = null
+        try {
+            // A null purchase blocks the calling thread while PayVerifyCoroutine rebuilds the
+            // bean. Any exception is swallowed and leaves the bean null.
+            basePayRequestEntity = if (purchase == null)
+                runBlocking {
+                    PayVerifyCoroutine(this@GooglePayUtil, cancel = true)
+                }
+            else {
+                ReadMangaPayVerifyBean(
+                    purchase.packageName,
+                    userId,
+                    purchase.purchaseToken,
+                    uiState.value.orderId
+                )
+            }
+        } catch (_: Exception) {
+        }
+        // A non-null purchase always yields a bean, so the toast shows only when there is neither
+        // a purchase nor a recovered bean.
+        if (basePayRequestEntity == null && purchase == null) {
+            ToastHelper.showToast(R.string.no_activation_order_found)
+            return
+        }
+        log("payVerify:$basePayRequestEntity")
+        NavigationHelper.request(
+            this@GooglePayUtil,
+            { PayVerifyCoroutine(this@GooglePayUtil, bean = basePayRequestEntity) },
+            null,
+            {
+                viewModelScope.launch {
+                    payVerifyCoroutine2(basePayRequestEntity, purchase, this@GooglePayUtil)
+                }
+            }
+        )
+    }
+
+
+    fun log(s: String) {
+        NavigationHelper.logVerbose(s, logTag)
+        // Each message is also sent under "google_pay_log". The lambda defers building the text.
+        n.F("google_pay_log") { s }
+    }
+
+}

@@ -1,0 +1,11 @@
+package googlepay
+
+import app.reflect.TypeTokenWrapper
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRechargeItem
+
+/**
+ * Declared as a subclass so its superclass signature carries the element type.
+ */
+class RechargeItemListType : TypeTokenWrapper<List<ReadMangaRechargeItem>>() {
+    // 泛型擦除：List<ReadMangaRechargeItem> 的类型信息保留在此子类中。
+}

@@ -1,0 +1,17 @@
+package signin
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import p1.e1_2
+
+/**
+ * Mode 0 waits 10 seconds, any other mode 6, before clearing the loading flag.
+ */
+class DelayedLoadingReset(private val mode: Int, private val loadingState: e1_2<Boolean>) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val delayMillis = if (mode == 0) 10000L else 6000L
+        delay(delayMillis)
+        loadingState.value = false
+    }
+}
