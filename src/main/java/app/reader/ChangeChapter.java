@@ -32,6 +32,6 @@ public final class ChangeChapter extends SemanticsUtils {
 
     @Override
     public final String toString() {
-        return nj.a_2.i(this.chapterId, "ChangeChapter(chapterId=", ")");
+        return "ChangeChapter(chapterId=" + this.chapterId + ")";
     }
 }

@@ -38,7 +38,7 @@ class ReadingViewModel(
     val comicId: String,
     initialChapterId: Int,
 ) : MviViewModel<ReadingUiState>(
-    initState = ReadingUiState(null, null, null, null, false, false, false, false, true, null, false, null, false, null)
+    initState = ReadingUiState(null, null, null, null, false, false, false, false, true, null, false, null, false)
 ) {
 
     /**

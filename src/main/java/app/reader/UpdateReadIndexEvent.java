@@ -1,6 +1,5 @@
 package app.reader;
 
-import text.TextBuilders;
 
 public final class UpdateReadIndexEvent extends ComicUiEvent {
     public final int readIndex;
@@ -32,6 +31,6 @@ public final class UpdateReadIndexEvent extends ComicUiEvent {
     }
 
     public final String toString() {
-        return TextBuilders.wrap(readIndex, "UpdateReadIndex(readIndex=", ", isUpdateComics=true)");
+        return "UpdateReadIndex(readIndex=" + readIndex + ", isUpdateComics=true)";
     }
 }
