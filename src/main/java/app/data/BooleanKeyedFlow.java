@@ -1,18 +1,17 @@
 package app.data;
 
-import qp.Unit;
-import tq.Flow;
-import tq.FlowCollector;
-import tq.t_2;
-import up.Continuation;
-import vp.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BooleanKeyedFlow implements Flow {
-    public final t_2 source;
+    public final Flow source;
     public final String key;
     public final boolean enabled;
 
-    public BooleanKeyedFlow(t_2 source, String key, boolean enabled) {
+    public BooleanKeyedFlow(Flow source, String key, boolean enabled) {
         this.source = source;
         this.key = key;
         this.enabled = enabled;

@@ -1,18 +1,17 @@
 package app.data;
 
-import qp.Unit;
-import tq.Flow;
-import tq.FlowCollector;
-import tq.t_2;
-import up.Continuation;
-import vp.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DoubleKeyedFlow implements Flow {
-    public final t_2 source;
+    public final Flow source;
     public final String key;
     public final double value;
 
-    public DoubleKeyedFlow(t_2 source, String key, double value) {
+    public DoubleKeyedFlow(Flow source, String key, double value) {
         this.source = source;
         this.key = key;
         this.value = value;

@@ -1,6 +1,6 @@
 package app.data
 
-import flow.FlowFactory
+import kotlinx.coroutines.flow.first
 import kotlin.jvm.internal.Ref
 
 class DoublePrefLoader(private val key: String, private val fallback: Double) {
@@ -9,7 +9,7 @@ class DoublePrefLoader(private val key: String, private val fallback: Double) {
         val data = DataStoreUtils.dataStore.data
         val reader = DoublePrefRead(result, key, fallback)
         // The reader returns true, so the first emission fills result.
-        FlowFactory.first(data, reader)
+        data.first { reader(it) }
         return result.element
     }
 }

@@ -1,11 +1,11 @@
 package app.data
 
-import datastore.MutablePreferences
-import datastore.PreferencesKey
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.doublePreferencesKey
 
 class DoublePrefWriter(private val name: String, private val value: Double) {
     suspend operator fun invoke(editor: MutablePreferences) {
-        val key = PreferencesKey<Double>(name)
+        val key = doublePreferencesKey(name)
         // Replaces any double already stored under this name.
         editor[key] = value
     }

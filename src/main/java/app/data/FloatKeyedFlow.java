@@ -1,18 +1,17 @@
 package app.data;
 
-import qp.Unit;
-import tq.Flow;
-import tq.FlowCollector;
-import tq.t_2;
-import up.Continuation;
-import vp.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FloatKeyedFlow implements Flow {
-    public final t_2 source;
+    public final Flow source;
     public final String key;
     public final float scale;
 
-    public FloatKeyedFlow(t_2 source, String key, float scale) {
+    public FloatKeyedFlow(Flow source, String key, float scale) {
         this.source = source;
         this.key = key;
         this.scale = scale;

@@ -1,12 +1,12 @@
 package app.data;
 
 import app.util2.NavigationHelper;
-import fq.Function2;
-import qp.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import rp.f0_2;
-import up.Continuation;
-import vp.CoroutineSingletons;
-import wp.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class IgnoreVpnSetter extends SuspendLambda implements Function2 {
     public boolean ignoreVpn;

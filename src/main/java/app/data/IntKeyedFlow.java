@@ -1,19 +1,18 @@
 package app.data;
 
 import prefs.IntPreferenceEmitter;
-import qp.Unit;
-import tq.Flow;
-import tq.FlowCollector;
-import tq.t_2;
-import up.Continuation;
-import vp.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class IntKeyedFlow implements Flow {
-    public final t_2 source;
+    public final Flow source;
     public final String key;
     public final int count;
 
-    public IntKeyedFlow(t_2 source, String key, int count) {
+    public IntKeyedFlow(Flow source, String key, int count) {
         this.source = source;
         this.key = key;
         this.count = count;

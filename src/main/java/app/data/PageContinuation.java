@@ -1,7 +1,7 @@
 package app.data;
 
-import up.Continuation;
-import wp.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PageContinuation extends ContinuationImpl {
     public final LongPreferenceEmitter owner;

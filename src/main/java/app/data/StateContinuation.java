@@ -1,7 +1,7 @@
 package app.data;
 
-import up.Continuation;
-import wp.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public final FloatPreferenceCollector owner;

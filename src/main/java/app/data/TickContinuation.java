@@ -1,8 +1,8 @@
 package app.data;
 
 import prefs.IntPreferenceEmitter;
-import up.Continuation;
-import wp.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TickContinuation extends ContinuationImpl {
     public final IntPreferenceEmitter owner;
