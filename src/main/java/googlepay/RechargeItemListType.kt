@@ -1,6 +1,6 @@
 package googlepay
 
-import app.reflect.TypeTokenWrapper
+import com.google.gson.reflect.TypeToken as TypeTokenWrapper
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRechargeItem
 
 /**

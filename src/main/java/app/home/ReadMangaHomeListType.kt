@@ -1,7 +1,7 @@
 package app.home
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome
-import lj.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * 携带泛型类型 `List<ReadMangaHome>` 的子类。
