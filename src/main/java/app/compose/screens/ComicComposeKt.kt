@@ -1,3 +1,5 @@
+@file:JvmName("ComicComposeKt")
+
 package app.compose.screens
 
 import android.content.res.Configuration
@@ -112,10 +114,11 @@ import app.theme.Palette
 import app.util2.NavigationHelper
 
 /**
- * Shared composable lambdas. fallbackContent is an empty full-size column used as the body of the
+ * Shared composable lambdas (the file facade keeps the name ComicComposeKt for the Java
+ * callers). fallbackContent is an empty full-size column used as the body of the
  * blocking loading dialog.
  */
-object ComicComposeKt{
+object ComicComposeDefaults{
     val defaultContent = @Composable {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -231,7 +234,7 @@ fun comicCard(comics: ReadMangaComics?, modifier: Modifier) {
     // 100dp tall.
     val aspectRatio = comics?.aspectRatio?.takeIf { it > 0 } ?: 0.748f
     val navController = LocalSplash.current
-    Column(modifier = modifier.appClickable { NavigationHelper.navigateAction(navController, comics) }) {
+    Column(modifier = modifier.appClickable { NavigationHelper.navigateAction(navController, comics?.action) }) {
         Box {
             asyncImage(
                 comics?.cover,
@@ -269,7 +272,7 @@ fun columnCard(list: ReadMangaColumnList?) {
         modifier = Modifier
             .padding(start = 4.dp, end = 4.dp)
             .width(75.dp)
-            .appClickable { NavigationHelper.navigateAction(navController, list) }
+            .appClickable { NavigationHelper.navigateAction(navController, list?.action) }
     ) {
         Box {
             asyncImage(
@@ -403,7 +406,7 @@ fun comicInfo(comics: ReadMangaComics?) {
     val navController = LocalSplash.current
     Column(
         modifier = Modifier
-            .appClickable { NavigationHelper.navigateAction(navController, comics) }
+            .appClickable { NavigationHelper.navigateAction(navController, comics?.action) }
             .widthIn(min = 0.dp)
     ){
         Box {
@@ -483,7 +486,7 @@ fun selectableColumnItem(
     val navController = LocalSplash.current
     Column(
         modifier = Modifier
-            .appClickable { NavigationHelper.navigateAction(navController, list) }
+            .appClickable { NavigationHelper.navigateAction(navController, list?.action) }
             .widthIn(min = 0.dp)
     ) {
         Box {
@@ -492,7 +495,7 @@ fun selectableColumnItem(
                 selectedLaunch,
                 isDarkMode,
                 onSelectClick,
-                onClick = { NavigationHelper.navigateAction(navController, list) }
+                onClick = { NavigationHelper.navigateAction(navController, list?.action) }
             )
 
             val labels = list?.readMangaComics?.label
@@ -961,7 +964,7 @@ fun showPageState(pageState: Page.PageState) {
         // An empty onDismissRequest means back and outside taps do not close this dialog. It stays
         // until pageState is no longer Loading, and it blocks input underneath.
         Dialog(onDismissRequest = {}) {
-            ComicComposeKt.fallbackContent()
+            ComicComposeDefaults.fallbackContent()
         }
     }
 }
