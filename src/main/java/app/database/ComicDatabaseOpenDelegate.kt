@@ -2,19 +2,19 @@ package app.database
 
 import com.welbeno.en.flutter.comic_en.room.db.ComicDatabase_Impl
 
-import g9.OpenHelperFactory
-import g9.ValidationResult
+import androidx.room.RoomOpenDelegate as OpenHelperFactory
+import androidx.room.RoomOpenDelegate.ValidationResult
 
-import ie.ToastHelper
+import androidx.room.util.dropFtsSyncTriggers
 
-import l9.ColumnInfo
-import l9.TableInfo
+import androidx.room.util.TableInfo.Column as ColumnInfo
+import androidx.room.util.TableInfo
 
-import lb.TableInfoReader
+import androidx.room.util.TableInfo.Companion as TableInfoReader
 
-import p9.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
-import app.util3.ImageUtils
+import androidx.sqlite.execSQL
 
 /**
  * The first hash must equal the identity_hash written into room_master_table in createAllTables;
@@ -32,26 +32,22 @@ class ComicDatabaseOpenDelegate(
      * IF NOT EXISTS lets this run against a file that already has the tables without failing.
      */
     override fun createAllTables(db: SQLiteConnection) {
-        ImageUtils.executeSql(
-            db,
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `ComicInfoEntity` (`id` TEXT NOT NULL, `name` TEXT, `cover` TEXT, `desc` TEXT, `tags` TEXT, `comicUpdateTime` TEXT, `collectFlag` INTEGER, `trace` TEXT, `aspectRatio` REAL, `order` INTEGER, `readScheduleId` INTEGER, `showScheduleId` INTEGER, `comicStar` INTEGER, `tagBgColor` TEXT, `tagFontColor` TEXT, `tagText` TEXT, `sectionCount` INTEGER, `sectionName` TEXT, `buttonText` TEXT, `lastNumber` INTEGER, `showSchedulId` INTEGER, `chapterSubscribeStatus` INTEGER, `eighteenPopStatus` INTEGER, `imgs` TEXT, PRIMARY KEY(`id`))"
         )
         // Key order is novel_id then section_id; validation marks them as key positions 1 and 2 in
         // that order.
-        ImageUtils.executeSql(
-            db,
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `ChapterEntity` (`novel_id` TEXT NOT NULL, `section_id` INTEGER NOT NULL, `section_name` TEXT, `section_cover` TEXT, `creation_time` TEXT, `new_chapter_status` INTEGER, `is_ad` INTEGER, `checked_status` INTEGER, `index` INTEGER, `nature` INTEGER, `exhibition_type` INTEGER, `status` INTEGER, `chapter_url` TEXT, `content` TEXT, PRIMARY KEY(`novel_id`, `section_id`))"
         )
         // Only id is the key, so each id holds one row whatever its section_id.
-        ImageUtils.executeSql(
-            db,
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `HistoryEntity` (`id` TEXT NOT NULL, `section_id` INTEGER NOT NULL, `language` TEXT, `addTime` INTEGER NOT NULL, PRIMARY KEY(`id`))"
         )
         // INSERT OR REPLACE on the fixed row id 42 keeps this table at a single row on every
         // rerun.
-        ImageUtils.executeSql(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        ImageUtils.executeSql(
-            db,
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL(
             "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a035e6202966a16b0b72a851caea85c3')"
         )
     }
@@ -60,9 +56,9 @@ class ComicDatabaseOpenDelegate(
      * room_master_table is left in place; createAllTables overwrites its one row afterwards.
      */
     override fun dropAllTables(connection: SQLiteConnection) {
-        ImageUtils.executeSql(connection, "DROP TABLE IF EXISTS `ComicInfoEntity`")
-        ImageUtils.executeSql(connection, "DROP TABLE IF EXISTS `ChapterEntity`")
-        ImageUtils.executeSql(connection, "DROP TABLE IF EXISTS `HistoryEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicInfoEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ChapterEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `HistoryEntity`")
     }
 
     override fun onCreate(connection: SQLiteConnection) {}
@@ -74,7 +70,7 @@ class ComicDatabaseOpenDelegate(
     override fun onPreMigrate(connection: SQLiteConnection) {}
 
     override fun onPostMigrate(connection: SQLiteConnection) {
-        ToastHelper.prepareConnection(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**
@@ -119,10 +115,9 @@ class ComicDatabaseOpenDelegate(
             // the differing column can be seen.
             if (expected != actual) {
                 return ValidationResult(
-                    0,
+                    false,
                     "ComicInfoEntity(com.welbeno.en.flutter.comic_en.room.entity.ComicInfoEntity).\n Expected:\n" + expected +
                         "\n Found:\n" + actual,
-                    false,
                 )
             }
         }
@@ -150,10 +145,9 @@ class ComicDatabaseOpenDelegate(
             val actual = TableInfoReader.read(connection, "ChapterEntity")
             if (expected != actual) {
                 return ValidationResult(
-                    0,
+                    false,
                     "ChapterEntity(com.welbeno.en.flutter.comic_en.room.entity.ChapterEntity).\n Expected:\n" + expected +
                         "\n Found:\n" + actual,
-                    false,
                 )
             }
         }
@@ -170,15 +164,28 @@ class ComicDatabaseOpenDelegate(
             val actual = TableInfoReader.read(connection, "HistoryEntity")
             if (expected != actual) {
                 return ValidationResult(
-                    0,
+                    false,
                     "HistoryEntity(com.welbeno.en.flutter.comic_en.room.entity.HistoryEntity).\n Expected:\n" + expected +
                         "\n Found:\n" + actual,
-                    false,
                 )
             }
         }
 
         // Success carries no message.
-        return ValidationResult(0, null, true)
+        return ValidationResult(true, null)
     }
 }
+
+/**
+ * The column descriptions above list the key position first and the created-from marker before the
+ * NOT NULL flag; Room's TableInfo.Column takes them as (name, type, notNull, key position, default,
+ * created-from).
+ */
+private fun ColumnInfo(
+    primaryKeyPosition: Int,
+    name: String,
+    type: String,
+    createdFrom: Int,
+    notNull: Boolean,
+    defaultValue: String?,
+): ColumnInfo = ColumnInfo(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)

@@ -2,11 +2,11 @@ package app.database
 
 import com.welbeno.en.flutter.comic_en.room.db.ComicDatabase_Impl
 
-import fq.Function0
+import kotlin.jvm.functions.Function0
 
-import wd.ChapterDao
-import wd.ComicDao
-import wd.HistoryDao
+import database.ChapterDaoImpl as ChapterDao
+import database.ComicInfoDaoImpl as ComicDao
+import database.HistoryDaoImpl as HistoryDao
 
 // Creates the DAO selected by kind: 0 comic, 1 chapter, anything else history.
 class DatabaseFactory(
@@ -15,13 +15,13 @@ class DatabaseFactory(
 ) : Function0<Any> {
 
     /**
-     * Builds a new DAO on every call; only the history DAO is built without the database.
+     * Builds a new DAO on every call.
      */
     override fun invoke(): Any {
         return when (kind) {
             0 -> ComicDao(database)
             1 -> ChapterDao(database)
-            else -> HistoryDao()
+            else -> HistoryDao(database)
         }
     }
 }

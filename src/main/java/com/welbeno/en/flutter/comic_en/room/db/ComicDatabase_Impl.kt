@@ -8,6 +8,10 @@ import dao.ChapterDao
 import dao.ComicDao
 import dao.HistoryDao
 import app.database.ComicDatabaseOpenDelegate
+import androidx.sqlite.SQLiteConnection
+import database.ChapterDaoImpl as ChapterDao_Impl
+import database.ComicInfoDaoImpl as ComicDao_Impl
+import database.HistoryDaoImpl as HistoryDao_Impl
 import kotlin.reflect.KClass
 
 public class ComicDatabase_Impl : ComicDatabase() {
@@ -32,6 +36,13 @@ public class ComicDatabase_Impl : ComicDatabase() {
    */
   public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(),
       mutableMapOf(), "ComicInfoEntity", "ChapterEntity", "HistoryEntity")
+
+  /**
+   * Empties the three entity tables; the schema and room_master_table stay.
+   */
+  public override fun clearAllTables() {
+    super.performClear(false, "ComicInfoEntity", "ChapterEntity", "HistoryEntity")
+  }
 
   public override fun createOpenDelegate(): RoomOpenDelegate = ComicDatabaseOpenDelegate(this)
 
@@ -65,4 +76,12 @@ public class ComicDatabase_Impl : ComicDatabase() {
   public override fun chapterDao(): ChapterDao = chapterDaoHolder.value
 
   public override fun historyDao(): HistoryDao = historyDaoHolder.value
+
+  /**
+   * ComicDatabaseOpenDelegate.onOpen starts the invalidation tracker on the opened connection
+   * through this.
+   */
+  public fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 }
