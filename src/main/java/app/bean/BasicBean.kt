@@ -1,6 +1,6 @@
 package app.bean
 
-import hj.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,13 +11,13 @@ data class BasicBean<T : Any>(
     val data: T?,
 
     @b_2("code")
-    val errorCode: Int,
+    val code: Int,
 
     @b_2("message")
-    val errorMsg: String
+    val message: String
 ) {
     /**
      * Only a code of exactly 200 counts as success; other 2xx codes do not.
      */
-    val isSuccess: Boolean = errorCode == 200
+    val isSuccess: Boolean = code == 200
 }
