@@ -103,7 +103,7 @@ fun DebugSettings() {
 
         // An empty content lambda is still non-null, so this row shows neither the arrow nor any
         // trailing widget.
-        DebugRow(DeviceInfo.deviceId(), { }) {
+        DebugRow(DeviceInfo.getDeviceId(), { }) {
         }
         // The initial value of collectAsState matches the value passed to getData, so the switch
         // shows the same state before and after the first emission.
@@ -134,10 +134,10 @@ fun DebugSettings() {
                     .padding(horizontal = 20.dp)
             )
         }
-        // DeviceInfo.appVersion() is both the value passed to getData and the initial state, so a
+        // DeviceInfo.getVersionName() is both the value passed to getData and the initial state, so a
         // version always shows before APP_VERSION emits.
-        val appVersion by DataStoreUtils.getData(DeviceInfo.appVersion(), "APP_VERSION")
-            .collectAsState(DeviceInfo.appVersion())
+        val appVersion by DataStoreUtils.getData(DeviceInfo.getVersionName(), "APP_VERSION")
+            .collectAsState(DeviceInfo.getVersionName())
         DebugRow("APP版本号", { }) {
             Text(appVersion)
         }

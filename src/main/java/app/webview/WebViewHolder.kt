@@ -2,21 +2,21 @@ package app.webview
 
 import android.view.View
 import android.widget.FrameLayout
-import app.coroutine.StateUpdateLambda
-import app.forgotpassword.DebugSettingsHandler
 
 class WebViewHolder(
-    val mView: FrameLayout,
+    @JvmField val mainView: FrameLayout,
     val fullWebView: FrameLayout,
     var linkUrl: String,
-    val onWebCall: StateUpdateLambda,
-    val onFull: DebugSettingsHandler
+    // Both callbacks are built as the app's merged lambdas (StateUpdateLambda,
+    // DebugSettingsHandler), which are one-argument functions.
+    val onWebCall: (Any?) -> Any?,
+    val onFull: (Any?) -> Any?
 ) {
 
     var currentView: View? = null
     /**
-     * Resolved on first access, so mView must already hold both children.
+     * Resolved on first access, so mainView must already hold both children.
      */
-    val webView by lazy(ChildViewGetter(this, 0))
-    val progressBar by lazy(ChildViewGetter(this, 1))
+    @JvmField val webView = lazy(ChildViewGetter(this, 0))
+    @JvmField val progressBar = lazy(ChildViewGetter(this, 1))
 }

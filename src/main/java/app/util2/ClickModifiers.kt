@@ -1,0 +1,15 @@
+package app.util2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+
+/**
+ * Makes the element clickable without a ripple or other press indication.
+ */
+fun Modifier.click(onClick: () -> Unit): Modifier =
+    clickable(interactionSource = null, indication = null, onClick = onClick)
+
+/**
+ * Makes a list row clickable as a whole, with the theme's press indication.
+ */
+fun Modifier.clickableItem(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
