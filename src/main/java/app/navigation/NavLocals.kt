@@ -1,15 +1,9 @@
 package app.navigation
 
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.navigation.NavHostController
-
 /**
- * The app's NavHostController for the screens below the NavHost. The activity provides it
- * together with the nav graph.
+ * The app's NavHostController local (app.splash2.LocalNavController) under the names the
+ * detail screen and the shared composables read it by.
  */
-val LocalNavController = staticCompositionLocalOf<NavHostController> {
-    error("LocalNavController is not provided")
-}
+val LocalNavController = app.splash2.LocalNavController
 
-/** The shared composables read the nav controller under this name. */
 val LocalSplash = LocalNavController
