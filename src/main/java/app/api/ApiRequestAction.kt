@@ -1,20 +1,26 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.api
 
-import client.RequestBuilder
-import client.RequestConfigurer
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import request.RequestConfigurer
 import config.SharedRequestConfig
 import helpers.BuilderAppender
-import http.ParamDefaults
-import http.QueryParamsBuilder
-import http.RequestMethod
+import io.ktor.http.Parameters as ParamDefaults
+import io.ktor.http.ParametersBuilder as QueryParamsBuilder
+import io.ktor.http.HttpMethod as RequestMethod
+import app.api.UrlPathBuilder2 as ExtraUrlPathBuilder
 
 // Builds a POST request for the endpoint picked by id, sending value2 as a single form field
 class ApiRequestAction(
-    val join: ComicApi2,
-    val value2: String?,
-    val id: Int,
+    target: ComicApi2,
+    token: String?,
+    variant: Int,
 
 ) : Function1<RequestBuilder, Unit> {
+    val join = target
+    val value2 = token
+    val id = variant
     /**
      * Every branch sends a POST whose form body has at most one field. When value2 is null that
      * field is left out, and an empty form body is still sent.
@@ -24,7 +30,7 @@ class ApiRequestAction(
         // cartoon/detailedness instead of failing.
         when (id) {
             0 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 19 resolves to cartoon/build_order.
                 p1.url( UrlPathBuilder( join, 19))
@@ -37,11 +43,11 @@ class ApiRequestAction(
                     stringbuilders.append("google_play_id", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             1 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 8 resolves to cartoon/push_token/report.
                 p1.url( UrlPathBuilder( join, 8))
@@ -52,11 +58,11 @@ class ApiRequestAction(
                     stringbuilders.append("token", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             2 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 13 resolves to cartoon/couple_back.
                 p1.url( UrlPathBuilder( join, 13))
@@ -67,11 +73,11 @@ class ApiRequestAction(
                     stringbuilders.append("content", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             3 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 7 resolves to api/chapter/charge, the only path in UrlPathBuilder
                 // outside the cartoon/ prefix.
@@ -83,11 +89,11 @@ class ApiRequestAction(
                     stringbuilders.append("comicId", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             4 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 16 resolves to cartoon/send/authCode.
                 p1.url( UrlPathBuilder( join, 16))
@@ -98,11 +104,11 @@ class ApiRequestAction(
                     stringbuilders.append("key", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             5 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Index 29 has no case of its own in UrlPathBuilder, so it lands on that builder's
                 // fallback path, cartoon/eighteen_pop/report.
@@ -114,11 +120,11 @@ class ApiRequestAction(
                     stringbuilders.append("comicId", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             6 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 18 resolves to cartoon/reddot_report.
                 p1.url( UrlPathBuilder( join, 18))
@@ -129,11 +135,11 @@ class ApiRequestAction(
                     stringbuilders.append("coord", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             7 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 22 resolves to cartoon/subscribe.
                 p1.url( UrlPathBuilder( join, 22))
@@ -144,11 +150,11 @@ class ApiRequestAction(
                     stringbuilders.append("comic_id", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             8 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 21 resolves to cartoon/cancel_Subscribe.
                 p1.url( UrlPathBuilder( join, 21))
@@ -161,11 +167,11 @@ class ApiRequestAction(
                     stringbuilders.append("comic_ids", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             9 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Branches 9 to 12 take their path from ExtraUrlPathBuilder, so their indices do
                 // not match the UrlPathBuilder numbers used above.
@@ -177,11 +183,11 @@ class ApiRequestAction(
                     stringbuilders.append("comic_id", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             10 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 p1.url( ExtraUrlPathBuilder( join, 15))
                 RequestConfigurer.configure(p1, RequestConfigAction(24))
@@ -191,11 +197,11 @@ class ApiRequestAction(
                     stringbuilders.append("token", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             11 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 p1.url( ExtraUrlPathBuilder( join, 17))
                 RequestConfigurer.configure(p1, RequestConfigAction(25))
@@ -205,11 +211,11 @@ class ApiRequestAction(
                     stringbuilders.append("comic_ids", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             12 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 p1.url( ExtraUrlPathBuilder( join, 13))
                 RequestConfigurer.configure(p1, RequestConfigAction(22))
@@ -219,11 +225,11 @@ class ApiRequestAction(
                     stringbuilders.append("comic_ids", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             13 -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 2 resolves to cartoon/enshrine. This branch and the fallback branch
                 // are configured with SharedRequestConfig rather than RequestConfigAction.
@@ -235,11 +241,11 @@ class ApiRequestAction(
                     stringbuilders.append("comic_id", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
 
             else -> {
-                val method : RequestMethod = RequestMethod.DEFAULT
+                val method : RequestMethod = RequestMethod.Post
                 p1.method = BuilderAppender.methodOf("POST", p1, "<set-?>")
                 // Path index 1 resolves to cartoon/detailedness.
                 p1.url( UrlPathBuilder( join, 1))
@@ -250,7 +256,7 @@ class ApiRequestAction(
                     stringbuilders.append("comicId", it)
                 }
                 p1.body = BuilderAppender.bodyOf(stringbuilders.build(), "<set-?>")
-                p1.build(null)
+                p1.bodyType = null
             }
         }
     }

@@ -141,12 +141,12 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<String?>>()),
       FormParamsPoster(
-        target = this@ComicApi2,
-        eIds = eIds,
-        chapterId = chapterId,
-        ciName = ciName,
-        chapter = chapter,
-        variant = 0
+        client = this@ComicApi2,
+        first = eIds,
+        second = chapterId,
+        third = ciName,
+        fourth = chapter,
+        selector = 0
       )
     )!!
   }
@@ -168,10 +168,10 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<ReadMangaReadingChapter>>()),
       ComicChapterOrLoginRequest(
-        target = this@ComicApi2,
-        id = id,
-        chapter = chapter,
-        variant = 0
+        api = this@ComicApi2,
+        comicIdOrEmail = id,
+        chapterIdOrPassword = chapter,
+        mode = 0
       )
     )!!
   }
@@ -190,11 +190,11 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<Any?>>()),
       ReadProgressRequest(
-        target = this@ComicApi2,
+        api = this@ComicApi2,
         comicId = comicId,
         chapterId = chapterId,
-        ciName = ciName,
-        chapter = chapter
+        chapterName = ciName,
+        readIndex = chapter
       )
     )!!
   }
@@ -304,9 +304,9 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<Any>>()),
       IdParamRequest(
-        target = this@ComicApi2,
+        api = this@ComicApi2,
         id = id,
-        variant = 0
+        mode = 0
       )
     )!!
   }
@@ -350,9 +350,9 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<Any?>>()),
       IdParamRequest(
-        target = this@ComicApi2,
+        api = this@ComicApi2,
         id = id,
-        variant = 1
+        mode = 1
       )
     )!!
   }

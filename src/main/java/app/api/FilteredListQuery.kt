@@ -1,16 +1,19 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.api
 
-import core.NoResult
-import functions.UnaryFunction
+import kotlin.Unit as NoResult
+import kotlin.Function1 as UnaryFunction
 import helpers.BuilderAppender
-import http.HttpMethod
-import http.ParamDefaults
-import http.QueryParamsBuilder
-import request.RequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters as ParamDefaults
+import io.ktor.http.ParametersBuilder as QueryParamsBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import request.RequestConfigurer
+import app.api.UrlPathBuilder as ProtocolError
 
 // Fills a form POST request for a filtered, paged list; selector picks the endpoint.
-class FilteredListQuery : UnaryFunction {
+class FilteredListQuery : UnaryFunction<Any?, Any?> {
     private val selector: Int
     private val client: ComicApi2
     private val page: Int
@@ -46,11 +49,11 @@ class FilteredListQuery : UnaryFunction {
         val builder = p1 as RequestBuilder
         return when (selector) {
             0 -> {
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(ProtocolError(client, 9))
                 RequestConfigurer.headers(builder, FormHeaderSetter(4))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 // Null filter or order omits that field. With both null, only page and pageSize
                 // are sent.
@@ -63,15 +66,15 @@ class FilteredListQuery : UnaryFunction {
                 params.append("page", page.toString())
                 params.append("pageSize", pageSize.toString())
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
             else -> {
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(ProtocolError(client, 25))
                 RequestConfigurer.headers(builder, FormHeaderSetter(17))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 // Selector 1 sends filter as comicId and order as order. Here page comes first and
                 // pageSize last.
@@ -84,8 +87,8 @@ class FilteredListQuery : UnaryFunction {
                 }
                 params.append("pageSize", pageSize.toString())
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.api
 
-import core.KeyValue
-import core.NoResult
-import functions.UnaryFunction
-import http.HttpHeadersBuilder
+import kotlin.collections.Map.Entry as KeyValue
+import kotlin.Unit as NoResult
+import kotlin.Function1 as UnaryFunction
+import io.ktor.http.HeadersBuilder as HttpHeadersBuilder
 import app.ui.compose.UiState2
 
 // Selectors 0..26 set the form content type header; the rest are small helper functions.
-class FormHeaderSetter(private val selector: Int) : UnaryFunction {
+class FormHeaderSetter(private val selector: Int) : UnaryFunction<Any?, Any?> {
     /**
      * Selectors 0..26 behave identically: each appends the same form content-type header.
      */
@@ -15,11 +15,11 @@ class FormHeaderSetter(private val selector: Int) : UnaryFunction {
         return when (selector) {
             in 0..26 -> {
                 (p1 as HttpHeadersBuilder).append("Content-Type", "application/x-www-form-urlencoded")
-                NoResult.INSTANCE
+                NoResult
             }
-            27 -> ((p1 as KeyValue).key as String).length
+            27 -> ((p1 as KeyValue<*, *>).key as String).length
             // Anything above 28 or below 0 expects a CharSequence and returns its length.
-            28 -> UiState2.copyDefault(p1 as UiState2?, false, null, ArrayList(), null, false, 495)
+            28 -> (p1 as UiState2).copy(history = ArrayList())
             else -> (p1 as CharSequence).length
         }
     }

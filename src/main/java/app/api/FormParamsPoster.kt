@@ -1,13 +1,16 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.api
 
-import core.NoResult
-import functions.UnaryFunction
+import kotlin.Unit as NoResult
+import kotlin.Function1 as UnaryFunction
 import helpers.BuilderAppender
-import http.HttpMethod
-import http.ParamDefaults
-import http.QueryParamsBuilder
-import request.RequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters as ParamDefaults
+import io.ktor.http.ParametersBuilder as QueryParamsBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import request.RequestConfigurer
+import app.api.UrlPathBuilder as ProtocolError
 
 // Fills a form POST request with four optional fields; selector picks the endpoint and field names.
 class FormParamsPoster(
@@ -17,7 +20,7 @@ class FormParamsPoster(
     private val third: String?,
     private val fourth: String?,
     private val selector: Int
-) : UnaryFunction {
+) : UnaryFunction<Any?, Any?> {
 
     /**
      * Each of the four values is optional, and a null drops its field. If all are null, an empty
@@ -27,11 +30,11 @@ class FormParamsPoster(
         val builder = p1 as RequestBuilder
         return when (selector) {
             0 -> {
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(ProtocolError(client, 10))
                 RequestConfigurer.headers(builder, FormHeaderSetter(5))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 if (first != null) {
                     // Selector 0 maps first through fourth to package_name, product_Id,
@@ -50,15 +53,15 @@ class FormParamsPoster(
                     params.append("order_Id", fourth)
                 }
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
             else -> {
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(ProtocolError(client, 15))
                 RequestConfigurer.headers(builder, FormHeaderSetter(8))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 // Any non-zero selector sends the account fields email, authCode, checkPassWord
                 // and passWord instead.
@@ -75,8 +78,8 @@ class FormParamsPoster(
                     params.append("passWord", fourth)
                 }
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
         }
     }

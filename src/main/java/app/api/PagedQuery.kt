@@ -1,18 +1,22 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.api
 
-import core.NoResult
-import functions.UnaryFunction
+import kotlin.Unit as NoResult
+import kotlin.Function1 as UnaryFunction
 import helpers.BuilderAppender
-import http.HttpMethod
-import http.ParamDefaults
-import http.QueryParamsBuilder
-import request.RequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters as ParamDefaults
+import io.ktor.http.ParametersBuilder as QueryParamsBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import request.RequestConfigurer
-import session.CloseableSession
-import session.SessionWriter
+import app.api.UrlPathBuilder as ProtocolError
+import androidx.compose.ui.layout.Placeable as CloseableSession
+import androidx.compose.ui.layout.Placeable.PlacementScope as SessionWriter
+import app.api.UrlPathBuilder2 as AdLoadable
 
 // Fills a form POST request for a paged endpoint chosen by selector; selector 4 writes two sessions instead.
-class PagedQuery : UnaryFunction {
+class PagedQuery : UnaryFunction<Any?, Any?> {
     /**
      * Selector decides the branch in invoke. Values 0..3 build a request from a ComicApi2 and a
      * String payload. Any other value takes the session branch.
@@ -31,21 +35,21 @@ class PagedQuery : UnaryFunction {
      * A selector outside 0..3 reaches the session branch, whose casts expect values from the third
      * constructor.
      */
-    constructor(client: ComicApi2, payload: String?, page: Int, pageSize: Int, selector: Int) {
-        this.selector = selector
-        this.client = client
-        this.payload = payload
+    constructor(target: ComicApi2, id: String?, page: Int, size: Int, variant: Int) {
+        this.selector = variant
+        this.client = target
+        this.payload = id
         this.page = page
-        this.pageSize = pageSize
+        this.pageSize = size
     }
 
-    constructor(client: ComicApi2, page: Int, pageSize: Int, payload: String?) {
+    constructor(target: ComicApi2, page: Int, size: Int, sortId: String?) {
         // Fixed to 3, the branch that appends key after page and pageSize rather than before them.
         selector = 3
-        this.client = client
+        this.client = target
         this.page = page
-        this.pageSize = pageSize
-        this.payload = payload
+        this.pageSize = size
+        this.payload = sortId
     }
 
     /**
@@ -66,11 +70,11 @@ class PagedQuery : UnaryFunction {
                 val api = client as ComicApi2
                 val key = payload as String?
                 val builder = p1 as RequestBuilder
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(ProtocolError(api, 6))
                 RequestConfigurer.headers(builder, FormHeaderSetter(1))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 // A null key leaves the field out entirely rather than sending it empty.
                 if (key != null) {
@@ -81,18 +85,18 @@ class PagedQuery : UnaryFunction {
                 params.append("page", page.toString())
                 params.append("pageSize", pageSize.toString())
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
             1 -> {
                 val api = client as ComicApi2
                 val key = payload as String?
                 val builder = p1 as RequestBuilder
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(ProtocolError(api, 12))
                 RequestConfigurer.headers(builder, FormHeaderSetter(6))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 if (key != null) {
                     params.append("order", key)
@@ -100,18 +104,18 @@ class PagedQuery : UnaryFunction {
                 params.append("page", page.toString())
                 params.append("pageSize", pageSize.toString())
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
             2 -> {
                 val api = client as ComicApi2
                 val key = payload as String?
                 val builder = p1 as RequestBuilder
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(AdLoadable(api, 14))
                 RequestConfigurer.headers(builder, FormHeaderSetter(23))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 if (key != null) {
                     params.append("order", key)
@@ -119,18 +123,18 @@ class PagedQuery : UnaryFunction {
                 params.append("page", page.toString())
                 params.append("pageSize", pageSize.toString())
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
             3 -> {
                 val api = client as ComicApi2
                 val key = payload as String?
                 val builder = p1 as RequestBuilder
-                val defaultMethod = HttpMethod.DEFAULT
+                val defaultMethod = HttpMethod.Post
                 builder.method = BuilderAppender.methodOf("POST", builder, "<set-?>")
                 builder.url(ProtocolError(api, 5))
                 RequestConfigurer.headers(builder, FormHeaderSetter(0))
-                val defaultParams = ParamDefaults.EMPTY
+                val defaultParams = ParamDefaults.Empty
                 val params = QueryParamsBuilder(1)
                 // Unlike selectors 0..2, the optional field here is appended after the paging
                 // fields.
@@ -140,8 +144,8 @@ class PagedQuery : UnaryFunction {
                     params.append("key", key)
                 }
                 builder.body = BuilderAppender.formBody(params.build(), "<set-?>")
-                builder.setBodyType(null)
-                NoResult.INSTANCE
+                builder.bodyType = null
+                NoResult
             }
             else -> {
                 val first = client as CloseableSession?
@@ -150,13 +154,13 @@ class PagedQuery : UnaryFunction {
                 if (first != null) {
                     // Each session is written only if non-null, so if both are null nothing is
                     // written. The writer is passed on even when null.
-                    SessionWriter.write(0, first, page, writer)
+                    with(writer!!) { first.placeRelative(0, page) }
                 }
                 if (second != null) {
-                    SessionWriter.write(0, second, pageSize, writer)
+                    with(writer!!) { second.placeRelative(0, pageSize) }
                 }
-                // Returns NoResult.INSTANCE. All effects are on the sessions and the writer.
-                NoResult.INSTANCE
+                // Returns NoResult. All effects are on the sessions and the writer.
+                NoResult
             }
         }
     }

@@ -1,13 +1,14 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.api
 
-import app.codec.DispatchFunction
-import request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import request.RequestConfigurer
-import http.HeaderDefaults
-import http.HttpMethod
-import http.ParamDefaults
-import http.QueryParamsBuilder
-import util.BuilderAppender
+import io.ktor.http.Parameters.Companion as HeaderDefaults
+import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters as ParamDefaults
+import io.ktor.http.ParametersBuilder as QueryParamsBuilder
+import helpers.BuilderAppender
 
 /**
  * Posts one chapter's reading position as a form body.
@@ -20,27 +21,28 @@ class ReadProgressRequest(
     val readIndex: Int
 ) : (RequestBuilder) -> Unit {
     override fun invoke(builder: RequestBuilder) {
-        val method: HttpMethod = HttpMethod.POST
+        val method: HttpMethod = HttpMethod.Post
         builder.method = BuilderAppender.resolveMethod("POST", builder, "<set-?>")
         val obj = UrlPathBuilder(api, 0)
         builder.url(obj)
-        val obj2 = DispatchFunction(26)
+        // Form Content-Type header (the same setter as the other requests' FormHeaderSetter).
+        val obj2 = FormHeaderSetter(26)
         RequestConfigurer.configure(builder, obj2)
-        val headers: HeaderDefaults = ParamDefaults.DEFAULT
+        val headers: HeaderDefaults = ParamDefaults.Companion
         val paramsBuilder = QueryParamsBuilder(1)
         // Null text fields are left out of the form rather than sent empty.
         if (comicId != null) {
-            paramsBuilder.add("comicId", comicId)
+            paramsBuilder.append("comicId", comicId)
         }
         if (chapterId != null) {
-            paramsBuilder.add("chapterId", chapterId)
+            paramsBuilder.append("chapterId", chapterId)
         }
         if (chapterName != null) {
-            paramsBuilder.add("chapterName", chapterName)
+            paramsBuilder.append("chapterName", chapterName)
         }
         // readIndex is a non-null Int, so it is always sent; 0 goes out as "0" and is not skipped.
-        paramsBuilder.add("readIndex", readIndex.toString())
+        paramsBuilder.append("readIndex", readIndex.toString())
         builder.body = BuilderAppender.toBody(paramsBuilder.build(), "<set-?>")
-        builder.setCallback(null)
+        builder.bodyType = null
     }
 }

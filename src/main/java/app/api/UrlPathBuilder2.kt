@@ -1,7 +1,7 @@
 package app.api
 
-import http.UrlBuilder
-import util.BuilderAppender
+import io.ktor.http.URLBuilder as UrlBuilder
+import helpers.BuilderAppender
 
 // Appends the endpoint path selected by routeIndex to the API base URL
 class UrlPathBuilder2(val api: ComicApi2, val routeIndex: Int) : (UrlBuilder, UrlBuilder) -> Unit {

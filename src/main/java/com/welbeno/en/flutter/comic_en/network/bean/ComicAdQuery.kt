@@ -1,7 +1,7 @@
 package com.welbeno.en.flutter.comic_en.network.bean
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Image height and width default to 0 when absent; other fields stay null.

@@ -1,7 +1,7 @@
 package com.welbeno.en.flutter.comic_en.network.bean
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Keys here are snake_case, unlike the camelCase sibling beans. Flag-like fields such as is_ad are

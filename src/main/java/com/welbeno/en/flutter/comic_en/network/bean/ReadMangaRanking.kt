@@ -1,7 +1,7 @@
 package com.welbeno.en.flutter.comic_en.network.bean
 
 import androidx.annotation.Keep
-import hj.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 //排行
 @Keep
