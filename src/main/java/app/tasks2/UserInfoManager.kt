@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -31,7 +33,7 @@ class UserInfoManager(val api: ComicApi) {
 
     // Stored user info, parsed and cached in userInfo on each update
     val userInfoFlow: StateFlow<ReadMangaUserInfo?> =
-        tq.o.n(TransformFlow(DataStoreUtils.getDataFlow("", "USER_INFO"), this, 0))
+        TransformFlow(DataStoreUtils.getData("", "USER_INFO"), this, 0).distinctUntilChanged()
             .stateIn(scope, SharingStarted.WhileSubscribed(5000L), null)
 
     /**
@@ -44,7 +46,7 @@ class UserInfoManager(val api: ComicApi) {
     }
 
     suspend fun loadUserInfo2() {
-        val json = DataStoreUtils.getData("USER_INFO", "")
+        val json = DataStoreUtils.getData("", "USER_INFO").first()
         // An empty stored string means nothing to parse. Parse errors are swallowed and leave
         // userInfo unchanged.
         if (json.length > 0) {

@@ -1,0 +1,18 @@
+package com.facebook.appevents
+
+import android.os.Bundle
+import sb.AnalyticsLogger
+
+/**
+ * The app's analytics call `logEvent(name) { params }`, kept under the class R8 placed it in: the
+ * block fills the event's parameter bundle, and the event goes to Firebase Analytics.
+ */
+object n {
+
+    @JvmStatic
+    fun F(name: String, block: (Bundle.() -> Unit)?) {
+        val bundle = Bundle()
+        block?.invoke(bundle)
+        AnalyticsLogger.firebaseManager.logEvent(name, bundle)
+    }
+}
