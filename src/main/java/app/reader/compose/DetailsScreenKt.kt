@@ -1,3 +1,5 @@
+@file:JvmName("DetailsScreenKt")
+
 package app.reader.compose
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -20,6 +22,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -57,18 +70,18 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem
 import app.ads.AdBanner
 import app.navigation.LocalNavController
 import app.reader.compose.ComicDetailViewModel
-import app.ui.common.AppButton
-import app.ui.common.LineDivider
-import app.ui.common.NetImage
-import app.ui.common.ResImage
-import app.ui.dialog.ConfirmDialog
+import app.compose.screens.textButton as AppButton
+import app.compose.screens.dividerLine as LineDivider
+import app.compose.screens.asyncImage as NetImage
+import app.compose.screens.drawableImage as ResImage
+import app.compose.screens.confirmDialog as ConfirmDialog
 import app.ui.effect.coverBlur
-import app.ui.theme.AccentColor
+import app.theme.Palette.accent as AccentColor
 import app.ui.theme.BadgeColor
 import app.ui.theme.ChapterNumberColor
 import app.ui.theme.SelectedColor
 import app.ui.theme.TopBarColor
-import app.ui.util.clickableNoRipple
+import app.common.appClickable as clickableNoRipple
 import app.ui.util.logDebug
 import app.util2.NavigationHelper
 import kotlinx.coroutines.launch
@@ -90,7 +103,7 @@ fun DetailsScreen(comicId:String) {
     if (state.dialogType != 0) {
         ConfirmDialog(
             onDismiss = { viewModel.dismissDialog() },
-            onConfirm = { viewModel.confirmDialog(comicId, navController) }
+            onConfirmClick = { viewModel.confirmDialog(comicId, navController) }
         )
     }
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
@@ -188,7 +201,7 @@ private fun ReadBar(modifier: Modifier) {
 }
 
 @Composable
-private fun ChapterItem(
+fun ChapterItem(
     item:ReadMangaChapterItem?,
     itemClick: (ReadMangaChapterItem?) -> Unit = {},
 ) {
@@ -241,7 +254,7 @@ private fun ChapterItem(
 }
 
 @Composable
-private fun ChapterCard(
+fun ChapterCard(
     item: ReadMangaChapterItem?,
     itemClick: (ReadMangaChapterItem?)-> Unit
 ) {
@@ -624,4 +637,92 @@ private fun TabContent(pagerState: PagerState, scrollBehavior: TopAppBarScrollBe
         LineDivider()
     }
 
+}
+
+/**
+ * Bar in the Scaffold's top slot. The title and back button are drawn by the TopBar laid over
+ * the Scaffold, so this one only carries the fading background.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DetailsTopBar(scrollBehavior: TopAppBarScrollBehavior) {
+    TopBar(scrollBehavior = scrollBehavior, title = "", onBack = null)
+}
+
+/** The detail top bar with the comic title and a back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DetailsTopBar(scrollBehavior: TopAppBarScrollBehavior, title: String, onBack: () -> Unit) {
+    TopBar(scrollBehavior = scrollBehavior, title = title, onBack = onBack)
+}
+
+/**
+ * Body of the detail screen: the header (cover, tags, level, banner), the chapters/details tabs
+ * and a pager with the two pages.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DetailsContent(
+    scrollBehavior: TopAppBarScrollBehavior,
+    state: ComicDetailState,
+    viewModel: ComicDetailViewModel,
+    navController: NavHostController,
+    comicId: String,
+) {
+    val pagerState = rememberPagerState(pageCount = { 2 })
+    Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        DetailsHeader(Modifier)
+        TabsRow(pagerState)
+        LineDivider()
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxWidth().weight(1f)
+        ) { page ->
+            DetailsPage(pagerState, page)
+        }
+    }
+}
+
+/**
+ * One page of the detail pager: page 0 is the chapter catalogue (number tiles, or cover cards
+ * when the server's exhibitionType is 1), any other page the comic's description.
+ */
+@Composable
+fun DetailsPage(pagerState: PagerState, page: Int) {
+    val viewModel: ComicDetailViewModel = koinViewModel()
+    val state by viewModel.state.collectAsState()
+    val navController = LocalNavController.current
+    // Leaves room for the read bar floating over the bottom of the screen.
+    val bottomSpace = PaddingValues(bottom = 64.dp)
+    if (page == 0) {
+        val itemClick = remember(viewModel, navController) { TaskChunk(viewModel, navController, viewModel.comicId, 0) }
+        if (state.exhibitionType == 1) {
+            LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = bottomSpace) {
+                items(state.chapters) { item -> ChapterCard(item, itemClick) }
+            }
+        } else {
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(5),
+                modifier = Modifier.fillMaxSize().padding(start = 20.dp, top = 10.dp, end = 20.dp),
+                contentPadding = bottomSpace,
+                horizontalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                items(state.chapters) { item -> ChapterItem(item, itemClick) }
+            }
+        }
+    } else {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(20.dp)
+                .padding(bottomSpace)
+        ) {
+            Text(
+                text = state.comic?.desc ?: "",
+                color = MaterialTheme.colorScheme.onBackground,
+                fontSize = 13.sp
+            )
+        }
+    }
 }
