@@ -84,6 +84,8 @@ def link_sources():
         rel = line.split('#')[0].strip()
         if not rel:
             continue
+        if os.path.lexists(f'{out}/{rel}'):
+            continue
         if not os.path.exists(f'{base}/{rel}'):
             missing.append(rel)
             continue
