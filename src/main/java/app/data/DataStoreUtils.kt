@@ -40,6 +40,11 @@ object DataStoreUtils {
     private val Context.dataStore: DataStore<Preferences> by
         preferencesDataStore("ComicInfiniteComposeDataStore")
 
+    /** Assigns [dataStore] from the application's own store; called once from Application.onCreate. */
+    fun init(context: Context) {
+        dataStore = context.dataStore
+    }
+
 
     /**
      * Gets the specified data

@@ -1,0 +1,36 @@
+package com.welbeno.en.flutter.comic_en
+
+import android.app.Application
+import app.data.DataStoreUtils
+import org.koin.core.context.startKoin
+import org.koin.dsl.KoinAppDeclaration
+
+/**
+ * The application. Keeps the one instance for callers that have no Context at hand, opens the
+ * app's preferences store and starts Koin with the app's modules.
+ */
+class ReadMangaMyApp : Application() {
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: ReadMangaMyApp
+
+        @JvmStatic
+        fun getApp(): ReadMangaMyApp = instance
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // Every DataStoreUtils read and write goes through the store of this context.
+        DataStoreUtils.init(this)
+        // The Koin start body is MultiCaseLambda kind 6 (androidContext, then the five modules).
+        // It is looked up by name while app/ads/MultiCaseLambda.kt is not in the build yet; once
+        // it is, this becomes startKoin(MultiCaseLambda(this, 6) as KoinAppDeclaration).
+        @Suppress("UNCHECKED_CAST")
+        val declaration = Class.forName("app.ads.MultiCaseLambda")
+            .getConstructor(Any::class.java, Int::class.javaPrimitiveType)
+            .newInstance(this, 6) as KoinAppDeclaration
+        startKoin(declaration)
+    }
+}
