@@ -1,6 +1,6 @@
 package app.util2
 
-import app.reflect.TypeTokenWrapper
+import com.google.gson.reflect.TypeToken as TypeTokenWrapper
 
 /**
  * Subclassing keeps List<Any> in the generic superclass, where it can be read at runtime.
