@@ -2,6 +2,7 @@ package com.welbeno.en.flutter.comic_en
 
 import android.app.Application
 import app.data.DataStoreUtils
+import app.lifecycle.AppStateHolder
 import org.koin.core.context.startKoin
 import org.koin.dsl.KoinAppDeclaration
 
@@ -22,6 +23,8 @@ class ReadMangaMyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Tracks the activity in front and whether the app is in the background.
+        registerActivityLifecycleCallbacks(AppStateHolder.instance)
         // Every DataStoreUtils read and write goes through the store of this context.
         DataStoreUtils.init(this)
         // The Koin start body is MultiCaseLambda kind 6 (androidContext, then the five modules).
