@@ -10,7 +10,7 @@ import app.collect.ApCollect
 import app.comic.ui.MainScreen
 import app.debug.DebugSettings
 import app.guards.ChapterSwitchGuards
-import app.handler.ActionHandler
+import ui.AppUiState as ActionHandler
 import app.home.HomeContent
 import app.mine.MineScreen
 import app.reader.ReaderScreens

@@ -1,20 +1,21 @@
 package app.navigation;
 
-import p1.l0_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.navigation.NavController;
 
 import routing.RouteTracker;
 
 /**
  * Disposable whose mode picks which route pattern is reported to RouteTracker on dispose.
  */
-public final class RouteDisposable implements l0_2 {
+public final class RouteDisposable implements DisposableEffectResult {
     public final int mode;
-    public final RouteTracker navigator;
+    public final NavController navigator;
 
     /**
      * Modes 0 to 16 each map to one route, so callers must keep these numbers stable.
      */
-    public RouteDisposable(RouteTracker navController, int i) {
+    public RouteDisposable(NavController navController, int i) {
         this.mode = i;
         this.navigator = navController;
     }
