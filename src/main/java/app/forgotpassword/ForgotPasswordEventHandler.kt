@@ -33,7 +33,7 @@ class ForgotPasswordEventHandler(val viewModel: PollingViewModel, val index: Int
             }
             4 -> {
                 // Restart the countdown timer, ticking once per second
-                val existing = viewModel.timer
+                val existing = viewModel.pollTimer
                 // Cancel first so only one Timer runs; an uncancelled old timer would keep firing
                 // PollingTask alongside the new one.
                 if (existing != null) {
@@ -41,7 +41,7 @@ class ForgotPasswordEventHandler(val viewModel: PollingViewModel, val index: Int
                 }
                 viewModel.dispatchAction(DebugSettingsHandler(1))
                 val newTimer = Timer()
-                viewModel.timer = newTimer
+                viewModel.pollTimer = newTimer
                 // First run after 1000 ms, then every 1000 ms.
                 newTimer.schedule(PollingTask(viewModel, 2), 1000L, 1000L)
                 return Unit

@@ -8,6 +8,9 @@ class UserInfoSyncLambda(
     val caseIndex: Int
 ) : suspend () -> Any? {
 
+    /** The form the callers use: the continuation slot of the compiled lambda is always null. */
+    constructor(viewModel: PollingViewModel, completion: Any?, caseIndex: Int) : this(viewModel, caseIndex)
+
     /**
      * Case 0 looks up by email. Any other index submits email, code and both passwords, all read
      * from the state at call time.

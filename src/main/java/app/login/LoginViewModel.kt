@@ -14,7 +14,7 @@ import app.tasks2.UserInfoManager
 class LoginViewModel(
     val userInfoManager: UserInfoManager,
     val api: ComicApi
-) : MviViewModel<LoginBottomSheetState, LoginAction>(LoginBottomSheetState()) {
+) : MviViewModel<LoginBottomSheetState>(LoginBottomSheetState()) {
 
     /**
      * Sends the empty string with the same action codes that field callbacks 0, 1 and 2 use,
