@@ -1,3 +1,0 @@
-package pub.gll.mvi
-
-interface UiEvent
