@@ -1,7 +1,7 @@
 package app.ad
 
-import app.http.HttpMethod
-import app.net.ApiResponse
+import app.bean.BasicBean as ApiResponse
+import io.ktor.http.HttpMethod
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.converter.TypeData
@@ -9,7 +9,7 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.util.reflect.typeInfo
 
 internal class AdApi(_ktorfit: Ktorfit) : AdApiContract {
-    val ktorfit: Ktorfit
+    override val ktorfit: Ktorfit
     private val converterHelper: KtorfitConverterHelper
     override suspend fun getAdConfig(): ApiResponse<Map<String, List<AdConfigData>?>> {
         // A null result from suspendRequest throws NullPointerException here rather than reaching

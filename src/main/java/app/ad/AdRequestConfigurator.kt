@@ -1,10 +1,13 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.ad
 
-import app.comic.ui.ActionLambda
-import app.http.HttpMethod
-import app.http.QueryParamsBuilder
-import app.http.RequestBuilder
-import app.http.RequestConfigurer
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.headers
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder as QueryParamsBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 
 // Builds the POST request for the ad checks: kind 0 is the ad control check, any other kind the ad show check.
 internal class AdRequestConfigurator(
@@ -20,7 +23,7 @@ internal class AdRequestConfigurator(
             0 -> {
                 builder.method = HttpMethod.Companion.Post
                 builder.url(AdUrlBuilder(api, 0))
-                RequestConfigurer.headers(builder, ActionLambda(17))
+                builder.headers { append("Content-Type", "application/x-www-form-urlencoded") }
                 val params = QueryParamsBuilder(1)
                 // A null argument leaves its parameter out instead of sending an empty value.
                 if (id != null) {
@@ -29,14 +32,14 @@ internal class AdRequestConfigurator(
                 if (code != null) {
                     params.append("ad_unit_id", code)
                 }
-                builder.parameters = params.build()
-                builder.body = null
+                builder.setBody(FormDataContent(params.build()))
+                builder.bodyType = null
             }
 
             else -> {
                 builder.method = HttpMethod.Companion.Post
                 builder.url(AdUrlBuilder(api, 2))
-                RequestConfigurer.headers(builder, ActionLambda(16))
+                builder.headers { append("Content-Type", "application/x-www-form-urlencoded") }
                 val params = QueryParamsBuilder(1)
                 if (id != null) {
                     // Here id is the tab, and code goes out as adsense_id, unlike kind 0, where
@@ -46,8 +49,8 @@ internal class AdRequestConfigurator(
                 if (code != null) {
                     params.append("adsense_id", code)
                 }
-                builder.parameters = params.build()
-                builder.body = null
+                builder.setBody(FormDataContent(params.build()))
+                builder.bodyType = null
             }
         }
     }

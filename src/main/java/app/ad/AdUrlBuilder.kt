@@ -1,7 +1,7 @@
 package app.ad
 
-import app.http.BuilderAppender
-import app.http.UrlBuilder
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.takeFrom
 
 // Points the request URL at one of the ad endpoints below the Ktorfit base URL.
 internal class AdUrlBuilder(
@@ -16,6 +16,6 @@ internal class AdUrlBuilder(
             1 -> "cartoon/ad/get"
             else -> "cartoon/ad/show_check"
         }
-        BuilderAppender.applyUrl(api.ktorfit.baseUrl, m, urlBuilder)
+        urlBuilder.takeFrom(api.ktorfit.baseUrl + m)
     }
 }

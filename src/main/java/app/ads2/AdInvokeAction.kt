@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.ads.ActionDispatcher
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
 import com.unity3d.scar.adapter.common.h_2
 
@@ -8,7 +7,7 @@ import com.unity3d.scar.adapter.common.h_2
  * Code 0 dispatches for a loaded ad list; any other code expects a mutable map and records whether
  * the listener is null.
  */
-class AdInvokeAction(private val adModel: h_2, val code: Int) : (Any?) -> Any? {
+class AdInvokeAction(private val adModel: h_2, val code: Int, val isRetry: Boolean = false) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         when (code)
@@ -17,7 +16,7 @@ class AdInvokeAction(private val adModel: h_2, val code: Int) : (Any?) -> Any? {
                 val ads = value as List<AdConfigData>?
                 ads?.let {
                     AdManager.dispatchAd(it[0].tabId,adModel.a,
-                        FlushTask(adModel,1), ActionDispatcher(6,adModel,ads)
+                        FlushTask(adModel,1), AdShowTask(adModel, ads, isRetry)
                     )
                 }
             }

@@ -1,20 +1,17 @@
 package app.ads2
 
-import app.ads.CoroutineStateMachine
-import app.ad.AdApi
+import app.ad.AdApiContract
 import app.ad.loader.AdPreloader
-import app.client.SessionSuspendLambda
-import app.inject.CredentialParser
+import org.koin.java.KoinJavaComponent as CredentialParser
 import app.logging.logInfo
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
-import com.mbridge.msdk.advanced.manager.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object AdManager {
     const val tag="AdManager"
-    val configState = CredentialParser.injectLazy(AdApi::class.java)
+    val configState = CredentialParser.injectOrNull<AdApiContract?>(AdApiContract::class.java)
     /*
      * 广告配置缓存10秒后失效
      *
@@ -34,7 +31,7 @@ object AdManager {
         // cache, giving null for unknown keys.
         if (configState.value != null && cachedAds == null ) {
             CoroutineScope(Dispatchers.IO).launch(
-                block = SessionSuspendLambda(onResult, key, null, 5)
+                block = { fetchAdConfig(onResult, key) }
             )
         } else {
             onResult (cachedAds?.get(key))
@@ -42,7 +39,7 @@ object AdManager {
     }
     fun dispatchAd(tabId: Int?, adResSource: String, nextHandler: () -> Any?, listener: () -> Any?) {
         CoroutineScope(Dispatchers.IO).launch(
-            block = CoroutineStateMachine(tabId, adResSource, listener, nextHandler,null,3)
+            block = { showCheck(tabId, adResSource, listener, nextHandler) }
         )
     }
 
@@ -50,7 +47,7 @@ object AdManager {
          // Exceptions are swallowed; a throwing destroy skips the remaining ads and the clear.
          runCatching {
             adCache[id]?.let { nextHandler ->
-                logInfo(e_2.j(nextHandler.adName," release"),nextHandler.logTag,)
+                logInfo(nextHandler.adName + " release",nextHandler.logTag,)
                 nextHandler.pendingAds.forEach { ads ->
                     ads.destroy()
                 }

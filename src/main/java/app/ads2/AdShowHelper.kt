@@ -1,6 +1,5 @@
 package app.ads2
 
-import androidx.compose.material3.t9_2
 import com.unity3d.scar.adapter.common.h_2
 
 class AdShowHelper {
@@ -12,6 +11,6 @@ class AdShowHelper {
         isRetry: Boolean = false,
     ) {
         // Same lookup as showAd, but passes isRetry along with code 1.
-        AdManager.loadAdsForKey(adModel.a, t9_2(adModel, isRetry, 1))
+        AdManager.loadAdsForKey(adModel.a, AdInvokeAction(adModel, 0, isRetry))
     }
 }

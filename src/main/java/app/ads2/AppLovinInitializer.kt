@@ -2,10 +2,10 @@ package app.ads2
 
 import android.content.Context
 import app.actions.SdkInitCallback
-import app.core.ActivityHolder
+import app.util.ActivityHolder
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
+import android.app.Application
 
 object AppLovinInitializer {
     var initialized = false
@@ -15,9 +15,16 @@ object AppLovinInitializer {
      * Must be assigned before initAppLovinSdk runs, because context reads it and an unassigned
      * lateinit throws.
      */
-    lateinit var application: ReadMangaMyApp
+    lateinit var application: Application
     val context: Context
         get() = application
+
+    /** The application context the banner, native, rewarded and app-open ads are built on. */
+    @get:JvmName("appContext")
+    val applicationContext: Context
+        get() = context.applicationContext
+
+    fun getApplicationContext(): Context = applicationContext
 
     fun initAppLovinSdk() {
         // Returns early once initialized is true; this method does not set the flag itself.

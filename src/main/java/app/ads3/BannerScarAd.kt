@@ -2,7 +2,7 @@ package app.ads3
 
 import android.content.Context
 import android.view.ViewGroup
-import app.ads2.AdListenerAdapter
+import com.facebook.appevents.j_2
 import com.unity3d.scar.adapter.common.h_2
 import java.lang.ref.WeakReference
 
@@ -11,7 +11,7 @@ class BannerScarAd(
     adSenseId: String,
     val viewGroupRef: WeakReference<ViewGroup?>,
     val adIndex: Int,
-    listener: AdListenerAdapter?
+    listener: j_2?
 ) : h_2(
     adSenseId,
     "banner",
@@ -32,7 +32,7 @@ class BannerScarAd(
                 this.viewGroupRef.get()
             ),
             this.adIndex,
-            null as AdListenerAdapter?
+            null as j_2?
         )
     }
 }

@@ -1,7 +1,5 @@
 package app.ads3
 
-import com.mbridge.msdk.advanced.manager.e_2
-
 /**
  * View ids for the native layout. viewGroup is required, and every other id may be null.
  */
@@ -79,9 +77,9 @@ class NativeAdIds(
         sb.append("viewGroup=").append(this.viewGroup).append(", ")
         sb.append("title=").append(this.title).append(", ")
         sb.append("bodyText=")
-        e_2.w(sb, this.bodyText, ", starRatingGroup=", this.starRatingGroup, ", advertiseText=")
-        e_2.w(sb, this.advertiseText, ", icon=", this.icon, ", mediaContent=")
-        e_2.w(sb, this.mediaContent, ", optionsContent=", this.optionsContent, ", click=")
+        sb.append(this.bodyText).append(", starRatingGroup=").append(this.starRatingGroup).append(", advertiseText=")
+        sb.append(this.advertiseText).append(", icon=").append(this.icon).append(", mediaContent=")
+        sb.append(this.mediaContent).append(", optionsContent=").append(this.optionsContent).append(", click=")
         sb.append(this.click).append(")")
         return sb.toString()
     }

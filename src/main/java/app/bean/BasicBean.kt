@@ -1,12 +1,12 @@
 package app.bean
 
-import hj.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.welbeno.en.flutter.comic_en.base.BasicBean")
-data class BasicBean<T : Any>(
+data class BasicBean<T>(
     @b_2("data")
     val data: T?,
 

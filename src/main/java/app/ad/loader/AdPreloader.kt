@@ -3,12 +3,12 @@ package app.ad.loader
 import android.app.Activity
 import app.ad.AdApiContract
 import app.ads.payload.AdController
-import app.ads4.AdCache
+import app.ads4.AdQueue as AdCache
 import app.ads4.AdCacheEntry
-import app.compose.screens.UiLambda
-import app.core.CredentialParser
+import app.ad.loader.AdLoadListener as UiLambda
+import org.koin.java.KoinJavaComponent as CredentialParser
 import app.util.ActivityHolder
-import app.util2.NavigationHelper
+import app.logging.AppLog as NavigationHelper
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
 import com.facebook.appevents.j_2
 import com.unity3d.scar.adapter.common.h_2
@@ -23,18 +23,18 @@ import kotlinx.coroutines.withContext
 /**
  * Walks adConfigList in order until one entry loads. Prefetched ads are kept in cacheQueue.
  */
-internal abstract class AdPreloader : Weighted {
+abstract class AdPreloader : Weighted {
 
     var isPreloading = false
     var adName: String? = null
 
-    val eventLogger: Any = CredentialParser.resolve(AdApiContract::class.java)
+    val eventLogger: Any = CredentialParser.get(AdApiContract::class.java)
 
     val cacheQueue = AdCache().apply { items = ArrayList() }
 
     val logTag = "AdWrapper"
 
-    val pendingAds = ArrayList<Any>()
+    val pendingAds = ArrayList<AdController>()
 
     /**
      * Prefetches ads into the cache queue if below the target cache size.

@@ -1,7 +1,7 @@
 package app.ad.loader
 
 import app.ads.payload.AdController
-import app.compose.screens.UiLambda
+import app.ad.loader.AdLoadListener as UiLambda
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
 import com.unity3d.scar.adapter.common.h_2
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import app.ads.model.AdError
 import app.ads.payload.AdController
 import app.ads2.AppLovinInitializer
 import app.ads3.RewardedScarAd
-import app.util2.NavigationHelper
+import app.logging.AppLog as NavigationHelper
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
-import mapping.MaxAdMapper
+import app.mapping.TextCodecs as MaxAdMapper
 
 class MaxRewardedAdAdapter(
     rewardAdModel: RewardedScarAd,

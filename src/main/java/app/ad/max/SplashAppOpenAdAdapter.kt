@@ -6,14 +6,14 @@ import app.ads.payload.AdController
 import app.ads2.AppLovinInitializer
 import app.ads3.SplashScarAd
 import app.splash.SplashAdManager
-import app.util2.NavigationHelper
+import app.logging.AppLog as NavigationHelper
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
-import mapping.MaxAdMapper
+import app.mapping.TextCodecs as MaxAdMapper
 
 class SplashAppOpenAdAdapter(
     splashAdModel: SplashScarAd,

@@ -13,7 +13,7 @@ data class AdData(
     var requestLatencyMillis: Long = 0L,
     var creativeId: String? = "",
     var adReviewCreativeId: String? = "",
-    var revenue: Double = 0.0,
+    @JvmField var revenue: Double = 0.0,
     var revenuePrecision: String? = "",
     var dspName: String? = "",
     var dspId: String? = ""

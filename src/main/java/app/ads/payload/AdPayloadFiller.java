@@ -1,10 +1,10 @@
 package app.ads.payload;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.ads.model.AdData;
 

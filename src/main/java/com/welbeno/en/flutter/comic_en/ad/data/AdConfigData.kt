@@ -1,7 +1,7 @@
 package com.welbeno.en.flutter.comic_en.ad.data
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each field maps to the JSON key named in JsonFieldName; only adUnitId is required, the rest stay
