@@ -13,4 +13,10 @@ class AdShowHelper {
         // Same lookup as showAd, but passes isRetry along with code 1.
         AdManager.loadAdsForKey(adModel.a, AdInvokeAction(adModel, 0, isRetry))
     }
+
+    companion object {
+        /** The form the listeners and handlers call: [helper]'s showAdWithRetry for [adModel]. */
+        @JvmStatic
+        fun showAdWithRetry(helper: AdShowHelper, adModel: h_2) = helper.showAdWithRetry(adModel)
+    }
 }

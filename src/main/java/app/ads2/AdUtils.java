@@ -9,14 +9,14 @@ import app.splash.SplashAdManager;
 
 import java.lang.ref.WeakReference;
 
-import di.CredentialParser;
+import org.koin.java.KoinJavaComponent;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import activities.ActivityHolder;
+import app.util.ActivityHolder;
 
 public abstract class AdUtils {
-    public static final Object adManagerLazy = CredentialParser.inject(AdShowHelper.class);
+    public static final Object adManagerLazy = KoinJavaComponent.inject(AdShowHelper.class);
 
     /**
      * Shows a rewarded ad with code "9" for the current activity. Any exception is printed and

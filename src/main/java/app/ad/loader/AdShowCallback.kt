@@ -27,6 +27,8 @@ internal class AdShowCallback(
     override fun onDisplayed(ad: AdData) {
         super.onDisplayed(ad)
         removeEntry()
+        // A shown ad stays with the loader until AdManager.releaseAd destroys it.
+        loader.pendingAds.add(wrapper)
         adModel.d?.s(wrapper)
         loader.preload(adModel, adConfigList)
     }
