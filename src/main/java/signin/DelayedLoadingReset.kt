@@ -2,7 +2,7 @@ package signin
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import p1.e1_2
+import androidx.compose.runtime.MutableState as e1_2
 
 /**
  * Mode 0 waits 10 seconds, any other mode 6, before clearing the loading flag.

@@ -76,6 +76,17 @@ object DataStoreUtils {
     } as Flow<U>
 
     /**
+     * The String stored under key as a flow, defaultVal while none is stored.
+     */
+    fun getFlow(defaultVal: String, key: String): Flow<String> = getData(defaultVal, key)
+
+    /**
+     * Reads the String stored under key once, defaultVal when none is stored.
+     */
+    suspend fun readStringData(key: String, defaultVal: String): String =
+        setData(key, defaultVal) as String
+
+    /**
      * DataStore(self) tool
      * 往 dataStore 存入数据
      * 存取的类型支持: Boolean,Int,Float,Double,Long,String,Not Nullable
