@@ -13,11 +13,11 @@ class AppForegroundTracker : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         NavigationHelper.logVerbose("App is in foreground", "AppForegroundTracker")
         ForegroundState.lastForegroundMillis = System.currentTimeMillis()
-        // Cancels the previous session's job first, so at most one StartupTasks run is kept per
-        // foreground session.
+        // Cancels the previous session's job first, so at most one use-duration report loop is
+        // kept per foreground session.
         ForegroundState.job?.cancel()
         ForegroundState.job = CoroutineScope(Dispatchers.IO).launch {
-            StartupTasks(mode = 2).execute()
+            StartupTasks.reportUseDuration()
         }
         // launch starts eagerly by default, so this start() call has no effect.
         ForegroundState.job?.start()

@@ -2,6 +2,7 @@ package app.data
 
 import app.splash2.Analytics
 import app.usage.UsageTracker
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
 /**
@@ -25,7 +26,7 @@ object StartupTasks {
     }
 
     suspend fun saveDarkPatternFlags(){
-        val isDarkPattern: Boolean = DataStoreUtils.setData("is_dark_pattern", false)
+        val isDarkPattern: Boolean = DataStoreUtils.setData("is_dark_pattern", false) as Boolean
         DataStoreUtils.putDataAsync(false, "is_auto_dark_pattern")
         DataStoreUtils.putDataAsync(!isDarkPattern, "is_dark_pattern")
     }
@@ -88,6 +89,9 @@ object StartupTasks {
             UsageTracker.lastReportTime = System.currentTimeMillis()
         }
     }
+
+    /** Task groups handed over by whoever starts them; awaitTaskGroup takes them in order. */
+    val shouldBeTasks = Channel<Any?>(Channel.UNLIMITED)
 
     /**
      * Suspends until shouldBeTasks yields a value.
