@@ -10,7 +10,7 @@ class FormatPricesCoroutine(val viewModel: GooglePayUtil, val items: List<ReadMa
         // Each item takes the first formatted price of its first offer; if that is missing,
         // currencyUnit is prefixed to price, e.g. "$" + "4.99" gives "$4.99".
         DataStoreUtils.putData(JsonEncoder.toJson(items.map { item ->
-            item.copy(price = products.find { it.productId == item.googlePayId }?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: (item.currencyUnit + item.price))
+            item.copy(showPrice = products.find { it.productId == item.googlePayId }?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: (item.currencyUnit + item.price))
         }), viewModel.logTag)
     }
 }

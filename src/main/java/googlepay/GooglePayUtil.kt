@@ -24,12 +24,17 @@ import app.mvi.MviViewModel
 import toast.ToastHelper
 import app.tasks2.UserInfoManager
 import app.util2.NavigationHelper
+import app.recharge.RechargeListTask
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import pub.gll.mvi.UiEvent
 
 class GooglePayUtil(
-    private val userInfoManager: UserInfoManager,
-    private val api: ComicApi
+    val userInfoManager: UserInfoManager,
+    val api: ComicApi
 ) : MviViewModel<GooglePayState>(GooglePayState(null,0,"","")) {
-    private val logTag = "GooglePayUtil"
+    val logTag = "GooglePayUtil"
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         log("initBillingClient:PurchasesUpdatedListener=$billingResult")
         when (billingResult.responseCode) {
@@ -70,7 +75,7 @@ class GooglePayUtil(
      * purchasesUpdatedListener. Pending purchases are accepted for prepaid plans and one-time
      * products.
      */
-    private val billingClient: BillingClient =
+    val billingClient: BillingClient =
         BillingClient.newBuilder(AppHolder.getApp())
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases(
@@ -83,32 +88,32 @@ class GooglePayUtil(
 
     init {
         viewModelScope.launch {
-            PayVerifyCoroutine(this@GooglePayUtil)
+            PayVerifyCoroutine(this@GooglePayUtil, 0).run()
         }
         // This runs separately from the launch above, so the two PayVerifyCoroutine calls don't
         // wait for each other.
         viewModelScope.launch {
-            PayVerifyCoroutine(this@GooglePayUtil, cancel = true)
+            PayVerifyCoroutine(this@GooglePayUtil, 3).run()
         }
 
         NavigationHelper.launchRequest(
             this@GooglePayUtil, {
-                LoadPayDataCoroutine(this@GooglePayUtil)
+                LoadPayDataCoroutine(this@GooglePayUtil, 0).run()
             }, false, {
 
             }, {
-
+                viewModelScope.launch { RechargeListTask(it as List<*>?, this@GooglePayUtil).run() }
             }
         )
 
         startConnection()
 
         viewModelScope.launch {
-            SuspendTask(this@GooglePayUtil)
+            SuspendTask(this@GooglePayUtil).run()
         }
     }
 
-    private var userId = ""
+    var userId = ""
 
     fun startConnection() {
         log("startConnection:Starting connection.isReady = ${billingClient.isReady}")
@@ -158,12 +163,12 @@ class GooglePayUtil(
     fun buy(productId: String) {
         log("buy:Buy productId=$productId")
         viewModelScope.launch {
-            LaunchBillingCoroutine(this@GooglePayUtil, productId = productId)
+            LaunchBillingCoroutine(this@GooglePayUtil, productId = productId).run()
         }
     }
 
     //确认购买
-    private suspend fun acknowledgePurchase(purchase: Purchase) {
+    suspend fun acknowledgePurchase(purchase: Purchase) {
         log("acknowledgePurchase:Handling purchase $purchase")
         /*购买验证*/
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -205,7 +210,7 @@ class GooglePayUtil(
             // bean. Any exception is swallowed and leaves the bean null.
             basePayRequestEntity = if (purchase == null)
                 runBlocking {
-                    PayVerifyCoroutine(this@GooglePayUtil, cancel = true)
+                    PayVerifyCoroutine(this@GooglePayUtil, 3).run() as ReadMangaPayVerifyBean?
                 }
             else {
                 ReadMangaPayVerifyBean(
@@ -241,6 +246,27 @@ class GooglePayUtil(
         NavigationHelper.logVerbose(s, logTag)
         // Each message is also sent under "google_pay_log". The lambda defers building the text.
         n.F("google_pay_log") { s }
+    }
+
+    /** Sends a pay event to the page (PayEventHandler kind 3 shows its toast). */
+    fun handleEvent(event: GooglePayEvent) = sendEvent(event)
+
+    fun emit(event: GooglePayEvent) = sendEvent(event)
+
+    fun uiState(): StateFlow<GooglePayState> = uiState
+
+    fun uiStateFlow(): StateFlow<GooglePayState> = uiState
+
+    fun getSideEffects(): SharedFlow<UiEvent> = effectFlow()
+
+    /** Applies a state reducer given as a plain function (ActionDispatcher and the like). */
+    fun trackAction(reducer: (Any?) -> Any?) = updateState { reducer(it) as GooglePayState }
+
+    fun selectIndex(index: Int) = updateState { it.copy(selectIndex = index) }
+
+    /** Takes the priced recharge list stored as JSON by FormatPricesCoroutine. */
+    fun updateRechargeItems(json: String) = updateState {
+        it.copy(list = if (json.isEmpty()) it.list else Gson().fromJson(json, RechargeItemListType().type))
     }
 
 }

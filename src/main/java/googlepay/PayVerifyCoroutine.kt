@@ -17,7 +17,7 @@ class PayVerifyCoroutine(val viewModel: GooglePayUtil, val kind: Int) {
         1 -> NavigationHelper.effectFlow(viewModel).emit(OncePerDayEffect)
         2 -> NavigationHelper.effectFlow(viewModel).emit(NavigateBackEffect)
         else -> {
-            val json = DataStoreUtils.getData("payVerify", "")
+            val json = DataStoreUtils.readStringData("payVerify", "")
             // Unreadable JSON is logged and yields null instead of throwing.
             try { JsonEncoder.fromJson(ReadMangaPayVerifyBean::class.java, json) } catch (e: Exception) { viewModel.log("payVerify:${e.message}"); null }
         }
