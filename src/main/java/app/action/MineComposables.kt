@@ -40,7 +40,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.compose.screens.ScreenContainer
 import app.compose.screens.isDarkMode
 import com.welbeno.en.flutter.comic_en.R
-import app.splash2.LocalNavController
+import app.navigation.LocalNavController
 import app.util2.click
 import org.koin.androidx.compose.koinViewModel
 import sb.DividerLine

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.welbeno.en.flutter.comic_en.base.BasicBean")
-data class BasicBean<T : Any>(
+data class BasicBean<T>(
     @b_2("data")
     val data: T?,
 

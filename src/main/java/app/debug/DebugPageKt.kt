@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.screens.backTopBar
 import app.data.DataStoreUtils
-import app.splash2.LocalNavController
+import app.navigation.LocalNavController
 import app.util2.clickableItem
 import app.api.DeviceInfo
 
