@@ -14,7 +14,7 @@ internal suspend fun showCheck(tabId: Int?, adsense: String, listener: () -> Any
     val allowed: Boolean? = try {
         val response = AdManager.configState.value?.checkAdShow(adsense, tabId)
             ?: throw IllegalStateException("no ad api")
-        if (!response.isSuccess) throw IllegalStateException("${response.errorCode} ${response.errorMsg}")
+        if (!response.isSuccess) throw IllegalStateException("${response.code} ${response.message}")
         response.data
     } catch (e: CancellationException) {
         throw e
@@ -41,7 +41,7 @@ internal suspend fun fetchAdConfig(onResult: (List<com.welbeno.en.flutter.comic_
             response.data?.forEach { (k, v) -> if (v != null) ads[k] = v }
             AdManager.cachedAds = ads
         } else {
-            logInfo("ad config ${response.errorCode} ${response.errorMsg}", AdManager.tag)
+            logInfo("ad config ${response.code} ${response.message}", AdManager.tag)
         }
     } catch (e: CancellationException) {
         throw e

@@ -63,7 +63,7 @@ internal suspend fun adDatedCoroutine(
 internal suspend fun loadAdCoroutine(loader: AdPreloader, adsenseId: Int?, unitId: String, request: AdLoadRequest) {
     val answer = try {
         val response = (loader.eventLogger as AdApiContract).checkAdControl(unitId, adsenseId)
-        if (!response.isSuccess) throw IllegalStateException("${response.errorCode} ${response.errorMsg}")
+        if (!response.isSuccess) throw IllegalStateException("${response.code} ${response.message}")
         response.data
     } catch (e: CancellationException) {
         throw e
