@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Hands its tab label to onClick; every variant behaves the same.
