@@ -42,6 +42,7 @@ import app.compose.screens.isDarkMode
 import com.welbeno.en.flutter.comic_en.R
 import app.navigation.LocalNavController
 import app.util2.click
+import app.mine.MineViewModel
 import org.koin.androidx.compose.koinViewModel
 import sb.DividerLine
 import z.StatusBarColor
@@ -64,7 +65,7 @@ fun MenuItem(
         ) {
             // The icon, title and arrow share one tint: white when enabled, black otherwise.
             Image(
-                painter = painterResource(action.iconRes),
+                painter = painterResource(action.assetIcon),
                 contentDescription = action.title,
                 colorFilter = ColorFilter.tint(if (enabled) Color.White else Color.Black)
             )
@@ -81,9 +82,9 @@ fun MenuItem(
                 fontWeight = FontWeight.Bold
             )
 
-            action.rightWidget?.invoke()
+            action.rightWidget?.invoke(this)
 
-            if (action.showNextButton) {
+            if (action.isShowNextBtn) {
                 Icon(
                     painter = painterResource(R.drawable.mine_right),
                     contentDescription = "Next",
@@ -92,7 +93,7 @@ fun MenuItem(
             }
         }
 
-        if (action.showLine) {
+        if (action.isShowLine) {
             DividerLine(thickness = 0.2.dp, color = Color(0xFFEAEAEA).copy(alpha = 0.4f))
         }
     }
@@ -107,7 +108,7 @@ fun UserInfoSection() {
     // The status bar color follows the dark or light theme.
     StatusBarColor(if (isDarkMode()) Color(0xFF121212) else Color.White)
 
-    val userInfo by viewModel.userRepository.userInfo.collectAsState(initial = null)
+    val userInfo by viewModel.userInfoManager.userInfoFlow.collectAsState(initial = null)
     var menuItems by remember { mutableStateOf(emptyList<ActionData>()) }
     // These holders are remembered here and passed to MineContent, so changes made there survive
     // recomposition of this screen.

@@ -1,6 +1,6 @@
 package app.mine
 
-import app.api.ComicApiImpl
+import app.api.ComicApi2 as ComicApiImpl
 
 class MineActionCoroutine(
     private val switchIndex: Int,

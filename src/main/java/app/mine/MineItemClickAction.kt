@@ -5,7 +5,7 @@ import app.action.ActionData
 import app.dispatch2.LambdaDispatcher
 import app.ext.launchWithErrorHandler
 import app.util.navigateTo
-import t8.i_2
+import androidx.navigation.NavController as i_2
 
 class MineItemClickAction(
     private val item: ActionData,
@@ -24,7 +24,7 @@ class MineItemClickAction(
             }
             "Log out" -> {
                 // The action is dispatched before the request is launched.
-                viewModel.dispatchAction(LambdaDispatcher(20))
+                viewModel.dispatchAction(LambdaDispatcher(20) as ToggleState.() -> ToggleState)
                 // Index 1 selects fetchAdStatus. Failures go to MineErrorHandler instead of
                 // propagating.
                 viewModel.launchWithErrorHandler(

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.action.ActionData
 import app.action.SettingsContent
 import app.compose.screens.Page
-import app.util.LocalNavigator
+import app.navigation.LocalNavController as LocalNavigator
 import app.widget.ToastHelper
 import com.welbeno.en.flutter.comic_en.R
 import org.koin.androidx.compose.koinViewModel

@@ -1,0 +1,4 @@
+package app.action
+
+// The mine screen's state class, named here by the state reducers.
+typealias MineState = app.mine.ToggleState
