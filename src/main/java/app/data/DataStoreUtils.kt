@@ -40,6 +40,11 @@ object DataStoreUtils {
     private val Context.dataStore: DataStore<Preferences> by
         preferencesDataStore("ComicInfiniteComposeDataStore")
 
+    /** Assigns [dataStore] from the application's own store; called once from Application.onCreate. */
+    fun init(context: Context) {
+        dataStore = context.dataStore
+    }
+
 
     /**
      * Gets the specified data
@@ -74,6 +79,17 @@ object DataStoreUtils {
                 .map { it[booleanPreferencesKey(key)] ?: defaultVal }
         else -> throw IllegalArgumentException("This type can be saved into DataStore")
     } as Flow<U>
+
+    /**
+     * The String stored under key as a flow, defaultVal while none is stored.
+     */
+    fun getFlow(defaultVal: String, key: String): Flow<String> = getData(defaultVal, key)
+
+    /**
+     * Reads the String stored under key once, defaultVal when none is stored.
+     */
+    suspend fun readStringData(key: String, defaultVal: String): String =
+        setData(key, defaultVal) as String
 
     /**
      * DataStore(self) tool
