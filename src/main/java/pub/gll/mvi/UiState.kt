@@ -1,0 +1,3 @@
+package pub.gll.mvi
+
+interface UiState
