@@ -4,7 +4,7 @@ import app.api.ComicApi
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class ReadingProgressTracker(private val api: ComicApi) {
+class ReadingProgressTracker(val api: ComicApi) {
 
     private var chapterId: String = ""
     private var sectionId: Int=0
@@ -43,5 +43,25 @@ class ReadingProgressTracker(private val api: ComicApi) {
                 )
             }
         }
+    }
+
+    /** The reader saves its position under this name (section name, section id, page, comic id). */
+    fun saveProgress(chapterName: String, newSectionId: Int?, newPageIndex: Int?, newChapterId: String?) =
+        reportProgress(chapterName, newSectionId, newPageIndex, newChapterId)
+}
+
+/**
+ * Sends one reading position to the server (cartoon/progress/report): the comic id, the section
+ * id as chapter id, the chapter name and the page index. A failed request is dropped.
+ */
+suspend fun sendProgress(
+    tracker: ReadingProgressTracker,
+    chapterName: String,
+    newChapterId: String,
+    newSectionId: Int,
+    newPageIndex: Int,
+) {
+    runCatching {
+        tracker.api.reportReadingProgress(newChapterId, newSectionId.toString(), chapterName, newPageIndex)
     }
 }
