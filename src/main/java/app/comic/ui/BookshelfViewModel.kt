@@ -6,11 +6,16 @@ import app.mvi.MviViewModel
 import app.splash2.Analytics
 import app.tasks2.UserInfoManager
 import app.util2.NavigationHelper
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import kotlinx.coroutines.launch
 
 class BookshelfViewModel(
-    private val repository: ShortDramaRepository,
+    val repository: ShortDramaRepository,
     private val api: ComicApi,
     private val userInfoManger: UserInfoManager
 ) : MviViewModel<BookshelfState>(BookshelfState()) {
@@ -19,7 +24,7 @@ class BookshelfViewModel(
 
         // statusFilters is declared below this block and is not yet assigned while init runs, so
         // code reached from here must not read it.
-        this.dispatch(MenuToggleEvent)
+        this.dispatch(MenuToggleEvent.INSTANCE)
         // A navigation signal always shows the bottom bar and republishes the flag, so listeners
         // on "isHideBottom" see false.
         Analytics.channel("read_manga_bookshelf_nav").observe(viewModelScope) {
@@ -133,7 +138,7 @@ class BookshelfViewModel(
 
                 this.dispatchAction {
                     copy(
-                        showStatusIndex = action.showStatusIndex
+                        showStatusIndex = action.page
                     )
                 }
                 // Showing a page refreshes history; PageJumpEvent refreshes the collection
@@ -157,7 +162,7 @@ class BookshelfViewModel(
             is PageJumpEvent -> {
                 this.dispatchAction {
                     copy(
-                        showStatusIndex = action.showStatusIndex
+                        showStatusIndex = action.page
                     )
                 }
 
@@ -222,7 +227,7 @@ class BookshelfViewModel(
             userInfoManger.userInfoFlow.collect {
 
                 // 1 selects the collection load; reloadHistory passes 2.
-                PagingLoadCoroutine(it, 1)
+                pagingLoadCoroutine(1)
             }
         }
     }
@@ -232,10 +237,51 @@ class BookshelfViewModel(
 
             userInfoManger.userInfoFlow.collect {
 
-                PagingLoadCoroutine(it, 2)
+                pagingLoadCoroutine(2)
             }
         }
     }
 
+    /**
+     * Pages the pager has to scroll to: each later change of showStatusIndex (PageJumpEvent,
+     * PageShowEvent).
+     */
+    val pageEvents: Flow<Int> = uiState.map { it.showStatusIndex }.distinctUntilChanged().drop(1)
 
+    /** A new user: the selections made for the previous one are dropped. */
+    fun loadAddedLabel() {
+        this.dispatchAction { copy(addedLabel = emptyList(), addedStatus = emptyList()) }
+    }
+
+    /**
+     * Removes the selected comics of page: the favourites (page 0, cartoon/cancel_enshrine) or the
+     * history entries (cartoon/del_history).
+     */
+    fun removeSelected(page: Int) {
+        if (page == 0) dispatch(ErrorDismissEvent.INSTANCE) else dispatch(DialogDismissEvent.INSTANCE)
+    }
+
+    /** Selects or unselects item on the page shown (favourites 0, history 1). */
+    fun toggleSelection(item: ReadMangaColumnList?) {
+        if (uiState.value.showStatusIndex == 0) {
+            dispatch(ChapterSelectEvent(item?.id))
+        } else {
+            dispatch(ChapterOpenEvent(item?.id))
+        }
+    }
+
+    /**
+     * Picks the sort filter index ("Added" 0, "Updated" 1) of page and loads that page again. The
+     * favourites load is reloadHistory's (pagingLoadCoroutine kind 2), the history load
+     * reloadCollect's (kind 1).
+     */
+    fun selectFilter(page: Int, index: Int) {
+        if (page == 0) {
+            this.dispatchAction { copy(favoriteFilterIndex = index, favoriteSortType = index) }
+            reloadHistory()
+        } else {
+            this.dispatchAction { copy(historyFilterIndex = index, historySortType = index) }
+            reloadCollect()
+        }
+    }
 }

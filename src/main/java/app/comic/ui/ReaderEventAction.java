@@ -1,6 +1,6 @@
 package app.comic.ui;
 
-public final class ReaderEventAction implements fq.a_2 {
+public final class ReaderEventAction implements kotlin.jvm.functions.Function0<Object> {
    public final int kind;
    public final BookshelfViewModel viewModel;
 
@@ -24,6 +24,6 @@ public final class ReaderEventAction implements fq.a_2 {
             break;
       }
 
-      return qp.c0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,25 +1,24 @@
 package app.comic.ui;
 
-import tq.g1_2;
+import kotlinx.coroutines.flow.Flow;
 
-public final class TabStateUpdater implements fq.k_2 {
+public final class TabStateUpdater implements kotlin.jvm.functions.Function1<BookshelfState, BookshelfState> {
    public final int kind;
-   public final g1_2 tab;
+   public final Flow tab;
 
-   public TabStateUpdater(g1_2 tab, int kind) {
+   public TabStateUpdater(Flow tab, int kind) {
       this.kind = kind;
       this.tab = tab;
    }
 
    @Override
-   public final Object invoke(Object state) {
-      // Mask 4091 clears only bit 2, so only the third copy field takes tab.
+   public final BookshelfState invoke(BookshelfState state) {
+      // Kind 0 puts tab in the history slot, any other kind in the favourites slot.
       switch (this.kind) {
          case 0:
-            return BookshelfState.copy$default((BookshelfState) state, false, false, tab, null, null, null, null, null, 0, 0, 4091);
+            return state.withHistoryItems(tab);
          default:
-            // Mask 4063 clears only bit 5, so the sixth field takes tab.
-            return BookshelfState.copy$default((BookshelfState) state, false, false, null, null, null, tab, null, null, 0, 0, 4063);
+            return state.withFavoriteItems(tab);
       }
    }
 }
