@@ -9,11 +9,11 @@ import pipeline.PipelineLoadCoroutine;
 
 import suspension.ContinuationImpl2;
 import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
-import func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kx.CoroutineBuilders;
 import kx.CoroutineScope;

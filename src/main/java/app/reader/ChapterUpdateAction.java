@@ -3,9 +3,9 @@ package app.reader;
 import app.ads.CoroutineTask;
 
 import stdlib.IterablesKt;
-import core.Unit;
+import kotlin.Unit;
 
-import func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kx.CoroutineBuilders;
 

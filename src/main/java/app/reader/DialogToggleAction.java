@@ -2,9 +2,9 @@ package app.reader;
 
 import app.compose.screens.ActionRunner;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Sends an AdLoadable event that wraps onClick in an ActionRunner: kind 0 sends true with code 22,

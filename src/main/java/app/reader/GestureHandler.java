@@ -20,10 +20,10 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(x2.z_2 requestScope, up.d_2 continuation2) {
+    public final Object invoke(x2.z_2 requestScope, kotlin.coroutines.Continuation continuation2) {
         Object objE = g0.e1_2.e(requestScope, null, new i1.a_2(this.pivotX, this.pivotY, this.onTap), continuation2, 7);
         // The suspension marker is passed back unchanged; any other outcome becomes the unit
         // result.
-        return objE == vp.a_2.COROUTINE_SUSPENDED ? objE : qp.c0_2.a;
+        return objE == vp.a_2.COROUTINE_SUSPENDED ? objE : kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.reader;
 
 import app.util2.NavigationHelper;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the ignore dialog. Both kinds send the same IOException2 event; only the

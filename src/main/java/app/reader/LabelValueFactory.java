@@ -1,6 +1,6 @@
 package app.reader;
 
-import func.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LabelValueFactory implements Function0 {
     public final int kind;

@@ -1,11 +1,11 @@
 package app.reader;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog.a0_2;
 import app.dialog.z_2;
 
-import qp.Unit;
+import kotlin.Unit;
 
 import qq.CoroutineScope;
 import qq.g0_2;

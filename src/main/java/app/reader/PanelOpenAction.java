@@ -4,9 +4,9 @@ import app.reader.chapter.OpenPanelEvent;
 import app.reader.chapter.ReadChapterState;
 import app.state.StateUpdater;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Reader action: kind 0 dispatches an OpenPanelEvent, and any other kind applies a StateUpdater

@@ -14,8 +14,8 @@ import state.MutableState;
 
 import ui4.ActionCoroutine;
 
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.Continuation2;
 
 import request.RequestScope;

@@ -6,20 +6,20 @@ import androidx.lifecycle.u0_2;
 import app.main.StartupTasks;
 import app.util2.NavigationHelper;
 
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qp.Unit;
+import kotlin.Unit;
 
 import qq.CoroutineScope;
 import qq.g0_2;
 
 import rp.ResultKt;
 
-import up.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vp.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wp.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two coroutine bodies share this class. Kind 0 launches a kind 1 instance through g0_2.A; kind 1

@@ -14,9 +14,9 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingChapter;
 
 import d2.Modifier;
 
-import fq.Function0;
-import fq.Function1;
-import fq.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ import app.dialog.b_2;
 import p1.ComposerImpl;
 import p1.State;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Item content called with (scope, index, composer, changed). Kind 0 draws a chapter row and a

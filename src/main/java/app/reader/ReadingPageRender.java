@@ -1,13 +1,13 @@
 package app.reader;
 
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.dialog.a0_2;
 
 import p1.Composer;
 import p1.h_2;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Calls a reading-screen composable again with the stored state: kind 0 the previous-chapter hint,

@@ -2,10 +2,10 @@ package app.reader;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem;
 
-import fq.Function0;
-import fq.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the item's section id to onSelect and substitutes 0 when the id is null.

@@ -8,7 +8,7 @@ public final class SuspendInvoker extends wp.c_2 {
     public int state;
     public final bp.b_2 suspendBlock;
 
-    public SuspendInvoker(bp.b_2 b_2Var, up.d_2 continuation2) {
+    public SuspendInvoker(bp.b_2 b_2Var, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.suspendBlock = b_2Var;
     }

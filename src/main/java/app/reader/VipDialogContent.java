@@ -24,15 +24,15 @@ import p1.t1_2;
  * offer card. charge, title and the parts of the VIP message may be null; each one falls back to
  * "" or 0 where it is used.
  */
-public final class VipDialogContent implements fq.n {
-    public final fq.a_2 onWatchAd;
+public final class VipDialogContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onWatchAd;
     public final String title;
-    public final fq.a_2 onBuyVip;
+    public final kotlin.jvm.functions.Function0 onBuyVip;
     public final ReadMangaChapterCharge charge;
-    public final fq.k_2 onRenew;
+    public final kotlin.jvm.functions.Function1 onRenew;
     public final String price;
 
-    public VipDialogContent(fq.a_2 function0, String str, fq.a_2 function02, ReadMangaChapterCharge readMangaChapterCharge, fq.k_2 function1, String str2) {
+    public VipDialogContent(kotlin.jvm.functions.Function0 function0, String str, kotlin.jvm.functions.Function0 function02, ReadMangaChapterCharge readMangaChapterCharge, kotlin.jvm.functions.Function1 function1, String str2) {
         this.onWatchAd = function0;
         this.title = str;
         this.onBuyVip = function02;
@@ -49,7 +49,7 @@ public final class VipDialogContent implements fq.n {
         int forceFlag = changed & 1;
         p1.r_2 composer = (p1.r_2) composerArg;
         if (composer.S(forceFlag, shouldCompose)) {
-            fq.a_2 function0 = this.onWatchAd;
+            kotlin.jvm.functions.Function0 function0 = this.onWatchAd;
             boolean changedDismiss = composer.g(function0);
             Object dismissAction = composer.N();
             p1.e_2 empty = p1.m_2.a;
@@ -61,7 +61,7 @@ public final class VipDialogContent implements fq.n {
             }
             // onWatchAd feeds this handler and the title bar's close action below. No button in
             // this dialog calls it.
-            com.facebook.appevents.n.a(true, (fq.a_2) dismissAction, composer, 6, 0);
+            com.facebook.appevents.n.a(true, (kotlin.jvm.functions.Function0) dismissAction, composer, 6, 0);
             d2.t_2 fillWidth = p2_2.a;
             d2.t_2 dimmedBackground = c0.p_2.e(fillWidth.then(p2_2.b), k2.t_2.b(k2.t_2.b, 14, 0.7F), k2.c0_2.b);
             Object overlayClick = composer.N();
@@ -71,7 +71,7 @@ public final class VipDialogContent implements fq.n {
                 overlayClick = new app.di.LazyProvider(2);
                 composer.l0(overlayClick);
             }
-            d2.t_2 overlayModifier = oc.n.a(dimmedBackground, (fq.a_2) overlayClick);
+            d2.t_2 overlayModifier = oc.n.a(dimmedBackground, (kotlin.jvm.functions.Function0) overlayClick);
             d2.k_2 topStart = d2.c_2.a;
             b3.x0_2 overlayPolicy = k0.s_2.d(topStart, false);
             int overlayHash = Long.hashCode(composer.T);
@@ -114,7 +114,7 @@ public final class VipDialogContent implements fq.n {
                 closeAction = new app.compose.screens.ActionRunner(20, function0);
                 composer.l0(closeAction);
             }
-            ReadingScreenKt.renderTitleBar(str3, (fq.a_2) closeAction, composer, 0);
+            ReadingScreenKt.renderTitleBar(str3, (kotlin.jvm.functions.Function0) closeAction, composer, 0);
             d2.k_2 topCenter = d2.c_2.h;
             k0.w_2 boxScope = k0.w_2.a;
             d2.t_2 contentAligned = boxScope.a(fillWidth, topCenter);
@@ -123,7 +123,7 @@ public final class VipDialogContent implements fq.n {
                 contentClick = new app.di.LazyProvider(2);
                 composer.l0(contentClick);
             }
-            d2.t_2 contentModifier = oc.n.a(contentAligned, (fq.a_2) contentClick);
+            d2.t_2 contentModifier = oc.n.a(contentAligned, (kotlin.jvm.functions.Function0) contentClick);
             k0.i_2 verticalArrangement = k0.m_2.c;
             d2.i_2 verticalAlignment = d2.c_2.m;
             k0.y_2 contentPolicy = k0.x_2.a(verticalArrangement, verticalAlignment, composer, 0);
@@ -223,14 +223,14 @@ public final class VipDialogContent implements fq.n {
             a2_2 adButtonPadding = new a2_2(zero, zero, zero, zero);
             // The ad card's button calls onBuyVip, not onWatchAd. Its label comes from
             // ComposableSingletons.b.
-            fq.a_2 buyVip = this.onBuyVip;
+            kotlin.jvm.functions.Function0 buyVip = this.onBuyVip;
             boolean changedBuyVip = composer.g(buyVip);
             Object buyVipAction = composer.N();
             if (changedBuyVip || buyVipAction == empty) {
                 buyVipAction = new app.compose.screens.ActionRunner(21, buyVip);
                 composer.l0(buyVipAction);
             }
-            ButtonKt.Button((fq.a_2) buyVipAction, adButtonModifier, false, adButtonShape, colors, null, null, adButtonPadding, null, ComposableSingletons.b, composer, 817889280, 356);
+            ButtonKt.Button((kotlin.jvm.functions.Function0) buyVipAction, adButtonModifier, false, adButtonShape, colors, null, null, adButtonPadding, null, ComposableSingletons.b, composer, 817889280, 356);
             composer.r(true);
             d2.t_2 vipCardModifier = p2_2.c(k0.b_2.z(modifier, outerPadding, 0.0F, outerPadding, 0.0F, 10).then(fillWidth), 304);
             b3.x0_2 vipCardPolicy = k0.s_2.d(topStart, false);
@@ -427,7 +427,7 @@ public final class VipDialogContent implements fq.n {
             ButtonColors vipButtonColors = defaults.buttonColors_ro_MJ88(k2.c0_2.e(4293995564L), contentColor, 0L, 0L, composer, colorsFlags, 12);
             s0.h_2 vipButtonShape = s0.i_2.a(22);
             a2_2 vipButtonPadding = new a2_2(zero, zero, zero, zero);
-            fq.k_2 renew = this.onRenew;
+            kotlin.jvm.functions.Function1 renew = this.onRenew;
             // The non-short-circuit | makes both change checks always run. With || the charge
             // check would be skipped whenever onRenew had changed.
             boolean changedRenew = composer.g(renew) | composer.i(readMangaChapterCharge);
@@ -438,7 +438,7 @@ public final class VipDialogContent implements fq.n {
                 renewAction = new app.ads.ActionDispatcher(24, renew, readMangaChapterCharge);
                 composer.l0(renewAction);
             }
-            ButtonKt.Button((fq.a_2) renewAction, vipButtonModifier, false, vipButtonShape, vipButtonColors, null, null, vipButtonPadding, null, ComposableSingletons.c, composer, 817889328, 356);
+            ButtonKt.Button((kotlin.jvm.functions.Function0) renewAction, vipButtonModifier, false, vipButtonShape, vipButtonColors, null, null, vipButtonPadding, null, ComposableSingletons.c, composer, 817889328, 356);
             // Only isSubscribe equal to 1 shows the notice. A null charge, a null message, a null
             // flag or any other value leaves the text empty, but it is still laid out with its
             // offset.
@@ -465,6 +465,6 @@ public final class VipDialogContent implements fq.n {
         } else {
             composer.V();
         }
-        return qp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

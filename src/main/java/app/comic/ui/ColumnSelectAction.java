@@ -2,7 +2,7 @@ package app.comic.ui;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList;
 
-public final class ColumnSelectAction implements fq.a_2 {
+public final class ColumnSelectAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final BookshelfViewModel viewModel;
    public final y8.b_2 columns;
@@ -41,6 +41,6 @@ public final class ColumnSelectAction implements fq.a_2 {
          }
       }
 
-      return qp.c0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import jr.f1_2;
 
 import p0.j0_2;
 
-public final class PageCountAction implements fq.a_2 {
+public final class PageCountAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
    public final Object state;
@@ -41,7 +41,7 @@ public final class PageCountAction implements fq.a_2 {
             } else {
                viewModel.dispatch(new PageShowEvent(page));
             }
-            return qp.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             String prefix = (String) this.target;

@@ -1,6 +1,6 @@
 package app.comic.ui;
 
-public final class PageIndicatorEffect implements fq.n {
+public final class PageIndicatorEffect implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final p0.b_2 state;
 
@@ -30,6 +30,6 @@ public final class PageIndicatorEffect implements fq.n {
             break;
          }
       }
-      return qp.c0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

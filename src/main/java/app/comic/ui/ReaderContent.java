@@ -12,7 +12,7 @@ import p1.e1_2;
  * kind chooses the body: 0 and 1 wrap inner kinds 2 and 3 in PagedContent, 2 picks grid or list,
  * and any other kind draws a list.
  */
-public final class ReaderContent implements fq.n {
+public final class ReaderContent implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final y8.b_2 state;
    public final e1_2 navigator;
@@ -44,7 +44,7 @@ public final class ReaderContent implements fq.n {
             } else {
                composer.V();
             }
-            return qp.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             p1.n composerRef = (p1.n) composerArg;
@@ -60,7 +60,7 @@ public final class ReaderContent implements fq.n {
             } else {
                composer.V();
             }
-            return qp.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             p1.n composerRef = (p1.n) composerArg;
@@ -95,7 +95,7 @@ public final class ReaderContent implements fq.n {
                      composer.l0(itemContent);
                   }
                   // The value comes back untyped, so it must be cast before being passed on.
-                  rp.f0_2.a(columns, modifier, null, contentPadding, null, spacing, null, false, null, (fq.k_2) itemContent, composer, 1575984, 948);
+                  rp.f0_2.a(columns, modifier, null, contentPadding, null, spacing, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 1575984, 948);
                   composer.r(false);
                } else {
                   composer.b0(-1145123418);
@@ -106,13 +106,13 @@ public final class ReaderContent implements fq.n {
                      itemContent = new BookshelfListContent(1, viewModel, navigator, items);
                      composer.l0(itemContent);
                   }
-                  yr.a_2.a(modifier, null, null, false, null, null, null, false, null, (fq.k_2) itemContent, composer, 6, 510);
+                  yr.a_2.a(modifier, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 6, 510);
                   composer.r(false);
                }
             } else {
                composer.V();
             }
-            return qp.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          // Any other kind always draws the plain list, with list body kind 2.
          default: {
@@ -136,11 +136,11 @@ public final class ReaderContent implements fq.n {
                   itemContent = new BookshelfListContent(2, viewModel, navigator, items);
                   composer.l0(itemContent);
                }
-               yr.a_2.a(modifier, null, null, false, null, null, null, false, null, (fq.k_2) itemContent, composer, 6, 510);
+               yr.a_2.a(modifier, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 6, 510);
             } else {
                composer.V();
             }
-            return qp.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -1,10 +1,10 @@
 package app.compose.screens;
 
-import fq.Function0;
-import fq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.reader.ReadingScreenKt;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 import app.util3.ImageUtils;
 
 /**

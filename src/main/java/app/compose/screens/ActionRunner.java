@@ -1,9 +1,9 @@
 package app.compose.screens;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import okhttp3.Handshake;
-import qp.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**

@@ -1,9 +1,9 @@
 package app.compose.screens;
 
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 import jh.ArgsHelper;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Holds two objects and two ints whose meaning depends on kind, and only the constructor used sets

@@ -1,7 +1,7 @@
 package app.compose.screens;
 
-import fq.Function0;
-import qp.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Calls one of two state methods chosen by kind.

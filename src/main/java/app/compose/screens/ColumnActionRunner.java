@@ -3,9 +3,9 @@ package app.compose.screens;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComicAction;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComics;
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util2.NavigationHelper;
-import qp.Unit;
+import kotlin.Unit;
 import t8.i_2;
 
 /**

@@ -1,9 +1,9 @@
 package app.compose.screens;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList;
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 import app.ui.compose.SearchScreenKt;
 
 /**

@@ -3,10 +3,10 @@ package app.compose.screens;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRechargeItem;
 import app.home.HomeScreenKt;
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 import googlepay.PageComposables;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 import app.reader.compose.DetailsScreenKt;
 
 /**

@@ -1,8 +1,8 @@
 package app.compose.screens;
 
-import fq.Function0;
-import fq.Function1;
-import qp.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Calls the supplier on every invoke. Kind decides whether the supplier's result, Unit or a packed

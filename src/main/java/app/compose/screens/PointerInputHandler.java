@@ -2,14 +2,14 @@ package app.compose.screens;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ads2.AdAuthorityCoroutine;
-import fq.Function0;
-import fq.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.reader.ChapterListLambda;
 import app.reader.ReadingContentLambda;
 import app.reader.ReadingViewModel;
-import qp.Unit;
-import up.Continuation;
-import vp.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import x2.PointerInputScope;
 
 /**

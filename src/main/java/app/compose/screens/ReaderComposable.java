@@ -1,8 +1,8 @@
 package app.compose.screens;
 
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of several composable calls chosen by kind, handing the captured modifier and content

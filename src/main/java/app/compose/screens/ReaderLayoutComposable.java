@@ -1,9 +1,9 @@
 package app.compose.screens;
 
-import fq.Function0;
-import fq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs EmptyState with the arguments captured at construction.

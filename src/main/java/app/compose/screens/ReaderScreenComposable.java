@@ -1,10 +1,10 @@
 package app.compose.screens;
 
-import fq.Function0;
-import fq.Function1;
-import fq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every SearchBar argument so the call can be repeated with identical values.

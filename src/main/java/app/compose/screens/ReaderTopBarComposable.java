@@ -1,11 +1,11 @@
 package app.compose.screens;
 
-import fq.Function0;
-import fq.Function1;
-import fq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.codec.o0_2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 import app.ui4.h1_2;
 import app.ui4.i1_2;
 

@@ -1,8 +1,8 @@
 package app.compose.screens;
 
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Calls dataState either directly or with the content wrapped, depending on kind.

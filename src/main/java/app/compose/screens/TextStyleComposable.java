@@ -1,8 +1,8 @@
 package app.compose.screens;
 
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs TextStyle with the text and style arguments captured at construction.

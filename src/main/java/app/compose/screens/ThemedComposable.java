@@ -1,8 +1,8 @@
 package app.compose.screens;
 
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps content and, depending on kind, either gates its invocation on S or hands it to another

@@ -1,11 +1,11 @@
 package app.compose.screens;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList;
-import fq.Function0;
-import fq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.comic.ui.ComicScreensKt;
 import p1.Composer;
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a column list item with selection state. Kind 0 uses SelectableComicItem and any other

@@ -32,7 +32,7 @@ import p1.e1_2;
 import p1.r_2;
 import p1.t1_2;
 
-import qp.c0_2;
+import kotlin.Unit;
 
 import rp.f0_2;
 
@@ -42,7 +42,7 @@ import rp.f0_2;
  * ComicDetailViewModel. Any other kind reads ActionData rows, treats key as an e1_2 and owner as a
  * MineViewModel. A mismatched kind fails with ClassCastException.
  */
-public final class ChapterItemContent implements fq.p_2 {
+public final class ChapterItemContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object key;
     public final List items;
@@ -92,7 +92,7 @@ public final class ChapterItemContent implements fq.p_2 {
                         clickHandler = new TaskChunk(comicDetailViewModel, this.navigator, chapterKey, 0);
                         composer2.l0(clickHandler);
                     }
-                    fq.k_2 function1 = (fq.k_2) clickHandler;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) clickHandler;
                     DetailsScreenKt.ChapterItem(readMangaChapterItem, function1, composer2, 0);
                     composer2.r(false);
                 }
@@ -119,7 +119,7 @@ public final class ChapterItemContent implements fq.p_2 {
                         chapterClickHandler = new TaskChunk(detailViewModel, this.navigator, preloadKey, 1);
                         comp2.l0(chapterClickHandler);
                     }
-                    DetailsScreenKt.ChapterCard(chapter1Item, (fq.k_2) chapterClickHandler, comp2, 0);
+                    DetailsScreenKt.ChapterCard(chapter1Item, (kotlin.jvm.functions.Function1) chapterClickHandler, comp2, 0);
                     comp2.r(false);
                 }
                 return c0_2.a;
@@ -147,7 +147,7 @@ public final class ChapterItemContent implements fq.p_2 {
                         clickAction = new MineItemClickAction(actionData, viewModel, (e1_2) this.key, navigator);
                         composer5.l0(clickAction);
                     }
-                    t_2 clickable = a0_2.d(15, lines, (fq.a_2) clickAction, null, false);
+                    t_2 clickable = a0_2.d(15, lines, (kotlin.jvm.functions.Function0) clickAction, null, false);
                     d2.k_2 topStart = d2.c_2.a;
                     x0_2 boxPolicy = s_2.d(topStart, false);
                     // The composer's key hash is captured before the node opens and is written to
