@@ -98,6 +98,24 @@ object StartupTasks {
      */
     suspend fun awaitTaskGroup() = shouldBeTasks.receive()
 
+    /**
+     * The tasks above as the suspend lambdas the callers launch, `StartupTasks(2, null, kind)`
+     * (arity 2, no continuation yet, then the kind of the merged lambda this object was split
+     * from): 13 home tab, 14 bookshelf tab, 15 classify tab, 16 to 18 the device-info reads
+     * DeviceInfo starts. Any other kind has no body here and throws.
+     */
+    operator fun invoke(arity: Int, continuation: Any?, kind: Int): suspend (Any?) -> Unit = {
+        when (kind) {
+            13 -> sendHome()
+            14 -> sendBookshelfTabs()
+            15 -> sendClassify()
+            16 -> saveDeviceId()
+            17 -> saveOaid()
+            18 -> saveAppVersion()
+            else -> throw IllegalArgumentException("StartupTasks kind $kind")
+        }
+    }
+
     fun isIndexPositive(value: Int): Boolean {
         // Zero counts as not positive.
         return value > 0

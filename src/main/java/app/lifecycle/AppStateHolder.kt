@@ -3,26 +3,19 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import java.lang.ref.WeakReference
 
 /**
- * Whether the app is in the background (no activity started) and which activity is in front.
- * ReadMangaMyApp registers [instance] on the application.
+ * Whether the app is in the background (no activity started); app.util.ActivityHolder tracks
+ * which activity is in front. ReadMangaMyApp registers [instance] on the application.
  */
 class AppStateHolder : Application.ActivityLifecycleCallbacks {
     private var startedCount = 0
-    private var front: WeakReference<Activity>? = null
 
     /** True while no activity of the app is started. */
     val isInBackground: Boolean
         get() = startedCount <= 0
 
-    /** The activity last created or resumed and not yet destroyed, or null. */
-    val currentActivity: Activity?
-        get() = front?.get()
-
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        front = WeakReference(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -30,7 +23,6 @@ class AppStateHolder : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        front = WeakReference(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -44,7 +36,6 @@ class AppStateHolder : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (front?.get() === activity) front = null
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import java.lang.ref.WeakReference
@@ -24,6 +25,14 @@ object ActivityHolder : Application.ActivityLifecycleCallbacks {
     /** The activity last created or resumed and not yet destroyed, or null. */
     @JvmStatic
     fun currentActivity(): Activity? = current?.get()
+
+    /** The activity in front, or null: the same as [currentActivity]. */
+    @JvmStatic
+    fun get(): Activity? = currentActivity()
+
+    /** The application context, for callers with no activity at hand. */
+    @JvmStatic
+    fun appContext(): Context = application!!.applicationContext
 
     /** True when [activity] is set and neither finishing nor destroyed. */
     @JvmStatic

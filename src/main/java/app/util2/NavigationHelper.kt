@@ -24,7 +24,7 @@ import app.flow.FlowFactory
 import app.flow.FlowSource2
 import app.flow.FlowTransform
 import app.http.HttpConfig
-import app.lifecycle.ActivityHolder
+import app.util.ActivityHolder
 import app.lifecycle.AppStateHolder
 import app.mvi.MviViewModel
 import app.navigation.navigateTo

@@ -3,6 +3,7 @@ package com.welbeno.en.flutter.comic_en
 import android.app.Application
 import app.data.DataStoreUtils
 import app.lifecycle.AppStateHolder
+import app.util.ActivityHolder
 import org.koin.core.context.startKoin
 import org.koin.dsl.KoinAppDeclaration
 
@@ -24,6 +25,7 @@ class ReadMangaMyApp : Application() {
         super.onCreate()
         instance = this
         // Tracks the activity in front and whether the app is in the background.
+        ActivityHolder.register(this)
         registerActivityLifecycleCallbacks(AppStateHolder.instance)
         // Every DataStoreUtils read and write goes through the store of this context.
         DataStoreUtils.init(this)
