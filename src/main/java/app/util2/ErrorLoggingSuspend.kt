@@ -13,7 +13,7 @@ class ErrorLoggingSuspend(
     override suspend operator fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         val errorMsg = error.message
         if (errorMsg != null) {
-            NavigationHelper.logVerbose(errorMsg, "ComicIslandCompose")
+            with(NavigationHelper) { errorMsg.logVerbose("ComicIslandCompose") }
         }
         onError(error.message)
         if (notify) {

@@ -10,40 +10,39 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.ui.modifier.SemanticsProperties
-import app.comic.pipeline.DispatchTask
-import app.comic.pipeline.MultiTaskCoroutine
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
 import app.common.Defaults
 import app.coroutines.appScope
 import app.coroutines.launchTask
 import app.data.DataStoreUtils
 import app.data.StartupTasks
-import app.errors.IOException2
-import app.flow.FlowEmitter
-import app.flow.FlowFactory
-import app.flow.FlowSource2
-import app.flow.FlowTransform
 import app.http.HttpConfig
 import app.util.ActivityHolder
 import app.lifecycle.AppStateHolder
 import app.mvi.MviViewModel
+import app.navigation.LocalNavController
 import app.navigation.navigateTo
-import app.net.NetCallBlock
-import app.reactive.ReactiveSource
 import app.route.openDetail
 import app.route.openDetailWithParent
 import app.route.openDetailWithTitle
-import app.sync.SyncBlock
-import app.tasks2.TaskChain
-import app.ui.core.Modifier2
-import app.ui.core.ModifierMaterializer
-import app.ui.platform.ColorShaderBrush
+import androidx.compose.ui.Modifier as Modifier2
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComicAction
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow as FlowSource2
+import kotlinx.coroutines.flow.MutableStateFlow as FlowEmitter
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow as ReactiveSource
+import kotlinx.coroutines.flow.onEach
 
 object NavigationHelper {
 
@@ -62,11 +61,12 @@ object NavigationHelper {
      */
     fun Modifier2.clickable(
         onClick: () -> Unit,
-    ): Modifier2 = ModifierMaterializer.materialize(this, ColorShaderBrush.defaultBrush, SemanticsProperties(1, onClick))
+    ): Modifier2 = composed(NoInspectorInfo) { clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick) }
 
     /**
      * 按 [ReadMangaComicAction.type] 执行对应的跳转或动作。
      */
+    @JvmStatic
     fun navigateAction(navController: NavController, action: ReadMangaComicAction?) {
         // A null action is ignored before anything is logged.
         action ?: return
@@ -128,17 +128,20 @@ object NavigationHelper {
     /**
      * 绑定 [action] 的点击修饰符。
      */
-    fun Modifier2.clickableAction(action: ReadMangaComicAction?): Modifier2 = ModifierMaterializer.materialize(this, ColorShaderBrush.defaultBrush, SyncBlock(action, 9))
+    @JvmStatic
+    fun Modifier2.clickableAction(action: ReadMangaComicAction?): Modifier2 = composed(NoInspectorInfo) { val navController = LocalNavController.current; clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { navigateAction(navController, action) } }
 
     /**
      * 简化事件上的 view 层 Flow 监听。
      */
     @Composable
-    fun FlowSource2.bindFlow(
+    @JvmStatic
+    fun FlowSource2<*>.bindFlow(
         modifier: CoroutineContext = EmptyCoroutineContext,
         block: Function1<*, *>,
     ) {
-        val effFlow = remember(this, block, EmptyCoroutineContext) { MultiTaskCoroutine(this, block, null, 8) }
+        @Suppress("UNCHECKED_CAST")
+        val effFlow: suspend CoroutineScope.() -> Unit = remember(this, block, EmptyCoroutineContext) { { this@bindFlow.collect { (block as Function1<Any?, Any?>).invoke(it) } } }
         // The effect restarts whenever effFlow is recreated.
         LaunchedEffect(Unit, effFlow)
     }
@@ -147,7 +150,7 @@ object NavigationHelper {
      * 每天只执行一次 [task]：用 DataStore 在 [key] 下记录上次执行的日期，
      * 同一天就不再调用。
      */
-    suspend fun runOncePerDay(key: String, task: DispatchTask) {
+    suspend fun runOncePerDay(key: String, task: suspend () -> Unit) {
         val nowString = Date().let { date ->
             val formatter = Defaults.DEFAULT_SPEC.get().getOrPut("yyyy-MM-dd") { SimpleDateFormat("yyyy-MM-dd") }
             formatter.format(date)
@@ -170,8 +173,16 @@ object NavigationHelper {
     /**
      * 以 [InitialState] 创建状态流。
      */
-    fun MviViewModel.createStateFlow(): FlowEmitter = FlowFactory.stateFlowOf(InitialState(false))
+    @JvmStatic
+    fun MviViewModel<*>.createStateFlow(): FlowEmitter<PageState> = synchronized(pageStates) { pageStates.getOrPut(this) { FlowEmitter(InitialState(false)) } }
 
+    /**
+     * One page-state flow per view model: loadWithCallbacks sends its load events into it and the
+     * screen shows it, so both must reach the same flow.
+     */
+    private val pageStates = WeakHashMap<MviViewModel<*>, FlowEmitter<PageState>>()
+
+    @JvmStatic
     fun navigateToColumn(chapter: ReadMangaColumnList?, navController: NavController) {
         if (chapter == null) {
             return
@@ -180,6 +191,7 @@ object NavigationHelper {
         openDetail(navController, chapter.id!!)
     }
 
+    @JvmStatic
     fun navigateToHome() {
         launchTask(appScope(), block = StartupTasks(2, null, 13))
     }
@@ -192,16 +204,17 @@ object NavigationHelper {
         cacheSuccess: Function2<*, *, *>,
         error: Function2<*, *, *>,
     ) {
-        val ks = FlowTransform(
-            TaskChain(ReactiveFlow(ReactiveSource(NetCallBlock(fetchNetWork, null)), 0), NetCallBlock(cacheSuccess, null, 2), 1),
-            IOException2(error, null)
-        )
-        FlowFactory.collect(ks)
+        @Suppress("UNCHECKED_CAST")
+        val ks = ReactiveFlow(ReactiveSource { emit((fetchNetWork as suspend () -> Any?)()) }, 0)
+            .onEach { (cacheSuccess as suspend (Any?) -> Unit)(it) }
+            .catch { (error as suspend (Throwable) -> Unit)(it) }
+        ks.collect()
     }
 
     /**
      * 在 viewModelScope 中启动 [loadApi] 的加载流程。
      */
+    @JvmStatic
     fun ViewModel.loadData(
         loadApi: Function1<*, *>,
         onLoadEvent: Function2<*, *, *>,
@@ -231,6 +244,7 @@ object NavigationHelper {
     }
 
     /** 以 [LogLevel.I] 级别输出。 */
+    @JvmStatic
     fun String.logInfo(tag: String) {
         logByLevel(LogLevel.I, tag, this)
     }
@@ -257,7 +271,8 @@ object NavigationHelper {
     /**
      * 在 viewModelScope 中启动 [loadApi] 的加载流程，结果交给 [onSuccess]。
      */
-    fun MviViewModel.loadWithCallbacks(
+    @JvmStatic
+    fun MviViewModel<*>.loadWithCallbacks(
         loadApi: Function1<*, *>,
         isNotRun: Boolean = true,
         shouldRetryOn: Function1<*, *>? = null,
@@ -271,7 +286,6 @@ object NavigationHelper {
                 shouldRetryOn,
                 isNotRun,
                 loadApi,
-                null,
             )
         )
     }
