@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.api.ComicApi
 import app.mvi.MviViewModel
+import app.route.openDetailWithParent
 import app.tasks2.UserInfoManager
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComics
@@ -89,7 +90,7 @@ class ComicDetailViewModel(
     /** Opens the reader on item's chapter. */
     fun readChapter(item: ReadMangaChapterItem?, navController: NavController) {
         val sectionId = item?.sectionId ?: return
-        navController.navigate("reading/$comicId/$sectionId")
+        openDetailWithParent(navController, comicId, sectionId)
     }
 
     /** Starts reading at the first chapter of the catalogue. */
