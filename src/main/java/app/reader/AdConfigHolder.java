@@ -1,6 +1,6 @@
 package app.reader;
 
-import core.Lazy2;
+import kotlin.Lazy;
 
 import app.di.LazyProvider;
 
@@ -13,9 +13,9 @@ public abstract class AdConfigHolder {
     /**
      * getCache casts the lazy value to HashMap, and any other type throws ClassCastException.
      */
-    public static final Lazy2 cache = LazyUtils.lazy(new LazyProvider(3));
+    public static final Lazy cache = LazyUtils.lazy(new LazyProvider(3));
 
-    public static HashMap getCache() {
-        return (HashMap) cache.getValue();
+    public static HashMap<String, Long> getCache() {
+        return (HashMap<String, Long>) cache.getValue();
     }
 }

@@ -20,7 +20,7 @@ class ChapterListLambda(
         when (kind) {
             0 -> {
                 val scope = thisObj as LazyListScope
-                val chapters = (state.value as ReadingUiState).detail?.chapters.orEmpty()
+                val chapters = (state.value as ReadingUiState).detailChapters?.chapters.orEmpty()
                 scope.items(chapters) { chapter ->
                     ChapterItem(chapter, callback, state)
                 }

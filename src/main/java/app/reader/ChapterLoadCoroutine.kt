@@ -1,6 +1,6 @@
 package app.reader
 
-import api.ComicApiImpl
+import app.api.ComicApi2 as ComicApiImpl
 import com.facebook.appevents.n
 
 /**

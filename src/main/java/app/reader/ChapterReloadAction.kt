@@ -6,14 +6,14 @@ class ChapterReloadAction(val viewModel: ReadingViewModel, val kind: Int) : Func
             0 -> {
                 // The flag and the chapter order flip together; with no detail loaded, only the
                 // flag changes.
-                viewModel.updateState { copy(isReverseOrder = !viewModel.getUiState().value.isReverseOrder) }
-                val current = viewModel.getUiState().value.detail
+                viewModel.dispatchAction { copy(isReverseOrder = !viewModel.getUiState().value.isReverseOrder) }
+                val current = viewModel.getUiState().value.detailChapters
                 val newDetail = current?.copy(chapters = current.chapters?.reversed())
-                viewModel.updateState { copy(detail = newDetail) }
+                viewModel.dispatchAction { copy(detailChapters = newDetail) }
             }
-            1 -> viewModel.handleEvent(RetryEvent)
-            2 -> viewModel.handleEvent(ResetEvent)
-            else -> viewModel.handleEvent(ReloadEvent)
+            1 -> viewModel.handleEvent(RetryEvent.INSTANCE)
+            2 -> viewModel.handleEvent(ResetEvent.INSTANCE)
+            else -> viewModel.handleEvent(ReloadEvent.INSTANCE)
         }
     }
 }

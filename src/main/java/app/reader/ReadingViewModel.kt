@@ -1,9 +1,9 @@
 package app.reader
 
-import activity.ActivityHolder
+import app.util.ActivityHolder
 import app.ads2.AdManager
 import app.ads2.AdShowHelper
-import androidx.fragment.app.i0_2
+import kotlin.NoWhenBranchMatchedException as i0_2
 import androidx.lifecycle.viewModelScope
 import app.api.ComicApi2
 import com.welbeno.en.flutter.comic_en.R
@@ -22,7 +22,7 @@ import pipeline.AdPipelineCoroutine
 import app.di.ClientSetup
 import app.coroutine.SwitchContinuation
 import tasks.AdTaskCoroutine
-import app.data.StartupTasks
+import app.data.SubscriptionManager as StartupTasks
 import toast.ToastHelper
 import app.tasks2.UserInfoManager
 
@@ -38,7 +38,7 @@ class ReadingViewModel(
     val comicId: String,
     initialChapterId: Int,
 ) : MviViewModel<ReadingUiState>(
-    initState = ReadingUiState(null, null, null, null, false, false, false, false, true, null, false, null, false)
+    initialState = ReadingUiState(null, null, null, null, false, false, false, false, true, null, false, null, false)
 ) {
 
     /**
@@ -65,7 +65,7 @@ class ReadingViewModel(
         if (ActivityHolder.currentActivity() != null) {
             handleEvent(ShowAd(ActivityHolder.currentActivity()))
         }
-        viewModelScope.launch(block = ReadingInitJob(1, this, null))
+        viewModelScope.launch(block = ReadingInitJob(1, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         loadChapter(initialChapterId, false, true)
         NavigationHelper.request(this, ChapterLoadCoroutine(0, this), false, DispatchFunction(6), ViewModelAction(this, 3))
     }
@@ -74,9 +74,9 @@ class ReadingViewModel(
      * Cancels and empties every job held in the StartupTasks lists.
      */
     override fun onCleared() {
-        StartupTasks.jobs.forEach { it.cancel() }
+        StartupTasks.jobs.forEach { it.dispose() }
         StartupTasks.jobs.clear()
-        StartupTasks.pendingJobs.forEach { it.cancel() }
+        StartupTasks.pendingJobs.forEach { it.dispose() }
         StartupTasks.pendingJobs.clear()
         interstitialAd?.d = null
     }
@@ -93,7 +93,7 @@ class ReadingViewModel(
                 // -1 marks the last chapter. A null rearId still reaches loadChapter, which
                 // ignores null.
                 if (rearId != null && rearId == -1) {
-                    ToastHelper.show(R.string.reading_next_chapter_no)
+                    ToastHelper.showToast(R.string.reading_next_chapter_no)
                     return
                 }
             }
@@ -113,7 +113,7 @@ class ReadingViewModel(
             if (chapter != null) {
                 val previousId = chapter.previousId
                 if (previousId != null && previousId == -1) {
-                    ToastHelper.show(R.string.read_first_chapter_tip)
+                    ToastHelper.showToast(R.string.read_first_chapter_tip)
                     return
                 }
             }
@@ -231,7 +231,7 @@ class ReadingViewModel(
                 return
             }
             NavigationHelper.logInfo("ad goOut net", "ignoreAd")
-            viewModelScope.launch(block = IgnoreAdJob(this, ignoreOption, null, 1))
+            viewModelScope.launch(block = IgnoreAdJob(this, ignoreOption, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             return
         }
         if (event is ShowAd) {
@@ -298,7 +298,7 @@ class ReadingViewModel(
             ?.let { visitedSections.add(it) }
         lastWatchTimeMillis = System.currentTimeMillis()
         // Drops every stored watch-time total, not only this section's.
-        AdConfigHolder.cache.clear()
+        AdConfigHolder.getCache().clear()
     }
 
     fun reportWatchTime(chapter: ReadMangaReadingChapter?) {
@@ -329,8 +329,8 @@ class ReadingViewModel(
             // With no current sectionId nothing is stored, yet the timer below is still reset.
             if (uiState.value.chapter?.sectionId != null) {
                 var previousDuration = 0L
-                if (AdConfigHolder.cache.containsKey(currentDurationKey)) {
-                    val stored = AdConfigHolder.cache[currentDurationKey]
+                if (AdConfigHolder.getCache().containsKey(currentDurationKey)) {
+                    val stored = AdConfigHolder.getCache()[currentDurationKey]
                     if (stored != null) {
                         previousDuration = stored
                     }
@@ -339,10 +339,33 @@ class ReadingViewModel(
                 // interval is lost.
                 val timeWatched = (System.currentTimeMillis() - lastWatchTimeMillis) / 1000
                 // Adds to any total already stored under this key.
-                AdConfigHolder.cache[currentDurationKey] = previousDuration + timeWatched
+                AdConfigHolder.getCache()[currentDurationKey] = previousDuration + timeWatched
                 NavigationHelper.logInfo("watchTime $currentDurationKey :$timeWatched", tag)
             }
             lastWatchTimeMillis = System.currentTimeMillis()
         }
+    }
+
+    /** The state flow under the name the reader's reducers use. */
+    @JvmName("uiStateFlow")
+    fun getUiState(): kotlinx.coroutines.flow.StateFlow<ReadingUiState> = uiState
+
+    /** Reducers built as merged Function1 objects (StateUpdater, ClientSetup, ...) return the new state as Any. */
+    @JvmName("updateStateWith")
+    fun updateState(reducer: Function1<Any?, Any?>) = setState { reducer(it) as ReadingUiState }
+
+    /** The interstitial currently shown on the reader (null once it closed). */
+    fun setCurrentAd(ad: InterstitialScarAd?) {
+        interstitialAd = ad
+    }
+
+    /** The catalogue sheet opened: the chapter list (read marks) loads again. */
+    fun onSheetOpened() {
+        viewModelScope.launch(block = ReadingInitJob(1, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    /** Flips the catalogue order (ChapterReloadAction kind 0). */
+    fun toggleChapterSort() {
+        ChapterReloadAction(this, 0).invoke()
     }
 }

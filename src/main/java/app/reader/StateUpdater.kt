@@ -17,7 +17,7 @@ class StateUpdater(
             0 -> {
                 val obj = thisObj as Lifecycle.Event
                 if (obj == Lifecycle.Event.ON_PAUSE) {
-                    viewModel.handleEvent(ScrollEvent)
+                    viewModel.handleEvent(ScrollEvent.INSTANCE)
                 }
                 return Unit
             }
@@ -26,7 +26,7 @@ class StateUpdater(
             2 -> return (thisObj as ReadingUiState).copy(isShowBottomBar = !viewModel.getUiState().value.isShowBottomBar)
             3 -> {
                 val query = thisObj as ComicAdQuery
-                viewModel.updateState { copy(adQuery = query) }
+                viewModel.dispatchAction { copy(adQuery = query) }
                 return Unit
             }
             4 -> { viewModel.currentChapterId = -1; return Unit }
