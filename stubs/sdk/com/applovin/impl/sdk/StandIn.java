@@ -21,8 +21,6 @@ public final class StandIn {
     /** MAX's code for a show of an ad that is not ready. */
     public static final int AD_NOT_READY = -24;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private StandIn() {
     }
 
@@ -31,11 +29,11 @@ public final class StandIn {
     }
 
     public static void later(Runnable r) {
-        MAIN.postDelayed(r, LOAD_DELAY_MS);
+        new Handler(Looper.getMainLooper()).postDelayed(r, LOAD_DELAY_MS);
     }
 
     public static void now(Runnable r) {
-        MAIN.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     public static MaxAd ad(final String adUnitId, final MaxAdFormat format) {
