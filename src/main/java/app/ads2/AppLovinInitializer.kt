@@ -5,7 +5,7 @@ import app.actions.SdkInitCallback
 import app.util.ActivityHolder
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import android.app.Application
+import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 
 object AppLovinInitializer {
     var initialized = false
@@ -15,7 +15,7 @@ object AppLovinInitializer {
      * Must be assigned before initAppLovinSdk runs, because context reads it and an unassigned
      * lateinit throws.
      */
-    lateinit var application: Application
+    lateinit var application: ReadMangaMyApp
     val context: Context
         get() = application
 

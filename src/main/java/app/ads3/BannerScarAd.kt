@@ -2,7 +2,7 @@ package app.ads3
 
 import android.content.Context
 import android.view.ViewGroup
-import com.facebook.appevents.j_2
+import app.ads2.AdListenerAdapter
 import com.unity3d.scar.adapter.common.h_2
 import java.lang.ref.WeakReference
 
@@ -11,7 +11,7 @@ class BannerScarAd(
     adSenseId: String,
     val viewGroupRef: WeakReference<ViewGroup?>,
     val adIndex: Int,
-    listener: j_2?
+    listener: AdListenerAdapter?
 ) : h_2(
     adSenseId,
     "banner",
@@ -32,7 +32,7 @@ class BannerScarAd(
                 this.viewGroupRef.get()
             ),
             this.adIndex,
-            null as j_2?
+            null as AdListenerAdapter?
         )
     }
 }

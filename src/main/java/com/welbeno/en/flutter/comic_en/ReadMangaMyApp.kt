@@ -1,6 +1,7 @@
 package com.welbeno.en.flutter.comic_en
 
 import android.app.Application
+import app.ads2.AppLovinInitializer
 import app.data.DataStoreUtils
 import app.lifecycle.AppStateHolder
 import org.koin.core.context.startKoin
@@ -25,6 +26,9 @@ class ReadMangaMyApp : Application() {
         instance = this
         // Tracks the activity in front and whether the app is in the background.
         registerActivityLifecycleCallbacks(AppStateHolder.instance)
+        // The ad SDK (AppLovin MAX) is built on this application and initialised once at start.
+        AppLovinInitializer.application = this
+        AppLovinInitializer.initAppLovinSdk()
         // Every DataStoreUtils read and write goes through the store of this context.
         DataStoreUtils.init(this)
         // The Koin start body is MultiCaseLambda kind 6 (androidContext, then the five modules).
