@@ -1,3 +1,5 @@
+@file:JvmName("NativeAdComposableKt")
+
 package app.ads2
 
 import android.app.Activity
@@ -13,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ads3.BannerScarAd
-import app.lifecycle.observeEvent
+import app.compose.screens.observeEvent
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.compose.koinViewModel
 
