@@ -14,6 +14,10 @@ object ActivityHolder {
     @JvmStatic
     fun currentActivity(): Activity? = AppStateHolder.instance.currentActivity
 
+    /** The same activity, under the name the billing flow asks for it. */
+    @JvmStatic
+    fun current(): Activity? = currentActivity()
+
     /** True when [activity] is set and neither finishing nor destroyed. */
     @JvmStatic
     fun isAlive(activity: Activity?): Boolean =
