@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.lifecycle.AppStateHolder
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
@@ -17,6 +18,14 @@ object ActivityHolder {
     /** The same activity, under the name the billing flow asks for it. */
     @JvmStatic
     fun current(): Activity? = currentActivity()
+
+    /** The activity in front, or null: the same as [currentActivity]. */
+    @JvmStatic
+    fun get(): Activity? = currentActivity()
+
+    /** The application context, for callers with no activity at hand. */
+    @JvmStatic
+    fun appContext(): Context = ReadMangaMyApp.instance.applicationContext
 
     /** True when [activity] is set and neither finishing nor destroyed. */
     @JvmStatic

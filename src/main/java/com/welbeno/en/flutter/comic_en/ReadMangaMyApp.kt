@@ -4,6 +4,7 @@ import android.app.Application
 import app.ads2.AppLovinInitializer
 import app.data.DataStoreUtils
 import app.lifecycle.AppStateHolder
+import app.util.ActivityHolder
 import org.koin.core.context.startKoin
 import org.koin.dsl.KoinAppDeclaration
 
@@ -25,6 +26,7 @@ class ReadMangaMyApp : Application() {
         super.onCreate()
         instance = this
         // Tracks the activity in front and whether the app is in the background.
+        ActivityHolder.register(this)
         registerActivityLifecycleCallbacks(AppStateHolder.instance)
         // The ad SDK (AppLovin MAX) is built on this application and initialised once at start.
         AppLovinInitializer.application = this
