@@ -11,13 +11,13 @@ data class BasicBean<T>(
     val data: T?,
 
     @b_2("code")
-    val errorCode: Int,
+    val code: Int,
 
     @b_2("message")
-    val errorMsg: String
+    val message: String
 ) {
     /**
      * Only a code of exactly 200 counts as success; other 2xx codes do not.
      */
-    val isSuccess: Boolean = errorCode == 200
+    val isSuccess: Boolean = code == 200
 }
