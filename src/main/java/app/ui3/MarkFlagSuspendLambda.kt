@@ -1,6 +1,6 @@
 package app.ui3
 
-import flow.ChannelScope
+import kotlinx.coroutines.flow.FlowCollector as ChannelScope
 import kotlin.jvm.internal.Ref
 
 internal class MarkFlagSuspendLambda(

@@ -1,9 +1,8 @@
 package app.ui.modifier
 
-import a4.c_2
+import androidx.compose.ui.unit.Density as c_2
 import android.content.Context
-import k0.y1_2
-import k2.t_2
+import androidx.compose.foundation.layout.PaddingValues as y1_2
 
 /**
  * Instances compare by value. Equal settings from separate calls yield equal factories.
@@ -40,8 +39,8 @@ class EdgeEffectOverscrollFactory(
         if (this.config != other.config) {
             return false
         }
-        // The color is compared through t_2.c rather than with == on the raw Long.
-        if (!t_2.c(color, other.color)) {
+        // The color is compared by its packed value, as Color equality does.
+        if (color != other.color) {
             return false
         }
         if (this.overscrollStyle != other.overscrollStyle) {
