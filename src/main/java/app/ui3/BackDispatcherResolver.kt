@@ -1,6 +1,6 @@
 package app.ui3
 
-import activity.BackPressedOwner
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressedOwner
 import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -8,7 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import com.welbeno.en.flutter.comic_en.R
-import viewtree.ViewTreeHelper
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 /**
  * Resolves [BackPressedOwner] from CompositionLocal, View hierarchy, or Context hierarchy.
@@ -42,7 +42,7 @@ internal object BackDispatcherResolver {
                         break
                     }
                     // A parent that is not a View becomes null and ends the walk.
-                    currentView = ViewTreeHelper.parentOf(currentView) as? View
+                    currentView = currentView.getParentOrViewTreeDisjointParent() as? View
                 }
                 found
             }
