@@ -49,9 +49,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import components.ComicCover
 import coroutines.ContentState
-import app.ui.compose.FeedbackBoxComposable
+import app.compose.screens.ComicNavAction
 import components.SearchField
-import extensions.click
+import app.util2.click
 import app.splash2.SplashNavigation
 import org.koin.androidx.compose.koinViewModel
 
@@ -183,7 +183,7 @@ fun searchScreen() {
         if (state.query.isNotEmpty()) {
             vm.onQueryChange("")
         } else {
-            navigator.navigateBack()
+            navigator.popBackStack()
         }
     }
     // Always enabled, so the system back press and the Cancel text both go through onBack.
@@ -191,7 +191,7 @@ fun searchScreen() {
 
     // Assigned inside the content lambda once the paging flow is collected
     lateinit var results: LazyPagingItems<ReadMangaColumnList>
-    FeedbackBoxComposable(Modifier.fillMaxSize()) {
+    Box(Modifier.fillMaxSize()) {
         // Assigned before the Column below reads it, and it is only read in the non-empty-query
         // branch of this same lambda, so it is never read before assignment.
         results = vm.results.collectAsLazyPagingItems()
@@ -240,7 +240,7 @@ fun comicItem(list: ReadMangaColumnList?) {
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 13.dp)
             .click {
-                ComicNavAction(navController, item)
+                ComicNavAction(navController, item)()
             }
     ) {
 
