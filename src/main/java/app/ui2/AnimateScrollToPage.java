@@ -2,7 +2,7 @@ package app.ui2;
 
 import pub.gll.mvi.UiEvent;
 
-import app.text.TextBuilders;
+import strings.TextBuilders;
 
 /**
  * Events for the same page are equal and hash alike, so repeats compare equal.
@@ -32,6 +32,6 @@ public final class AnimateScrollToPage implements UiEvent {
 
     @Override
     public final String toString() {
-        return TextBuilders.format(this.page, "AnimateScrollToPage(page=", ")");
+        return TextBuilders.surround(this.page, "AnimateScrollToPage(page=", ")");
     }
 }
