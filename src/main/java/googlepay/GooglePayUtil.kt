@@ -3,7 +3,7 @@ package googlepay
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.api.ComicApi
-import app.startup.AppHolder
+import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import billing.BillingStateListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -76,7 +76,7 @@ class GooglePayUtil(
      * products.
      */
     val billingClient: BillingClient =
-        BillingClient.newBuilder(AppHolder.getApp())
+        BillingClient.newBuilder(ReadMangaMyApp.getApp())
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()
@@ -231,7 +231,7 @@ class GooglePayUtil(
         log("payVerify:$basePayRequestEntity")
         NavigationHelper.request(
             this@GooglePayUtil,
-            { PayVerifyCoroutine(this@GooglePayUtil, bean = basePayRequestEntity) },
+            { api.submitReadingRecord(basePayRequestEntity?.packageName.orEmpty(), basePayRequestEntity?.productId.orEmpty(), basePayRequestEntity?.token.orEmpty(), basePayRequestEntity?.orderId.orEmpty()) },
             null,
             {
                 viewModelScope.launch {

@@ -20,7 +20,7 @@ class LaunchBillingCoroutine(val viewModel: GooglePayUtil, val productId: String
             .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken ?: "").build()))
             .setObfuscatedAccountId(viewModel.uiStateFlow().value.orderId)
             .build()
-        val result = viewModel.billingClient.launchBillingFlow(ActivityHolder.current(), params)
+        val result = viewModel.billingClient.launchBillingFlow(ActivityHolder.currentActivity(), params)
         viewModel.log("buy:Billing flow result: ${result.responseCode}")
         // Code 0 only means the flow opened; the purchase result arrives later, so nothing is
         // emitted here.

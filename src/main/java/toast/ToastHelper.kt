@@ -1,0 +1,24 @@
+package toast
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import androidx.annotation.StringRes
+import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
+
+/** Short toasts over the application context, shown on the main thread from any thread. */
+object ToastHelper {
+    @JvmStatic
+    fun showToast(@StringRes res: Int) {
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(ReadMangaMyApp.getApp(), res, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    @JvmStatic
+    fun showToast(text: String) {
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(ReadMangaMyApp.getApp(), text, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
