@@ -16,8 +16,8 @@ import googlepay.GooglePayState
 import googlepay.RechargeItemListType
 import app.home.DiscoverState
 import app.home.ReadMangaHomeListType
-import json.JsonEncoder
-import app.login.LoginState
+import app.util.JsonEncoder
+import app.login.LoginBottomSheetState as LoginState
 import app.action.MineState
 import search.ComposeListType
 import app.ui.compose.UiState2
@@ -151,31 +151,31 @@ class ActionDispatcher(
             }
             19 -> {
                 val dupe = p1 as ForgotPasswordState
-                return dupe.copy(password2 = argument)
+                return dupe.copy(password2 = argument ?: "")
             }
             20 -> {
                 val dupe = p1 as ForgotPasswordState
-                return dupe.copy(email = argument)
+                return dupe.copy(email = argument ?: "")
             }
             21 -> {
                 val dupe = p1 as ForgotPasswordState
-                return dupe.copy(password1 = argument)
+                return dupe.copy(password1 = argument ?: "")
             }
             22 -> {
                 val dupe = p1 as ForgotPasswordState
-                return dupe.copy(code = argument)
+                return dupe.copy(code = argument ?: "")
             }
             23 -> {
                 val dupe = p1 as LoginState
-                return dupe.copy(password = argument)
+                return dupe.copy(password = argument ?: "")
             }
             24 -> {
                 val dupe = p1 as LoginState
-                return dupe.copy(password2 = argument)
+                return dupe.copy(password2 = argument ?: "")
             }
             25 -> {
                 val dupe = p1 as LoginState
-                return dupe.copy(email = argument)
+                return dupe.copy(email = argument ?: "")
             }
             // Plain equality, so a null p1 and a null argument compare as true.
             26 -> return (p1 as String?) == argument

@@ -18,7 +18,7 @@ object JsonEncoder {
     fun <T> fromJson(clazz: Class<T>, json: String?): T? =
         if (json.isNullOrEmpty()) null else gson.fromJson(json, clazz)
 
+    /** What Gson reads for type, passed on as is: null for null or empty text. */
     @JvmStatic
-    fun <T> fromJson(json: String?, type: Type): T? =
-        if (json.isNullOrEmpty()) null else gson.fromJson<T>(json, type)
+    fun <T> fromJson(json: String?, type: Type): T = gson.fromJson<T>(json, type)
 }

@@ -2,6 +2,7 @@ package app.util2
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
+import pub.gll.mvi.UiEvent
 
 /** launchRequest as called on NavigationHelper; showLoading is not used by these requests. */
 fun NavigationHelper.launchRequest(
@@ -25,3 +26,7 @@ fun NavigationHelper.request(
     onError: ((String?) -> Any?)?,
     onSuccess: (Any?) -> Any?,
 ): Job = app.util2.launchRequest(viewModel, block, onError, onSuccess)
+
+/** Where a view model's side effects are emitted; each one reaches the page through effectFlow(). */
+fun NavigationHelper.effectFlow(viewModel: app.mvi.MviViewModel<*>): kotlinx.coroutines.flow.FlowCollector<UiEvent> =
+    kotlinx.coroutines.flow.FlowCollector { viewModel.sendEvent(it) }

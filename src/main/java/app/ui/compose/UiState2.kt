@@ -15,4 +15,9 @@ data class UiState2(
     val history: List<String> = emptyList(),
     val isSearching: Boolean = false,
     val items: Flow<PagingData<ReadMangaColumnList>> = emptyFlow(),
+    // The search box text, whether its clear button shows, and the last results as a plain list
+    // (ActionDispatcher kinds 17 and 18).
+    val searchText: String? = null,
+    val showClear: Boolean = false,
+    val list: List<ReadMangaColumnList>? = null,
 )
