@@ -3,18 +3,19 @@ package app.startup
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 import app.data.DataStoreUtils
+import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 
 import app.util2.NavigationHelper
 
 suspend fun oaidInitCoroutine() {
     try {
-        val exists = DataStoreUtils.getData("oaid", "")
+        val exists = DataStoreUtils.readStringData("oaid", "")
         // Any stored non-empty value ends the call, so the id is fetched at most once per stored
         // value.
         if (exists != "")
             return
 
-        val info = AdvertisingIdClient.getAdvertisingIdInfo(AppHolder.getApp())
+        val info = AdvertisingIdClient.getAdvertisingIdInfo(ReadMangaMyApp.getApp())
         NavigationHelper.logInfo("oaid init success：${info.id}", "MainActivity")
         DataStoreUtils.putData("oaid", info.id)
     } catch (e: Exception) {
