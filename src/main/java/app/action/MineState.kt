@@ -1,6 +1,4 @@
 package app.action
 
-import pub.gll.mvi.UiState
-
-/** State of the Mine page: the cache size shown on the Clear Cache row. */
-data class MineState(val cacheSize: String?) : UiState
+// The mine screen's state class, named here by the state reducers.
+typealias MineState = app.mine.ToggleState
