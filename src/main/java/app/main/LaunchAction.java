@@ -1,13 +1,12 @@
 package app.main;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
-import scope.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a page scroll in scope and returns at once. The scroll itself runs later in the
@@ -30,14 +29,14 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ScrollToPageSuspend scrollToPageSuspend = new ScrollToPageSuspend(this.state, this.code, null, 0);
-                CoroutineBuilders.launch(this.scope, null, null, scrollToPageSuspend, 3);
+                ScrollToPageSuspend scrollToPageSuspend = new ScrollToPageSuspend(this.state, this.code, 0);
+                scrollToPageSuspend.launchIn(this.scope);
                 break;
             default:
                 // Differs from kind 0 only in the last ScrollToPageSuspend argument, 2 instead of
                 // 0.
-                ScrollToPageSuspend scrollToPageSuspend2 = new ScrollToPageSuspend(this.state, this.code, null, 2);
-                CoroutineBuilders.launch(this.scope, null, null, scrollToPageSuspend2, 3);
+                ScrollToPageSuspend scrollToPageSuspend2 = new ScrollToPageSuspend(this.state, this.code, 2);
+                scrollToPageSuspend2.launchIn(this.scope);
                 break;
         }
         return Unit.INSTANCE;
