@@ -3,7 +3,7 @@ package googlepay
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.api.ComicApi
-import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
+import app.startup.AppHolder
 import billing.BillingStateListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -76,7 +76,7 @@ class GooglePayUtil(
      * products.
      */
     val billingClient: BillingClient =
-        BillingClient.newBuilder(ReadMangaMyApp.getApp())
+        BillingClient.newBuilder(AppHolder.getApp())
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()

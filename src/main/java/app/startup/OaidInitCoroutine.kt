@@ -3,7 +3,6 @@ package app.startup
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 import app.data.DataStoreUtils
-import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 
 import app.util2.NavigationHelper
 
@@ -15,7 +14,7 @@ suspend fun oaidInitCoroutine() {
         if (exists != "")
             return
 
-        val info = AdvertisingIdClient.getAdvertisingIdInfo(ReadMangaMyApp.getApp())
+        val info = AdvertisingIdClient.getAdvertisingIdInfo(AppHolder.getApp())
         NavigationHelper.logInfo("oaid init success：${info.id}", "MainActivity")
         DataStoreUtils.putData("oaid", info.id)
     } catch (e: Exception) {
