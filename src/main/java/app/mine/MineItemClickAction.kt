@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.action.ActionData
 import app.dispatch2.LambdaDispatcher
 import app.ext.launchWithErrorHandler
-import app.util.navigateTo
+import app.navigation.navigateTo
 import androidx.navigation.NavController as i_2
 
 class MineItemClickAction(
