@@ -1,8 +1,8 @@
 package app.http
 
 import app.bean.BasicBean
-import app.inject.CredentialParser
-import app.json.JsonEncoder
+import org.koin.java.KoinJavaComponent as CredentialParser
+import wb.JsonUtils as JsonEncoder
 import app.ui4.DispatchLambda
 import app.tasks2.UserInfoManager
 import app.ui.ToastHelper
@@ -23,7 +23,7 @@ class ApiErrorInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (!response.q) return response
+        if (!response.isSuccessful) return response
         var body: ResponseBody? = null
         try {
             // Peeking leaves the caller's body unread. Bodies over 128 KB are cut off, so the JSON
@@ -36,9 +36,9 @@ class ApiErrorInterceptor : Interceptor {
             if (basic != null && basic.code != 200) {
                 ToastHelper.showToast(basic.message)
                 if (basic.code == 100002) {
-                    userHolder.launchRefresh()
+                    userHolder.loadUserInfo()
                 }
-                val url = chain.request().url.h
+                val url = chain.request().url.toString()
                 val decodedUrl = runCatching {
                     runCatching { URLDecoder.decode(url, "utf-8") }
                         .onFailure { it.printStackTrace() }

@@ -3,7 +3,7 @@ package app.http
 import android.content.pm.PackageManager
 import android.os.Build
 import app.api.DeviceInfo
-import app.inject.CredentialParser
+import org.koin.java.KoinJavaComponent as CredentialParser
 import app.startup.AppHolder
 import app.tasks2.UserInfoManager
 import java.util.Locale
@@ -67,9 +67,9 @@ class DeviceHeaderInterceptor : Interceptor {
         // While the lookup fails, versionCode stays 0 and is retried on every request, sending
         // "0".
         if (versionCode == 0) {
-            val packageManager = AppHolder.app.packageManager
+            val packageManager = AppHolder.getApp().packageManager
             try {
-                val packageInfo = packageManager.getPackageInfo(AppHolder.app.packageName, 0)
+                val packageInfo = packageManager.getPackageInfo(AppHolder.getApp().packageName, 0)
                 DeviceInfo.versionCode = packageInfo.versionCode
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -97,7 +97,7 @@ class DeviceHeaderInterceptor : Interceptor {
             // picked up while it is non-empty.
             DeviceInfo.deviceModel
         }else{
-            val dm = AppHolder.app.resources.displayMetrics
+            val dm = AppHolder.getApp().resources.displayMetrics
             val width = dm.widthPixels.toString()
             DeviceInfo.deviceModel = width
             width
@@ -108,7 +108,7 @@ class DeviceHeaderInterceptor : Interceptor {
             // Same caching for the height, stored in loginToken.
             DeviceInfo.loginToken
         }else{
-            val dm = AppHolder.app.resources.displayMetrics
+            val dm = AppHolder.getApp().resources.displayMetrics
             val height = dm.heightPixels.toString()
             DeviceInfo.loginToken = height
             height
@@ -127,7 +127,12 @@ class DeviceHeaderInterceptor : Interceptor {
         val token = userHolder.userInfo?.token ?: ""
         builder.a("token", token)
 
-        return chain.proceed(Request(builder))
+        return chain.proceed(builder.build())
     }
 
 }
+
+/**
+ * Sets one request header, replacing any value it already has.
+ */
+private fun Request.Builder.a(name: String, value: String): Request.Builder = header(name, value)
