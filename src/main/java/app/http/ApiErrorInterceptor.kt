@@ -44,7 +44,7 @@ class ApiErrorInterceptor : Interceptor {
                         .onFailure { it.printStackTrace() }
                         .getOrNull()
                 }.getOrNull()
-                val path = if (decodedUrl != null) UrlParser.extractPathFromUrl(decodedUrl) else null
+                val path = if (decodedUrl != null) with(UrlParser) { decodedUrl.extractPathFromUrl() } else null
                 // 统计 api error
                 runCatching {
                     n.F("api_error", DispatchLambda(10, basic, path))
