@@ -1,20 +1,28 @@
 package app.http
 
 import app.sign.SignUtils
+import io.ktor.client.plugins.api.TransformRequestBodyContext
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.util.reflect.TypeInfo
 import java.security.NoSuchAlgorithmException
 
 // POST 请求统一以表单提交，并追加 send_time 与 signature 参数
-class SignedParamsFunction : suspend (fo.j_2, lo.c_2, Any, jp.a_2?) -> Any? {
+class SignedParamsFunction : suspend (TransformRequestBodyContext, HttpRequestBuilder, Any, TypeInfo?) -> Any? {
 
-    override suspend fun invoke(context: fo.j_2, input: lo.c_2, content: Any, bodyType: jp.a_2?): Any? {
-        return if (input.b == qo.u_2.c) {
+    override suspend fun invoke(context: TransformRequestBodyContext, input: HttpRequestBuilder, content: Any, bodyType: TypeInfo?): Any? {
+        return if (input.method == HttpMethod.Post) {
             val sendTime = System.currentTimeMillis().toString()
-            val body = input.d
+            val body = input.body
             var signature = ""
-            val signatureParam: qo.a0_2
-            if (body is mo.a_2) {
+            val signatureParam: Parameters
+            if (body is FormDataContent) {
                 @Suppress("UNCHECKED_CAST")
-                val entries = body.a.a() as Iterable<Map.Entry<String, List<String>>>
+                val entries = body.formData.entries() as Iterable<Map.Entry<String, List<String>>>
                 // Only the first value of each form field is kept; a field with no values becomes
                 // "".
                 val params = entries.associate { it.key to (it.value.firstOrNull() ?: "") }
@@ -27,13 +35,13 @@ class SignedParamsFunction : suspend (fo.j_2, lo.c_2, Any, jp.a_2?) -> Any? {
                     signature = SignUtils.digest(SignUtils.joinParams(signData))
                 } catch (e: NoSuchAlgorithmException) {
                 }
-                val paramsBuilder = qo.c0_2(1)
+                val paramsBuilder = ParametersBuilder(1)
                 for ((key, value) in params) {
-                    paramsBuilder.g(key, value)
+                    paramsBuilder.append(key, value)
                 }
-                paramsBuilder.g("send_time", sendTime)
-                paramsBuilder.g("signature", signature)
-                signatureParam = paramsBuilder.w()
+                paramsBuilder.append("send_time", sendTime)
+                paramsBuilder.append("signature", signature)
+                signatureParam = paramsBuilder.build()
             } else {
                 // Without form fields, the signature covers send_time alone.
                 val signData = mapOf("send_time" to sendTime)
@@ -41,14 +49,14 @@ class SignedParamsFunction : suspend (fo.j_2, lo.c_2, Any, jp.a_2?) -> Any? {
                     signature = SignUtils.digest(SignUtils.joinParams(signData))
                 } catch (e: NoSuchAlgorithmException) {
                 }
-                val paramsBuilder = qo.c0_2(1)
-                paramsBuilder.g("send_time", sendTime)
-                paramsBuilder.g("signature", signature)
-                signatureParam = paramsBuilder.w()
+                val paramsBuilder = ParametersBuilder(1)
+                paramsBuilder.append("send_time", sendTime)
+                paramsBuilder.append("signature", signature)
+                signatureParam = paramsBuilder.build()
             }
-            mo.a_2(signatureParam)
+            FormDataContent(signatureParam)
         } else {
-            oo.b_2.a
+            EmptyContent
         }
     }
 }
