@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.compose.screens.isDarkMode
 import app.startup.AppHolder
-import k2.t_2
 
 /**
  * 主题入口。
@@ -16,14 +15,13 @@ import k2.t_2
 object AppTheme {
 
     /**
-     * The background is built with Color(ULong), which takes an already packed color value rather
-     * than ARGB like the hex literals.
+     * The light background is plain white.
      */
     val lightScheme: ColorScheme = lightColorScheme(
         primary = AppColors.lightPrimary,
         secondary = AppColors.lightSecondary,
         tertiary = AppColors.lightTertiary,
-        background = Color(t_2.d.toULong()),
+        background = Color.White,
         outline = Color(0xFFBFBFBF),
     )
 
