@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 /**
  * A class to store data needed to initialize a ViewModel in the factory's `create` method.
  */

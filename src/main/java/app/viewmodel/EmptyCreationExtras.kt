@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 /**
  * [CreationExtras] that are always empty.
  */

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 class MutableCreationExtras(initialExtras: CreationExtras) : CreationExtras() {
 
     constructor() : this(EmptyCreationExtras)
