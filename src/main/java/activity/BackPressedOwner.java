@@ -5,6 +5,6 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Exposes the OnBackPressedDispatcher that back callbacks are added to.
  */
-public interface BackPressedOwner extends androidx.lifecycle.x_2 {
+public interface BackPressedOwner extends androidx.lifecycle.LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

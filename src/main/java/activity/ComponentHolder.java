@@ -1,6 +1,6 @@
 package activity;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Mutable holder pairing a value with an h1_2 store. Both start null.
@@ -8,5 +8,5 @@ import androidx.lifecycle.h1_2;
 public final class ComponentHolder {
     public Object value;
 
-    public h1_2 store;
+    public ViewModelStore store;
 }
