@@ -1,23 +1,30 @@
 package app.util
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import app.lifecycle.AppStateHolder
-import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
+import android.os.Bundle
+import java.lang.ref.WeakReference
 
 /**
- * The activity questions the ad code asks: the one in front (tracked by [AppStateHolder], which
- * ReadMangaMyApp registers), whether one is still usable, and whether the app is a debug build.
+ * Tracks the app's activities once [register]ed on the Application: the one in front, whether one
+ * is still usable, and whether the app is a debug build.
  */
-object ActivityHolder {
+object ActivityHolder : Application.ActivityLifecycleCallbacks {
+    private var application: Application? = null
+    private var current: WeakReference<Activity>? = null
+
+    @JvmStatic
+    fun register(app: Application) {
+        if (application === app) return
+        application = app
+        app.registerActivityLifecycleCallbacks(this)
+    }
+
     /** The activity last created or resumed and not yet destroyed, or null. */
     @JvmStatic
-    fun currentActivity(): Activity? = AppStateHolder.instance.currentActivity
-
-    /** The same activity, under the name the billing flow asks for it. */
-    @JvmStatic
-    fun current(): Activity? = currentActivity()
+    fun currentActivity(): Activity? = current?.get()
 
     /** The activity in front, or null: the same as [currentActivity]. */
     @JvmStatic
@@ -25,17 +32,41 @@ object ActivityHolder {
 
     /** The application context, for callers with no activity at hand. */
     @JvmStatic
-    fun appContext(): Context = ReadMangaMyApp.instance.applicationContext
+    fun appContext(): Context = application!!.applicationContext
 
     /** True when [activity] is set and neither finishing nor destroyed. */
     @JvmStatic
     fun isAlive(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
 
-    /** True for a debuggable build of the app (false before the application has started). */
+    /** True for a debuggable build of the app. */
     @JvmStatic
     fun isDebug(): Boolean {
-        val app = runCatching { ReadMangaMyApp.instance }.getOrNull() ?: return false
-        return app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        val info = application?.applicationInfo ?: return false
+        return info.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        current = WeakReference(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        current = WeakReference(activity)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (current?.get() === activity) current = null
     }
 }
