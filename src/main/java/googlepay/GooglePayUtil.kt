@@ -231,7 +231,7 @@ class GooglePayUtil(
         log("payVerify:$basePayRequestEntity")
         NavigationHelper.request(
             this@GooglePayUtil,
-            { PayVerifyCoroutine(this@GooglePayUtil, bean = basePayRequestEntity) },
+            { api.submitReadingRecord(basePayRequestEntity?.packageName.orEmpty(), basePayRequestEntity?.productId.orEmpty(), basePayRequestEntity?.token.orEmpty(), basePayRequestEntity?.orderId.orEmpty()) },
             null,
             {
                 viewModelScope.launch {
