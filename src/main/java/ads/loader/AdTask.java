@@ -7,7 +7,7 @@ import com.inmobi.ads.controllers.PublisherCallbacks;
 import com.inmobi.media.Kl;
 import com.unity3d.scar.adapter.common.h_2;
 
-import app.ads3.AppOpenScarAd;
+import app.ads3.SplashScarAd;
 import app.ads3.InterstitialScarAd;
 import app.ads3.NativeScarAd;
 import app.ads3.RewardedScarAd;
@@ -23,13 +23,13 @@ import app.util2.NavigationHelper;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import qp.c0_2;
+import kotlin.Unit;
 
 /**
  * One task type covering three actions chosen by kind: 0 is the banner call, 1 looks up or creates
  * a wrapper per ad unit, and any other value is the parser call.
  */
-public final class AdTask implements fq.a_2 {
+public final class AdTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -72,7 +72,7 @@ public final class AdTask implements fq.a_2 {
                 } else {
                     // The number given to the factory depends on the ad class. An unrecognized
                     // class gets no wrapper, so nothing is cached or shown.
-                    if (chunk instanceof AppOpenScarAd) {
+                    if (chunk instanceof SplashScarAd) {
                         callback = new AdWrapperFactory(4);
                     } else if (chunk instanceof InterstitialScarAd) {
                         callback = new AdWrapperFactory(1);
@@ -93,7 +93,7 @@ public final class AdTask implements fq.a_2 {
                     }
                 }
                 // Branch 1 returns the same value whether or not a wrapper was shown.
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 return Kl.a((XmlPullParser) target, flag, (Kl) payload);
         }

@@ -1,5 +1,6 @@
 package app.ads2
 
+import ads.loader.AdTask
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
 import com.unity3d.scar.adapter.common.h_2
 
@@ -16,7 +17,7 @@ class AdInvokeAction(private val adModel: h_2, val code: Int, val isRetry: Boole
                 val ads = value as List<AdConfigData>?
                 ads?.let {
                     AdManager.dispatchAd(it[0].tabId,adModel.a,
-                        FlushTask(adModel,1), AdShowTask(adModel, ads, isRetry)
+                        FlushTask(adModel,1), AdTask(adModel, ads, isRetry, 1)
                     )
                 }
             }

@@ -55,5 +55,6 @@ object AdManager {
             }
         }
     }
+    @JvmField
     val adCache = HashMap<String, AdPreloader>()
 }

@@ -1,0 +1,14 @@
+// Stand-in for the InMobi SDK (not served on Maven Central): the SDK's XML parse step (R8 name Kl)
+// the app's merged classes name. The app parses no InMobi markup.
+package com.inmobi.media;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import kotlin.Unit;
+
+public final class Kl {
+    /** Parses the SDK's ad markup at the parser: nothing is kept by this stand-in. */
+    public static Object a(XmlPullParser parser, boolean chars, Kl kl) {
+        return Unit.INSTANCE;
+    }
+}
