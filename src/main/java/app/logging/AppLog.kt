@@ -1,16 +1,6 @@
 package app.logging
 
-import android.util.Log
+import app.util2.NavigationHelper
 
-/**
- * Info log with a tag: the two-argument form the ad code calls (NavigationHelper has it only as
- * the member extension String.logInfo(tag)).
- */
-object AppLog {
-    @JvmStatic
-    fun logInfo(message: String, tag: String) {
-        Log.i(tag, message)
-    }
-}
-
-fun logInfo(message: String, tag: String) = AppLog.logInfo(message, tag)
+/** Info log with a tag, the top-level form the ad code imports (NavigationHelper.logInfo). */
+fun logInfo(message: String, tag: String) = NavigationHelper.logInfo(message, tag)

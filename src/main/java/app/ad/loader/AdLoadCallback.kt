@@ -5,7 +5,7 @@ import app.ads.model.AdError
 import app.ads.payload.AdController
 import app.ads.payload.AdEventListener
 import app.ad.loader.AdLoadListener as UiLambda
-import app.logging.AppLog as NavigationHelper
+import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
 import com.unity3d.scar.adapter.common.h_2
 import kotlin.jvm.internal.Ref

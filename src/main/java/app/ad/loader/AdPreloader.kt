@@ -8,7 +8,7 @@ import app.ads4.AdCacheEntry
 import app.ad.loader.AdLoadListener as UiLambda
 import org.koin.java.KoinJavaComponent as CredentialParser
 import app.util.ActivityHolder
-import app.logging.AppLog as NavigationHelper
+import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
 import com.facebook.appevents.j_2
 import com.unity3d.scar.adapter.common.h_2

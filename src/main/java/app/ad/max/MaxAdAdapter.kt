@@ -9,7 +9,7 @@ import app.ads2.AppLovinInitializer
 import app.ads3.BannerScarAd
 import app.ads3.InterstitialScarAd
 import app.mapping.TextCodecs
-import app.logging.AppLog as NavigationHelper
+import app.util2.NavigationHelper
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener

@@ -8,7 +8,7 @@ import app.ads.payload.AdController
 import app.ads2.AppLovinInitializer
 import app.ads3.NativeScarAd
 import app.mapping.TextCodecs
-import app.logging.AppLog as NavigationHelper
+import app.util2.NavigationHelper
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader

@@ -6,7 +6,7 @@ import app.ads.payload.AdController
 import app.ads2.AppLovinInitializer
 import app.ads3.SplashScarAd
 import app.splash.SplashAdManager
-import app.logging.AppLog as NavigationHelper
+import app.util2.NavigationHelper
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
