@@ -10,7 +10,8 @@ import app.data.DataStoreUtils
 import app.data.StartupTasks
 import app.startup.AppHolder
 import app.util2.NavigationHelper
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.util.UUID
 
 /**
@@ -22,31 +23,19 @@ object DeviceInfo {
     // Startup coroutines are launched before the fields below get their initial values
     init {
 
-        CoroutineBuilders.launch(
-            CoroutineBuilders.defaultScope(),
-            null,
-            null,
-            StartupTasks(2, null, 16),
-            3
+        GlobalScope.launch(
+            block = StartupTasks(2, null, 16)
         )
 
 
-        CoroutineBuilders.launch(
-            CoroutineBuilders.defaultScope(),
-            null,
-            null,
-            StartupTasks(2, null, 17),
-            3
+        GlobalScope.launch(
+            block = StartupTasks(2, null, 17)
         )
 
 
 
-        CoroutineBuilders.launch(
-            CoroutineBuilders.defaultScope(),
-            null,
-            null,
-            StartupTasks(2, null, 18),
-            3
+        GlobalScope.launch(
+            block = StartupTasks(2, null, 18)
         )
     }
 
@@ -64,6 +53,9 @@ object DeviceInfo {
     var deviceModel: String = ""
     @JvmField
     var startupRetries: Int = 0
+    /** The app's version code, read from the package manager on first use (0 until then). */
+    @JvmField
+    var versionCode: Int = 0
 
     @JvmStatic
     fun getVersionName(): String {
@@ -115,7 +107,7 @@ object DeviceInfo {
             // once.
             DataStoreUtils.putDataAsync(deviceId, "deviceId")
         }
-        NavigationHelper.logInfo("deviceId: $deviceId", "deviceId")
+        with(NavigationHelper) { "deviceId: $deviceId".logInfo("deviceId") }
         return deviceId
     }
 
