@@ -43,55 +43,105 @@ interface ComicApi {
     requestBuilder: (HttpRequestBuilder) -> Any?
   ): T? = suspendRequest<T>(ktorfit.httpClient, { requestBuilder(this) }, typeData.typeInfo, typeData.qualifiedName)
 
+  /** cartoon/google_login (token) */
   suspend fun fetchUserInfoByToken(token: String): BasicBean<ReadMangaUserInfo>
+  /** cartoon/history (order=id, page, pageSize) */
   suspend fun fetchColumnListPage(page: Int, size: Int, id: String): BasicBean<List<ReadMangaColumnList>>
+  /** cartoon/home */
   suspend fun fetchHomeList(): BasicBean<List<ReadMangaHome>>
+  /** cartoon/home/pop_up */
   suspend fun fetchHomePopUp(): BasicBean<ReadMangaHomePopUp?>
+  /** cartoon/init */
   suspend fun fetchInitData(): BasicBean<ReadMangaInitData>
+  /** cartoon/login (email, passWord) */
   suspend fun fetchUserInfoByCredentials(user: String, password: String): BasicBean<ReadMangaUserInfo?>
+  /** cartoon/subscribe (comic_id) */
   suspend fun fetchRawStatus(id: String): BasicBean<Any?>
+  /** cartoon/pay_verify (package_name, product_Id, purchase_token, order_Id) */
   suspend fun submitReadingRecord(eIds: String, chapterId: String, ciName: String, chapter: String): BasicBean<String?>
+  /** cartoon/quit (delete the account) */
   suspend fun fetchPing(): BasicBean<Any>
+  /** cartoon/read_page (comicId, chapterId) */
   suspend fun fetchReadingChapter(id: String, chapter: String): BasicBean<ReadMangaReadingChapter>
+  /** cartoon/progress/report (comicId, chapterId, chapterName, readIndex) */
   suspend fun reportReadingProgress(comicId: String, chapterId: String, ciName: String, chapter: Int): BasicBean<Any?>
+  /** cartoon/content_report (the five values as fields; guess) */
   suspend fun submitChapterPayment(chapterId: String, disableCoupon: String, cost: String, id: String, token: String): BasicBean<Any?>
+  /** cartoon/register (email, passWord, checkPassWord) */
   suspend fun fetchUserInfoWithSession(id: String, session: String, token: String): BasicBean<ReadMangaUserInfo?>
+  /** cartoon/reddot_report (coord) */
   suspend fun fetchPlainResult(id: String): BasicBean<Any>
+  /** cartoon/reset (email, authCode, checkPassWord, passWord) */
   suspend fun submitRating(potpuri: String, bomboclat: String, id: String, token: String): BasicBean<Any?>
+  /** cartoon/seek (page, pageSize, key=sortId) */
   suspend fun fetchColumnListBySort(page: Int, size: Int, sortId: String): BasicBean<List<ReadMangaColumnList>>
+  /** cartoon/send/authCode (key = email) */
   suspend fun fetchSubscriptionState(sub: String): BasicBean<Any?>
+  /** cartoon/sign_in (sign_in_id) */
   suspend fun fetchIdResult(id: Int?): BasicBean<Any>
+  /** cartoon/sign_in/list */
   suspend fun fetchSignInList(): BasicBean<ReadMangaSignInList?>
+  /** cartoon/sign_rule */
   suspend fun fetchCoinBalance(): BasicBean<String?>
+  /** cartoon/task/list */
   suspend fun fetchTaskItems(): BasicBean<List<ReadMangaTaskItem>>
+  /** cartoon/task/report (task_id) */
   suspend fun fetchMarkerResult(id: Int?): BasicBean<Any?>
+  /** cartoon/push_token/report (token) */
   suspend fun fetchCheckInResult(id: String): BasicBean<Any>
+  /** cartoon/user_info/get */
   suspend fun fetchUserInfoDefault(): BasicBean<ReadMangaUserInfo>
+  /** cartoon/ad/exempt */
   suspend fun fetchSignInStatus(): BasicBean<Any?>
+  /** api/adwatch/log */
   suspend fun fetchChargeReturn(): BasicBean<ReadMangaChargeReturn?>
+  /** cartoon/block_list (columnId=sortId, page, pageSize) */
   suspend fun fetchChapterColumns(page: Int, size: Int, sortId: String): BasicBean<List<ReadMangaColumnList>>
+  /** cartoon/build_order (google_play_id) */
   suspend fun fetchCoinString(id: String): BasicBean<String?>
+  /** cartoon/cancel_enshrine (comic_ids) */
   suspend fun fetchAuthorToken(id: String): BasicBean<Any>
+  /** cartoon/cancel_Subscribe (comic_ids) */
   suspend fun fetchDetailLog(sub: String): BasicBean<Any?>
+  /** cartoon/classify/list (label=sortId, orderType=type, page, pageSize) */
   suspend fun fetchRankingDetail(page: Int, size: Int, sortId: String, type: String): BasicBean<List<ReadMangaColumnList>>
+  /** cartoon/classify/title */
   suspend fun fetchStringList(): BasicBean<List<String>>
+  /** cartoon/enshrine (comic_id) */
   suspend fun fetchNotice(sub: String): BasicBean<Any>
+  /** cartoon/ad/query (comic_id) */
   suspend fun fetchAdQuery(id: String): BasicBean<ComicAdQuery?>
+  /** cartoon/chapter/list (page, comicId=sortId, order=type, pageSize) */
   suspend fun fetchDetailChapters(page: Int, size: Int, sortId: String, type: String): BasicBean<ReadMangaDetailChapters>
+  /** cartoon/continue_read */
   suspend fun fetchColumnListNullable(): BasicBean<ReadMangaColumnList?>
+  /** cartoon/customization/list */
   suspend fun fetchRankings(): BasicBean<ReadMangaRanking?>
+  /** cartoon/del_history (comic_ids) */
   suspend fun fetchSearchTags(sub: String): BasicBean<Any>
+  /** cartoon/detailedness (comicId) */
   suspend fun fetchComics(sub: String): BasicBean<ReadMangaComics>
+  /** cartoon/eighteen_pop/report (comicId) */
   suspend fun fetchComicsByTag(id: String): BasicBean<ReadMangaComics>
+  /** cartoon/enshrine_list (order=sortId, page, pageSize) */
   suspend fun fetchColumnListByRange(page: Int, size: Int, sortId: String): BasicBean<List<ReadMangaColumnList>>
+  /** cartoon/exit (log out) */
   suspend fun fetchAdStatus(): BasicBean<Any>
+  /** cartoon/couple_back (content) */
   suspend fun fetchUserAccount(sub: String): BasicBean<Any?>
+  /** cartoon/couple_back/list */
   suspend fun fetchFeedbackList(): BasicBean<List<ReadMangaFeedbackList>?>
+  /** cartoon/login_announcement (chapterId; guess) */
   suspend fun fetchChapterString(chapterId: Int): BasicBean<String>
+  /** api/chapter/charge (comicId) */
   suspend fun fetchChapterCharge(sub: String): BasicBean<ReadMangaChapterCharge>
+  /** cartoon/content_report_type/get */
   suspend fun fetchChapterContents(): BasicBean<List<ReadMangaChapterContent>?>
+  /** cartoon/reddot */
   suspend fun fetchHomeTabRed(): BasicBean<ReadMangaHomeTabRed?>
+  /** cartoon/ad/read_frequencycontrol */
   suspend fun fetchReadingAd(): BasicBean<ReadMangaReadingAdModel>
+  /** cartoon/vip/list */
   suspend fun fetchRechargeItems(): BasicBean<List<ReadMangaRechargeItem>>
 
   /** vip/list takes no fields, so [type] is not sent; the list is the same for every caller. */
