@@ -2,11 +2,10 @@ package app.ui2;
 
 import app.classify.ClassifyScreenKt;
 import app.reader.compose.DetailsScreenKt;
-import app.functions.Function2;
-import app.runtime.ComposeUpdater;
-import app.runtime.Composer;
-import app.runtime.Composer2;
-import app.stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Variant 0 shows ClassifyScreen for title and skips when unchanged; variant 1 always calls
@@ -36,16 +35,16 @@ public final class LabelContent implements Function2 {
                     paramsChanged = false;
                 }
                 int flags = intValue & 1;
-                Composer2 composer2 = (Composer2) composer;
-                if (composer2.shouldExecute(flags, paramsChanged)) {
-                    ClassifyScreenKt.ClassifyScreen(str, 0.0f, null, composer2, 6);
+                Composer composer2 = composer;
+                if (composer2.shouldExecute(paramsChanged, flags)) {
+                    ClassifyScreenKt.ClassifyScreen(str, 0.0f, null, composer2, 6, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 integer.intValue();
-                int updateChangedFlags = ComposeUpdater.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DetailsScreenKt.DetailsScreen(this.title, composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }
