@@ -1,7 +1,9 @@
 package app.data
 
+import app.api.DeviceInfo
 import app.splash2.Analytics
 import app.usage.UsageTracker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
@@ -12,16 +14,20 @@ object StartupTasks {
 
     suspend fun saveDeviceId() {
         DataStoreUtils.getData("", "deviceId").collect { deviceId ->
+            // An empty value leaves the id already held unchanged.
+            if (deviceId != "") DeviceInfo.deviceId = deviceId
         }
     }
 
     suspend fun saveOaid() {
         DataStoreUtils.getData("", "oaid").collect { oaid ->
+            if (oaid != "") DeviceInfo.sessionKey = oaid
         }
     }
 
     suspend fun saveAppVersion() {
         DataStoreUtils.getData("", "APP_VERSION").collect { appVersion ->
+            if (appVersion != "") DeviceInfo.versionName = appVersion
         }
     }
 
@@ -97,6 +103,23 @@ object StartupTasks {
      * Suspends until shouldBeTasks yields a value.
      */
     suspend fun awaitTaskGroup() = shouldBeTasks.receive()
+
+    /**
+     * The task of the given kind as a coroutine body, for callers that launch it as
+     * StartupTasks(arity, continuation, kind): 13 home tab, 14 bookshelf tabs, 15 classify tab,
+     * 16 app version, 17 oaid, 18 device id.
+     */
+    operator fun invoke(arity: Int, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+        when (kind) {
+            13 -> sendHome()
+            14 -> sendBookshelfTabs()
+            15 -> sendClassify()
+            16 -> saveAppVersion()
+            17 -> saveOaid()
+            18 -> saveDeviceId()
+            else -> throw IllegalArgumentException("No startup task of kind $kind")
+        }
+    }
 
     fun isIndexPositive(value: Int): Boolean {
         // Zero counts as not positive.
