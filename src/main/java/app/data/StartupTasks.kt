@@ -3,7 +3,6 @@ package app.data
 import app.api.DeviceInfo
 import app.splash2.Analytics
 import app.usage.UsageTracker
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
@@ -105,19 +104,20 @@ object StartupTasks {
     suspend fun awaitTaskGroup() = shouldBeTasks.receive()
 
     /**
-     * The task of the given kind as a coroutine body, for callers that launch it as
-     * StartupTasks(arity, continuation, kind): 13 home tab, 14 bookshelf tabs, 15 classify tab,
-     * 16 app version, 17 oaid, 18 device id.
+     * The tasks above as the suspend lambdas the callers launch, `StartupTasks(2, null, kind)`
+     * (arity 2, no continuation yet, then the kind of the merged lambda this object was split
+     * from): 13 home tab, 14 bookshelf tab, 15 classify tab, 16 to 18 the device-info reads
+     * DeviceInfo starts. Any other kind has no body here and throws.
      */
-    operator fun invoke(arity: Int, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    operator fun invoke(arity: Int, continuation: Any?, kind: Int): suspend (Any?) -> Unit = {
         when (kind) {
             13 -> sendHome()
             14 -> sendBookshelfTabs()
             15 -> sendClassify()
-            16 -> saveAppVersion()
+            16 -> saveDeviceId()
             17 -> saveOaid()
-            18 -> saveDeviceId()
-            else -> throw IllegalArgumentException("No startup task of kind $kind")
+            18 -> saveAppVersion()
+            else -> throw IllegalArgumentException("StartupTasks kind $kind")
         }
     }
 
