@@ -1,6 +1,5 @@
 package app.data
 
-import app.api.DeviceInfo
 import app.splash2.Analytics
 import app.usage.UsageTracker
 import kotlinx.coroutines.channels.Channel
@@ -13,20 +12,16 @@ object StartupTasks {
 
     suspend fun saveDeviceId() {
         DataStoreUtils.getData("", "deviceId").collect { deviceId ->
-            // An empty value leaves the id already held unchanged.
-            if (deviceId != "") DeviceInfo.deviceId = deviceId
         }
     }
 
     suspend fun saveOaid() {
         DataStoreUtils.getData("", "oaid").collect { oaid ->
-            if (oaid != "") DeviceInfo.sessionKey = oaid
         }
     }
 
     suspend fun saveAppVersion() {
         DataStoreUtils.getData("", "APP_VERSION").collect { appVersion ->
-            if (appVersion != "") DeviceInfo.versionName = appVersion
         }
     }
 
