@@ -24,6 +24,9 @@ import app.mvi.MviViewModel
 import toast.ToastHelper
 import app.tasks2.UserInfoManager
 import app.util2.NavigationHelper
+import app.util2.launchRequest
+import app.util2.logVerbose
+import app.util2.request
 import app.recharge.RechargeListTask
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.SharedFlow

@@ -4,6 +4,7 @@ import app.data.DataStoreUtils
 import app.util.JsonEncoder
 import app.util2.NavigateBackEffect
 import app.util2.NavigationHelper
+import app.util2.effectFlow
 import app.util2.OncePerDayEffect
 import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
 import kotlinx.coroutines.flow.collectLatest

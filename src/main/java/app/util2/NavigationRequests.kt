@@ -30,3 +30,9 @@ fun NavigationHelper.request(
 /** Where a view model's side effects are emitted; each one reaches the page through effectFlow(). */
 fun NavigationHelper.effectFlow(viewModel: app.mvi.MviViewModel<*>): kotlinx.coroutines.flow.FlowCollector<UiEvent> =
     kotlinx.coroutines.flow.FlowCollector { viewModel.sendEvent(it) }
+
+/** NavigationHelper.logVerbose(message, tag) as the callers write it. */
+fun NavigationHelper.logVerbose(message: String, tag: String) = with(this) { message.logVerbose(tag) }
+
+/** NavigationHelper.logInfo(message, tag) as the callers write it. */
+fun NavigationHelper.logInfo(message: String, tag: String) = with(this) { message.logInfo(tag) }
