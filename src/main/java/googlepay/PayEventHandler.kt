@@ -1,12 +1,13 @@
 package googlepay
 
-import androidx.fragment.app.i0_2
+import kotlin.NoWhenBranchMatchedException as i0_2
 import androidx.lifecycle.viewModelScope
-import app.dialog.ToastHelper
+import toast.ToastHelper
 import app.recharge.RechargeListTask
 import app.startup.ActionDispatcher
 import app.tasks2.UserInfoTask
 import app.util2.NavigationHelper
+import app.util2.request
 import com.welbeno.en.flutter.comic_en.R
 import com.facebook.appevents.n
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class PayEventHandler(val viewModel: GooglePayUtil, val kind: Int) : Function1<A
                 ProtocolError.Disconnected, ProtocolError.Unavailable -> {}
                 else -> throw i0_2()
             }
-            else -> { p1 as String?; n.F("open_vip_button", ActionDispatcher(p1, 10)); p1?.let { viewModel.userId = it; NavigationHelper.clickable(viewModel, { FetchOrderCoroutine(viewModel, it, 1).run() }, null, OrderResultHandler(viewModel, it, 0)) } }
+            else -> { p1 as String?; sb.AnalyticsLogger.logEvent("open_vip_button", LinkedHashMap<String, Any?>().also { ActionDispatcher(p1, 10)(it) }); p1?.let { viewModel.userId = it; NavigationHelper.request(viewModel, { FetchOrderCoroutine(viewModel, it, 1).run() }, null, OrderResultHandler(viewModel, it, 0)) } }
         }
     }
 }

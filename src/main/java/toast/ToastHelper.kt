@@ -15,6 +15,10 @@ object ToastHelper {
         }
     }
 
+    /** The same short toast under the name the pay page uses. */
+    @JvmStatic
+    fun shortToast(@StringRes res: Int) = showToast(res)
+
     @JvmStatic
     fun showToast(text: String) {
         Handler(Looper.getMainLooper()).post {
