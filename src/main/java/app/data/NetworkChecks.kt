@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.startup.AppHolder
+import app.util.ActivityHolder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -14,7 +15,8 @@ object NetworkChecks{
      * runBlocking blocks the first thread to touch this object until the stored value is returned,
      * so the field is set before init runs.
      */
-    var ignoreVpnCheck = runBlocking { DataStoreUtils.setData("IS_IGNORE_VPN_CHECK", false) }
+    @JvmField
+    var ignoreVpnCheck = runBlocking { DataStoreUtils.setData("IS_IGNORE_VPN_CHECK", false) } as Boolean
     init {
         MainScope().launch {
             // Keeps the field in step with later writes for as long as MainScope is active.

@@ -36,6 +36,9 @@ object ActivityHolder : Application.ActivityLifecycleCallbacks {
 
     /** True when [activity] is set and neither finishing nor destroyed. */
     @JvmStatic
+    /** True while an activity of the app is started (see AppStateHolder). */
+    fun isInForeground(): Boolean = !app.lifecycle.AppStateHolder.instance.isInBackground
+
     fun isAlive(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
 
