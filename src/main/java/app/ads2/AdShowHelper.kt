@@ -1,6 +1,10 @@
 package app.ads2
 
+import app.ads3.SplashScarAd
+import app.util.ActivityHolder
 import com.unity3d.scar.adapter.common.h_2
+import java.lang.ref.WeakReference
+import kotlin.reflect.KClass
 
 class AdShowHelper {
     fun showAd(adModel: h_2) {
@@ -12,6 +16,27 @@ class AdShowHelper {
     ) {
         // Same lookup as showAd, but passes isRetry along with code 1.
         AdManager.loadAdsForKey(adModel.a, AdInvokeAction(adModel, 0, isRetry))
+    }
+
+    /**
+     * Requests the ad of model [type] for the activity in front and returns its model, or null when
+     * no activity is in front or the type has no placement here. The splash model takes placement
+     * "1" and the activity's content view, as AdUtils.trackActivityEvent builds it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : h_2> fetchAd(type: KClass<T>): T? {
+        val activity = ActivityHolder.currentActivity() ?: return null
+        val adModel: h_2 = when (type) {
+            SplashScarAd::class -> SplashScarAd(
+                WeakReference(activity),
+                "1",
+                WeakReference(activity.findViewById(android.R.id.content)),
+                null
+            )
+            else -> return null
+        }
+        showAd(adModel)
+        return adModel as T
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.splash
 
-import androidx.fragment.app.i0_2
+import kotlin.NoWhenBranchMatchedException as i0_2
 import androidx.lifecycle.viewModelScope
 import app.ads2.AdShowHelper
 import app.ads3.SplashScarAd
@@ -20,9 +20,10 @@ class SplashViewModel(
     private val adShowHelper: AdShowHelper?,
     userInfoManager: UserInfoManager,
     api: ComicApi,
-) : MviViewModel<AdState, AdAction>(initial = AdState(-1)) {
+) : MviViewModel<AdState>(initialState = AdState(-1)) {
 
-    private var adController: SplashScarAd? = null
+    @JvmField
+    var adController: SplashScarAd? = null
     private val SplashTag = "SplashPage"
     private val maxRetries = 5
 
@@ -41,7 +42,7 @@ class SplashViewModel(
         }
 
         // Only isVip() equal to 1 counts as VIP. A null userInfo counts as not VIP.
-        val isVip = userInfoManager.userInfo?.isVip() == 1
+        val isVip = userInfoManager.userInfo?.isVip == 1
         if (isVip) {
             // vip 用户取消广告请求
             requestJob.cancel()
