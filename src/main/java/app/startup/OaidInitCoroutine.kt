@@ -8,7 +8,7 @@ import app.util2.NavigationHelper
 
 suspend fun oaidInitCoroutine() {
     try {
-        val exists = DataStoreUtils.getData("oaid", "")
+        val exists = DataStoreUtils.readStringData("oaid", "")
         // Any stored non-empty value ends the call, so the id is fetched at most once per stored
         // value.
         if (exists != "")
