@@ -2,6 +2,7 @@ package app.data
 
 import app.splash2.Analytics
 import app.usage.UsageTracker
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
@@ -115,6 +116,9 @@ object StartupTasks {
             else -> throw IllegalArgumentException("StartupTasks kind $kind")
         }
     }
+
+    /** Completed by ReadMangaMyApp once its start-up work (preferences store, Koin) is done. */
+    val initComplete: CompletableDeferred<Unit> = CompletableDeferred()
 
     fun isIndexPositive(value: Int): Boolean {
         // Zero counts as not positive.

@@ -3,6 +3,7 @@ package com.welbeno.en.flutter.comic_en
 import android.app.Application
 import app.ads2.AppLovinInitializer
 import app.data.DataStoreUtils
+import app.data.StartupTasks
 import app.lifecycle.AppStateHolder
 import app.util.ActivityHolder
 import org.koin.core.context.startKoin
@@ -41,5 +42,6 @@ class ReadMangaMyApp : Application() {
             .getConstructor(Any::class.java, Int::class.javaPrimitiveType)
             .newInstance(this, 6) as KoinAppDeclaration
         startKoin(declaration)
+        StartupTasks.initComplete.complete(Unit)
     }
 }
