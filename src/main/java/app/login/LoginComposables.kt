@@ -1,6 +1,6 @@
 package app.login
 
-import app.theme.AccentColor
+import app.theme.Palette.accent as AccentColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -42,11 +42,12 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.screens.comicTextButton
+import app.compose.screens.textButton as comicTextButton
 import app.compose.screens.comicTextInput
-import app.compose.screens.iDrawable
+import app.compose.screens.drawableImage as iDrawable
 import app.compose.screens.isDarkMode
 import app.compose.screens.showPageState
+import app.util2.showPageState
 import com.welbeno.en.flutter.comic_en.R
 import app.util2.InitialState
 import app.util2.click

@@ -249,6 +249,22 @@ object NavigationHelper {
         logByLevel(LogLevel.I, tag, this)
     }
 
+    /**
+     * [loadWithCallbacks] for a [request] written as a suspend lambda: the page shows loading
+     * while it runs (unless isNotRun is false), [onError] gets the message of a failure and
+     * [onSubscribed] the data of a successful answer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launchRequest(
+        viewModel: MviViewModel<*>,
+        request: suspend () -> Any?,
+        isNotRun: Boolean = true,
+        onError: ((String) -> Unit)? = null,
+        onSubscribed: (Any?) -> Unit,
+    ) {
+        viewModel.loadWithCallbacks(request as Function1<*, *>, isNotRun, onError, onSubscribed)
+    }
+
     /** [logInfo] in the form `logInfo(message, tag)` that Kotlin callers outside this object use. */
     @JvmName("logInfoMessage")
     fun logInfo(message: String, tag: String) {
