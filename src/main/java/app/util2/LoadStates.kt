@@ -1,5 +1,8 @@
 package app.util2
 
+import app.mvi.MviViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /** The page state a view model's page-state flow starts with: PageState(false), not loading. */
 typealias InitialState = PageState
 
@@ -9,3 +12,6 @@ typealias InitialState = PageState
  */
 @JvmField
 val SemanticsConfiguration = PageState(false)
+
+/** NavigationHelper.createStateFlow for callers that import it from this package. */
+fun MviViewModel<*>.createStateFlow(): MutableStateFlow<PageState> = NavigationHelper.pageStateFlow(this)

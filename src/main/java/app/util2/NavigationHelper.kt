@@ -174,7 +174,12 @@ object NavigationHelper {
      * 以 [InitialState] 创建状态流。
      */
     @JvmStatic
-    fun MviViewModel<*>.createStateFlow(): FlowEmitter<PageState> = synchronized(pageStates) { pageStates.getOrPut(this) { FlowEmitter(InitialState(false)) } }
+    fun MviViewModel<*>.createStateFlow(): FlowEmitter<PageState> = pageStateFlow(this)
+
+    /** The page-state flow of [viewModel], made with [InitialState] on first use. */
+    @JvmStatic
+    fun pageStateFlow(viewModel: MviViewModel<*>): FlowEmitter<PageState> =
+        synchronized(pageStates) { pageStates.getOrPut(viewModel) { FlowEmitter(InitialState(false)) } }
 
     /**
      * One page-state flow per view model: loadWithCallbacks sends its load events into it and the
