@@ -38,17 +38,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welbeno.en.flutter.comic_en.R
-import flows.PageIdle
+import app.common.Page.Success as PageIdle
 import flows.bindFlow
 import flows.pageStateOf
-import navigation.LocalNavigator
+import app.navigation.LocalNavController as LocalNavigator
 import org.koin.androidx.compose.koinViewModel
 import widgets.BGBox
 import widgets.ResImage
-import widgets.backTopBar
-import widgets.inputField
-import widgets.showPageState
-import widgets.textButton
+import app.compose.screens.backTopBar
+import app.compose.screens.inputField
+import app.compose.screens.showPageState
+import app.compose.screens.textButton
 
 @Composable
 fun ServiceIcon(resId: Int, tint: Color) {
@@ -112,7 +112,7 @@ fun FeedbackForm(modifier: Modifier) {
             labelStyle = TextStyle.Default.copy(color = Color.Gray, fontSize = 10.sp, textAlign = TextAlign.Start),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
             verticalAlignment = Alignment.CenterVertically,
-            contentModifier = Modifier.padding(),
+            decorationModifier = Modifier.padding(),
             singleLine = false
         )
         Spacer(Modifier.width(7.dp))
@@ -133,7 +133,7 @@ fun SupportContent() {
     showPageState(pageStateOf(vm).collectAsState(initial = PageIdle(false)).value)
     BGBox {
         Column(modifier = Modifier.fillMaxSize()) {
-            backTopBar(text = "Feedback", onBack = { navigator.back() })
+            backTopBar(title = "Feedback", onBack = { navigator.popBackStack() })
             // With reverseLayout, item 0 of state.messages is drawn at the bottom, and the list
             // stays anchored to the bottom edge.
             LazyColumn(modifier = Modifier.weight(1f), reverseLayout = true) {

@@ -1,0 +1,12 @@
+package feedback
+
+import app.ui.ToastHelper
+
+/**
+ * The feedback screen's short messages, shown as toasts.
+ */
+object ComicToast {
+    fun show(query: String) {
+        ToastHelper.showToast(query)
+    }
+}
