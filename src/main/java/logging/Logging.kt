@@ -15,3 +15,12 @@ fun logApp(message: String) {
 fun logVerbose(message: String, tag: String) {
     Log.v(tag, message)
 }
+
+/**
+ * The same log calls for callers that name them through an object.
+ */
+object AppLog {
+    fun logApp(message: String) = logging.logApp(message)
+
+    fun logVerbose(message: String, tag: String) = logging.logVerbose(message, tag)
+}

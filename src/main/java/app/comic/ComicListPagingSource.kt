@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ComicApi
 import app.api.ComicApi2
-import app.util2.NavigationHelper
+import logging.AppLog as NavigationHelper
 import java.io.IOException
 
 class ComicListPagingSource(
