@@ -1,5 +1,8 @@
 package a0
 
+import androidx.compose.animation.core.AnimationVector as t_2
+import androidx.compose.animation.core.Easing as b0_2
+
 class h3_2(
     val vectorValue: t_2,
     val easing: b0_2,
