@@ -1,9 +1,8 @@
 package app.migration
 
-import app.connection.ErrorCode2
-import app.db.ErrorPayload
-import app.errors.StreamException
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.driver.SupportSQLiteConnection as ErrorCode2
+import androidx.sqlite.db.SupportSQLiteDatabase as ErrorPayload
+import androidx.sqlite.SQLiteConnection
 
 /**
  *  Base class for a database migration.
@@ -32,14 +31,13 @@ abstract class Migration(val startVersion: Int, val endVersion: Int) {
      */
     fun migrate2(connection: SQLiteConnection) {
         // Only an ErrorCode2 connection exposes a db that can be passed to onMigrate. Any other
-        // connection throws StreamException with code 0, and onMigrate never runs.
+        // connection throws NotImplementedError, and onMigrate never runs.
         if (connection is ErrorCode2) {
             onMigrate(db = connection.db)
         } else {
-            throw StreamException(
+            throw NotImplementedError(
                 "Migration functionality with a provided SQLiteDriver requires overriding" +
-                    " the migrate(SQLiteConnection) function.",
-                0
+                    " the migrate(SQLiteConnection) function."
             )
         }
     }
