@@ -4,9 +4,9 @@ package serialization;
  * Pairs one type's encoding and decoding with the descriptor that describes it.
  */
 public interface TypeSerializer {
-    void serialize(ir.d_2 encoder, Object obj);
+    void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj);
 
-    Object deserialize(ir.c_2 decoder);
+    Object deserialize(kotlinx.serialization.encoding.Decoder decoder);
 
-    hr.g_2 getDescriptor();
+    kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
 }

@@ -1,5 +1,7 @@
 package app.time
 
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay
 import serialization.SerializeWith
 
 @SerializeWith
