@@ -17,7 +17,7 @@ public final class BackCallbackAdapter extends OnBackPressedCallback {
         this.target = handleBack;
     }
 
-    public BackCallbackAdapter(t8.i_2 owner) {
+    public BackCallbackAdapter(androidx.navigation.NavController owner) {
         super(false);
         this.mode = 1;
         this.target = owner;
@@ -30,7 +30,7 @@ public final class BackCallbackAdapter extends OnBackPressedCallback {
                 ((Function1) this.target).invoke(this);
                 return;
             default:
-                ((t8.i_2) this.target).b();
+                ((androidx.navigation.NavController) this.target).popBackStack();
                 return;
         }
     }
