@@ -49,7 +49,7 @@ fun SettingsContent(
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            backTopBar("Setting") { navigator.popBackStack() }
+            backTopBar("Setting", { navigator.popBackStack() })
             LazyColumn(modifier = Modifier.padding(horizontal = 15.dp)) {
                 itemsIndexed(items) { _, item ->
                     val onClick = remember(item, viewModel, navigator) {

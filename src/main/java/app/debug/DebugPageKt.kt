@@ -97,9 +97,9 @@ fun DebugSettings() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        backTopBar("DebugPage") {
+        backTopBar("DebugPage", {
             navController.popBackStack()
-        }
+        })
 
         // An empty content lambda is still non-null, so this row shows neither the arrow nor any
         // trailing widget.
