@@ -276,12 +276,6 @@ object NavigationHelper {
         viewModel.loadWithCallbacks(request as Function1<*, *>, isNotRun, onError, onSubscribed)
     }
 
-    /** [logInfo] in the form `logInfo(message, tag)` that Kotlin callers outside this object use. */
-    @JvmName("logInfoMessage")
-    fun logInfo(message: String, tag: String) {
-        message.logInfo(tag)
-    }
-
     /**
      * 当前页面不是 [rootRoute] 时返回上一页。
      */
