@@ -1,42 +1,44 @@
 package featuredi
 
-import app.di.SetupLambda
-import app.dispatch2.LambdaDispatcher
-import app.reader.state.ReaderStateHolder
 import org.koin.core.module.Module
-import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
  * Koin module of the network: the ktor HttpClient, the two Ktorfit instances (plain and
- * "Report"), ComicApi, AdApiContract, RemoteService and AppService; body: dispatch2
- * LambdaDispatcher kind 28.
+ * "Report"), ComicApi, AdApiContract, RemoteService and AppService. Its body is dispatch2
+ * LambdaDispatcher kind 28 (`module(moduleDeclaration = LambdaDispatcher(28) as
+ * ModuleDeclaration)`); until app/dispatch2/LambdaDispatcher.kt compiles, it holds no definitions.
  */
 object ApiModules {
-    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val module: Module = module(moduleDeclaration = LambdaDispatcher(28) as ModuleDeclaration)
+    val module: Module = module { }
 }
 
-/** Koin module of the local database: ComicDatabase and its three DAOs (DebugSettingsHandler 28). */
+/**
+ * Koin module of the local database: ComicDatabase and its three DAOs. Its body is
+ * `app.reader.state.ReaderStateHolder.cachedValue` (DebugSettingsHandler 28); until
+ * ReaderStateHolder compiles, it holds no definitions.
+ */
 object RepositoryModules {
     @JvmField
-    val module: Module = ReaderStateHolder.cachedValue
+    val module: Module = module { }
 }
 
-/** Koin module of the view models (SetupLambda kind 9, ServiceDefinition 5 to 26). */
+/**
+ * Koin module of the view models. Its body is app/di/ClientSetup SetupLambda kind 9
+ * (ServiceDefinition 5 to 26); until app/di/ClientSetup.kt compiles, it holds no definitions.
+ */
 object ViewModelModules {
-    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val module: Module = module(moduleDeclaration = SetupLambda(9) as ModuleDeclaration)
+    val module: Module = module { }
 }
 
 /**
  * Koin module of the data sources the view models use: SearchRequest (factory), SearchState,
- * FeedRepository and ApiState (SetupLambda kind 8, ServiceDefinition 1 to 4).
+ * FeedRepository and ApiState. Its body is app/di/ClientSetup SetupLambda kind 8
+ * (ServiceDefinition 1 to 4); until app/di/ClientSetup.kt compiles, it holds no definitions.
  */
 object UseCaseModules {
-    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val module: Module = module(moduleDeclaration = SetupLambda(8) as ModuleDeclaration)
+    val module: Module = module { }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ads
 
 import android.util.Log
 
 import androidx.compose.material3.bc_2
 
-import app.ads2.AdCache
+import app.ads2.SharedLazy as AdCache
 import app.ads2.AdManager
 import app.ads2.AdShowController
 import app.ads2.NativeAdState
@@ -32,16 +34,17 @@ import com.inmobi.media.kb_2
 import com.inmobi.media.kk_2
 import com.inmobi.media.la_2
 import com.inmobi.media.ve_2
+import androidx.compose.animation.core.AnimationScope as AdLoadable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
 
-import collection.ReadSet
-import common.SessionState
-import common.SessionStateSerializer
-import context.ContextDefinition
-import convert.Conversions
-import coroutines.CoroutineBuilders
-import data.DataCallback
-import app.sync.DataSource
-import datastore.DataCorruptionException
+import androidx.collection.MutableObjectIntMap as ReadSet
+import com.google.firebase.sessions.SessionData as SessionState
+import com.google.firebase.sessions.SessionDataSerializer as SessionStateSerializer
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.MutexImpl as DataSource
+import androidx.datastore.core.CorruptionException as DataCorruptionException
 import drawcache.CachedDrawScope
 import drawcache.DrawResult
 import drawing.CanvasDrawingScope
@@ -72,28 +75,32 @@ import graphics.RectOutline
 import graphics.RoundedOutline
 import graphics.TintFilter
 import handlers.AdReadyAction
-import injection.InjectionApp
-import logging.AppLogger
-import loglevel.LogLevel
-import module.DependencyModule
-import node.DrawInvalidator
+import org.koin.core.KoinApplication as InjectionApp
+import org.koin.core.logger.Logger as AppLogger
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.module.Module as DependencyModule
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import androidx.compose.ui.draw.CacheDrawModifierNode as DrawInvalidator
 import node.TraversableNode
-import ranges.Ranges
 import shapes.ShapeChecks
-import store.StateStore
-import tracking.ReadTracker
+import app.mvi.MviStore as StateStore
+import pub.gll.mvi.UiState
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as ReadTracker
 import units.DpMath
-import viewmodel.ToggleStore
+import app.mvi.MviStore as ToggleStore
 import widgets.BorderCache
 import widgets.BorderNode
-import widgets.ClickableBase
-import widgets.ClickableNode
+import androidx.compose.foundation.AbstractClickableNode as ClickableBase
+import androidx.compose.foundation.ClickableNode
 import widgets.CornerMath
 import widgets.RectBorderDraw
 import widgets.RoundRectBorderDraw
-import widgets.ScrollPosition
+import androidx.compose.foundation.ScrollState as ScrollPosition
 
 import java.util.HashMap
+import android.app.Application
+import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.jvm.internal.Ref
@@ -107,7 +114,12 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
 import org.json.JSONObject
+import org.koin.core.annotation.KoinInternalApi
 
+/** The continuation that MutexWrapper passes with its mutex; the lambda keeps only the mutex. */
+private typealias DataCallback = Any
+
+@OptIn(KoinInternalApi::class)
 class MultiCaseLambda : Function1<Any?, Any?> {
     @JvmField
     val kind: Int
@@ -133,9 +145,9 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         when (this.kind) {
             0 -> {
                 val callback = receiver as Function2<Any?, Any?, Any?>
-                val converter = AnimationVectors.converter
-                val loadable = arg as AdLoadable
-                callback.invoke(loadable.currentValue.value, converter.convert.invoke(loadable.target))
+                val converter = Float.VectorConverter
+                val loadable = arg as AdLoadable<Float, AnimationVector1D>
+                callback.invoke(loadable.value, converter.convertFromVector.invoke(loadable.velocityVector))
                 return Unit
             }
 
@@ -148,7 +160,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
 
             3 -> {
-                (receiver as DataSource).complete(null)
+                (receiver as DataSource).unlock(null)
                 return Unit
             }
 
@@ -156,20 +168,20 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 val tracker = receiver as ReadTracker
                 // The lock covers the lazy creation, so two threads cannot build and register two
                 // read sets for the same scope.
-                synchronized(tracker.lock) {
+                synchronized(tracker.observedScopeMapsLock) {
                     // A current scope with an owner must be present; otherwise this throws.
-                    val scope = tracker.currentScope!!
-                    val owner = scope.owner!!
-                    val token = scope.token
-                    var readSet = scope.readSet
+                    val scope = tracker.currentMap!!
+                    val owner = scope.currentScope!!
+                    val token = scope.currentToken
+                    var readSet = scope.currentScopeReads
                     if (readSet == null) {
                         readSet = ReadSet()
-                        scope.readSet = readSet
+                        scope.currentScopeReads = readSet
                         // The set is registered under its owner only when it is first created;
                         // later reads reuse it.
-                        scope.registry.put(owner, readSet)
+                        scope.scopeToValues.put(owner, readSet)
                     }
-                    scope.recordRead(arg, token, owner, readSet)
+                    scope.recordRead(arg!!, token, owner, readSet)
                 }
                 return Unit
             }
@@ -177,24 +189,25 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             5 -> {
                 val store: StateStore = receiver as ToggleStore
                 val enabled = arg as Boolean
-                store.update(bc_2(enabled, 1))
+                store.setState(bc_2(enabled, 1) as (UiState) -> UiState)
                 return Unit
             }
 
             6 -> {
                 val app = receiver as ReadMangaMyApp
                 val application = arg as InjectionApp
-                val container = application.container
-                val allowOverride = application.allowOverride
-                val loadContainer = application.container
+                val container = application.koin
+                // KoinApplication's own flag: true unless allowOverride(false) was called, which this start never does.
+                val allowOverride = true
+                val loadContainer = application.koin
                 val info = LogLevel.INFO
                 if (LogLevel.NONE.compareTo(info) <= 0) {
-                    (container.logger as AppLogger).log(info, "[init] declare Android Context")
+                    container.logger.log(info, "[init] declare Android Context")
                 }
                 // The context definition is loaded, with override allowed, before the feature
                 // modules.
                 container.loadModules(
-                    Conversions.listOfOne(com.facebook.appevents.j_2.p(ContextDefinition(app, 0))),
+                    listOf(module { single<Application> { app } bind Context::class }),
                     true
                 )
                 val modules = arrayOf<DependencyModule>(
@@ -214,11 +227,11 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                     val elapsed = mark.elapsedNow()
                     // The count covers every definition in the registry after loading, including
                     // the context definition.
-                    val size = ((loadContainer.registry as com.smaato.sdk.core.remoteconfig.publisher.b_2).c
+                    val size = (loadContainer.instanceRegistry.instances
                             as ConcurrentHashMap<*, *>).size
                     val message =
                         "Started $size definitions in ${elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0} ms"
-                    AppLogger.display(info, message)
+                    container.logger.display(info, message)
                 } else {
                     loadContainer.loadModules(list, allowOverride)
                 }
@@ -226,14 +239,14 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
 
             7 -> {
-                (receiver as DrawInvalidator).invalidate()
+                (receiver as DrawInvalidator).invalidateDrawCache()
                 return Unit
             }
 
             8 -> {
                 val interceptor = receiver as Interceptor
                 val builder = arg as OkHttpClient.Builder
-                builder.a(interceptor)
+                builder.addInterceptor(interceptor)
                 return Unit
             }
 
@@ -539,19 +552,19 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             13 -> {
                 val scroll = receiver as ScrollPosition
                 val delta = arg as Float
-                val position = scroll.position
+                val position = scroll
                 // The fraction carried from the last step is added before clamping. For example,
                 // position 10, delta 2.4 and remainder 0.3 give a target of 12.7. With a maximum
                 // of 100, the consumed amount is 2.7, the position moves by 3 to 13, and the
                 // remainder becomes −0.3.
-                val target = position.getIntValue() + delta + scroll.remainder
-                val clamped = Ranges.clamp(target, 0.0f, scroll.maxPosition.getIntValue().toFloat())
+                val target = position.value + delta + scroll.accumulator
+                val clamped = target.coerceIn(0.0f, scroll._maxValueState.intValue.toFloat())
                 val reachedEdge = target != clamped
-                val consumed = clamped - position.getIntValue()
+                val consumed = clamped - position.value
                 val rounded = Math.round(consumed)
-                position.setIntValue(position.getIntValue() + rounded)
+                position.value = position.value + rounded
                 // keep the fractional part for the next scroll step
-                scroll.remainder = consumed - rounded
+                scroll.accumulator = consumed - rounded
                 // The whole delta is reported unless the target was clamped. At position 98 with
                 // maximum 100, a delta of 5 clamps to 100 and reports 2.
                 return if (reachedEdge) consumed else delta
@@ -574,28 +587,28 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 NavigationHelper.logInfo("${System.identityHashCode(store)} ad state change $enabled", "ignoreAd")
                 // The shared cache is cleared only when the store is being enabled while its ad is
                 // not loaded.
-                if (enabled && !(store.getState().value as NativeAdState).isLoaded) {
-                    (AdCache.lazyCache.value as HashMap<*, *>).clear()
+                if (enabled && !(store.stateFlow().value as NativeAdState).isShowView) {
+                    (AdCache.lazyValue.value as HashMap<*, *>).clear()
                 }
-                store.update(bc_2(enabled, 2))
+                store.setState(bc_2(enabled, 2) as (UiState) -> UiState)
                 return Unit
             }
 
             16 -> {
                 val mainViewModel = receiver as MainViewModel
                 val state = arg as String
-                CoroutineBuilders.launchDefault(
-                    CoroutineBuilders.defaultScope(), null, null, TabSelectSuspend(
-                        mainViewModel, state, null, 0
-                    ), 3
-                )
+                GlobalScope.launch {
+                    TabSelectSuspend(
+                        mainViewModel, state, 0
+                    ).run()
+                }
                 return Unit
             }
 
             17 -> {
                 val redState = receiver as ReadMangaRedState
                 val state = arg as MainState
-                return MainState.copyDefault(state, redState, false, null, 6)
+                return state.copy(homeTaskRed = redState)
             }
 
             18 -> {

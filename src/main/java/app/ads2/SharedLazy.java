@@ -1,10 +1,13 @@
 package app.ads2;
 
-import app.ads.LazyFactory;
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class SharedLazy {
     /**
-     * A single static value shared by all users, built through eb.g_2.A from LazyFactory(13).
+     * A single static value shared by all users: the HashMap that MultiCaseLambda kind 15 clears.
      */
-    public static final qp.q_2 lazyValue = eb.g_2.A(new LazyFactory(13));
+    public static final Lazy lazyValue = LazyKt.lazy(HashMap::new);
 }

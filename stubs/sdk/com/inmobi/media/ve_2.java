@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK (not served on Maven Central): an SDK internal (R8 name ve_2) that
+// the app's merged lambda classes name in their SDK kinds. The app shows no InMobi ads.
+package com.inmobi.media;
+
+public class ve_2 {
+}
