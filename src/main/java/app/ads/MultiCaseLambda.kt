@@ -45,13 +45,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.MutexImpl as DataSource
 import androidx.datastore.core.CorruptionException as DataCorruptionException
-import drawcache.CachedDrawScope
-import drawcache.DrawResult
-import drawing.CanvasDrawingScope
-import drawing.DrawingScope
-import drawing.FillStyle
-import drawing.PaintStyle
-import drawing.StrokeStyle
+import androidx.compose.ui.draw.CacheDrawScope as CachedDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as CanvasDrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle as PaintStyle
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.drawscope.translate
 import effects.EffectDisposer
 import effects.EffectOwner
 import featuredi.ApiModules
@@ -59,21 +61,29 @@ import featuredi.RepositoryModules
 import featuredi.UseCaseModules
 import featuredi.ViewModelModules
 import filters.FilterHolder
-import geometry.CornerRect
-import geometry.SizeMath
+import androidx.compose.ui.geometry.RoundRect as CornerRect
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isSimple
 import gestures.ScrollableContainerNode
-import graphics.BitmapCanvas
-import graphics.BitmapConfig
-import graphics.BitmapImage
-import graphics.ColorUtils
-import graphics.GraphicsPath
-import graphics.ImageFactory
-import graphics.PathFactory
-import graphics.PathOutline
-import graphics.PathShape
-import graphics.RectOutline
-import graphics.RoundedOutline
-import graphics.TintFilter
+import androidx.compose.ui.graphics.Canvas as BitmapCanvas
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmapConfig as BitmapConfig
+import androidx.compose.ui.graphics.ImageBitmap as BitmapImage
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Outline.Generic as PathOutline
+import androidx.compose.ui.graphics.Outline.Rectangle as RectOutline
+import androidx.compose.ui.graphics.Outline.Rounded as RoundedOutline
+import androidx.compose.ui.graphics.BlendModeColorFilter as TintFilter
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import handlers.AdReadyAction
 import org.koin.core.KoinApplication as InjectionApp
 import org.koin.core.logger.Logger as AppLogger
@@ -82,20 +92,16 @@ import org.koin.core.module.Module as DependencyModule
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import androidx.compose.ui.draw.CacheDrawModifierNode as DrawInvalidator
-import node.TraversableNode
-import shapes.ShapeChecks
+import androidx.compose.ui.node.TraversableNode
 import app.mvi.MviStore as StateStore
 import pub.gll.mvi.UiState
 import androidx.compose.runtime.snapshots.SnapshotStateObserver as ReadTracker
-import units.DpMath
 import app.mvi.MviStore as ToggleStore
-import widgets.BorderCache
-import widgets.BorderNode
+import androidx.compose.foundation.BorderCache
+import androidx.compose.foundation.BorderModifierNode as BorderNode
+import androidx.compose.foundation.shrink
 import androidx.compose.foundation.AbstractClickableNode as ClickableBase
 import androidx.compose.foundation.ClickableNode
-import widgets.CornerMath
-import widgets.RectBorderDraw
-import widgets.RoundRectBorderDraw
 import androidx.compose.foundation.ScrollState as ScrollPosition
 
 import java.util.HashMap
@@ -262,14 +268,14 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 val result: DrawResult
                 // A border is built only when the scaled width is non-negative and the draw area
                 // is non-empty; otherwise the fallback draw below is used.
-                if (scope.getDensity() * width >= 0.0f && SizeMath.minDimension(scope.cacheParams.drawSize()) > 0.0f) {
+                if (scope.density * width.value >= 0.0f && scope.size.minDimension > 0.0f) {
                     // A zero width still draws a 1 px border.
-                    val strokeWidth: Float = if (DpMath.isEqual(node.width, 0.0f)) {
+                    val strokeWidth: Float = if (node.width == Dp.Hairline) {
                         1.0f
                     } else {
-                        ceil(scope.getDensity() * node.width)
+                        ceil(scope.density * node.width.value)
                     }
-                    val minDimension = SizeMath.minDimension(scope.cacheParams.drawSize())
+                    val minDimension = scope.size.minDimension
                     val two = 2f
                     // The inset is capped at half the smaller side, rounded up. For example, width
                     // 3.2 at density 2 gives ceil(6.4) = 7; in a 10 × 20 area the inset becomes
@@ -283,68 +289,68 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                             (halfInset.toRawBits().toLong() and 0xffffffffL)
                     // The stroked rectangle spans from halfInset to size minus halfInset on each
                     // axis, so its size is the draw size minus the full inset.
-                    val right = Float.fromBits((scope.cacheParams.drawSize() shr 32).toInt()) - inset
-                    val bottom = Float.fromBits((scope.cacheParams.drawSize() and 0xffffffffL).toInt()) - inset
+                    val right = Float.fromBits((scope.size.packedValue shr 32).toInt()) - inset
+                    val bottom = Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) - inset
                     val borderSize = (right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xffffffffL)
                     val doubled = inset * two
                     // When twice the inset exceeds the smaller side, the two opposite strokes
                     // would meet, so the whole shape is filled instead. With inset 5, a 10 px side
                     // still gets a stroke (10 > 10 is false), but with a 9 px side the inset is
                     // min(stroke, ceil(4.5)) = 5 and 10 > 9 fills.
-                    val fillArea = doubled > SizeMath.minDimension(scope.cacheParams.drawSize())
-                    val outline = node.shape.createOutline_Pq9zytI(
-                        scope.cacheParams.drawSize(),
-                        scope.cacheParams.layoutDirection,
+                    val fillArea = doubled > scope.size.minDimension
+                    val outline = node.shape.createOutline(
+                        scope.size,
+                        scope.layoutDirection,
                         scope
                     )
                     if (outline is PathOutline) {
                         val brush = node.brush
                         val path = outline.path
                         if (fillArea) {
-                            result = scope.onDraw(DrawLambda(10, outline, brush))
+                            result = scope.onDrawWithContent { drawContent(); drawPath(outline.path, brush) }
                         } else {
                             val config: Int
                             val tint: TintFilter?
-                            if (brush != null) {
-                                val tintColor = ColorUtils.copyColor(brush.value, 14, 1.0f)
-                                tint = TintFilter(tintColor, 5)
+                            if (brush is SolidColor) {
+                                val tintColor = brush.value.copy(alpha = 1.0f)
+                                tint = TintFilter(tintColor, BlendMode.SrcIn)
                                 config = 1
                             } else {
                                 tint = null
                                 config = 0
                             }
-                            val bounds = (path as GraphicsPath).getBounds()
+                            val bounds = path.getBounds()
                             val top = bounds.top
                             val left = bounds.left
-                            if (node.cache == null) {
-                                node.cache = BorderCache()
+                            if (node.borderCache == null) {
+                                node.borderCache = BorderCache()
                             }
-                            val cache = node.cache!!
+                            val cache = node.borderCache!!
                             var borderPath = cache.borderPath
                             if (borderPath == null) {
-                                borderPath = PathFactory.create()
+                                borderPath = Path()
                                 cache.borderPath = borderPath
                             }
                             // The cached path is reused across draws, so it must be cleared before
                             // the new bounds are added.
                             borderPath.reset()
-                            PathShape.addBounds(borderPath, bounds)
-                            borderPath.combine(borderPath, path, 0)
+                            borderPath.addRect(bounds)
+                            borderPath.op(borderPath, path, PathOperation.Difference)
                             val imageRef = Ref.ObjectRef<BitmapImage>()
                             val imageWidth = ceil(bounds.right - left).toInt()
                             val imageSize = (ceil(bounds.bottom - top).toInt().toLong() and 0xffffffffL) or
                                     (imageWidth.toLong() shl 32)
-                            val drawCache = node.cache!!
+                            val drawCache = node.borderCache!!
                             val cachedImage = drawCache.imageBitmap
                             val cachedCanvas = drawCache.canvas
-                            val currentConfig = if (cachedImage != null) BitmapConfig(cachedImage.getConfig()) else null
+                            val currentConfig = if (cachedImage != null) cachedImage.config else null
                             val configMatches: Boolean
                             // With no cached image this yields false. A cached config of 0 is
                             // accepted for any requested config; any other cached config must
                             // equal the requested one.
                             if (currentConfig == null || currentConfig.value != 0) {
                                 val secondConfig =
-                                    if (cachedImage != null) BitmapConfig(cachedImage.getConfig()) else null
+                                    if (cachedImage != null) cachedImage.config else null
                                 configMatches = !(secondConfig == null || config != secondConfig.value)
                             } else {
                                 configMatches = true
@@ -353,8 +359,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                             val canvas: BitmapCanvas
                             // the cached bitmap is reused only while it still covers the draw area with the same config
                             if (cachedImage != null && cachedCanvas != null &&
-                                !(Float.fromBits((scope.cacheParams.drawSize() shr 32).toInt()) > cachedImage.bitmap.width) &&
-                                !(Float.fromBits((scope.cacheParams.drawSize() and 0xffffffffL).toInt()) > cachedImage.bitmap.height) &&
+                                !(Float.fromBits((scope.size.packedValue shr 32).toInt()) > cachedImage.width) &&
+                                !(Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) > cachedImage.height) &&
                                 configMatches
                             ) {
                                 image = cachedImage
@@ -363,128 +369,135 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                                 // A new bitmap is sized to the path bounds rounded up. It is
                                 // stored in the cache together with its canvas so later frames can
                                 // reuse both.
-                                image = ImageFactory.createImage(
+                                image = ImageBitmap(
                                     (imageSize shr 32).toInt(),
                                     (imageSize and 0xffffffffL).toInt(),
-                                    config
+                                    BitmapConfig(config)
                                 )
                                 drawCache.imageBitmap = image
-                                canvas = ImageFactory.createCanvas(image)
+                                canvas = Canvas(image)
                                 drawCache.canvas = canvas
                             }
-                            var drawScope = drawCache.drawScope
+                            var drawScope = drawCache.canvasDrawScope
                             if (drawScope == null) {
                                 drawScope = CanvasDrawingScope()
-                                drawCache.drawScope = drawScope
+                                drawCache.canvasDrawScope = drawScope
                             }
-                            val context = drawScope.context
-                            val params = drawScope.params
-                            val canvasSize = Conversions.toFloatSize(imageSize)
-                            val direction = scope.cacheParams.layoutDirection
+                            val context = drawScope.drawContext
+                            val params = drawScope.drawParams
+                            val canvasSize = IntSize(imageSize).toSize()
+                            val direction = scope.layoutDirection
                             val drawing: DrawingScope = drawScope
                             // The shared scope's parameters are saved before drawing is redirected
                             // to the offscreen canvas, and they are put back after restore, so the
                             // cached scope is left as it was found.
                             val previousDensity = params.density
-                            val previousDirection = params.direction
+                            val previousDirection = params.layoutDirection
                             val previousCanvas = params.canvas
                             val previousSize = params.size
                             params.density = scope
-                            params.direction = direction
+                            params.layoutDirection = direction
                             params.canvas = canvas
                             params.size = canvasSize
                             canvas.save()
-                            DrawingScope.drawRectDefault(drawing, ColorUtils.DEFAULT_COLOR, 0L, canvasSize, 0.0f, 58)
+                            drawing.drawRect(Color.Black, size = canvasSize, blendMode = BlendMode.Clear)
                             val dx = -left
                             val dy = -top
-                            (context.b as DrawTransform).translate(dx, dy)
+                            context.transform.translate(dx, dy)
                             try {
-                                DrawingScope.drawPathDefault(
-                                    drawing,
+                                drawing.drawPath(
                                     outline.path,
                                     brush,
-                                    0.0f,
-                                    StrokeStyle(doubled, 0, 0.0f, 0, 30),
-                                    52
+                                    style = StrokeStyle(doubled)
                                 )
                                 val one = 1f
                                 // Scaling by (w + 1) / w grows the drawing by about one pixel
                                 // around the centre. For example, a 100 px wide canvas scales by
                                 // 1.01.
-                                val scaleX = (Float.fromBits((drawing.canvasSize() shr 32).toInt()) + one) /
-                                        Float.fromBits((drawing.canvasSize() shr 32).toInt())
-                                val scaleY = (Float.fromBits((drawing.canvasSize() and 0xffffffffL).toInt()) + one) /
-                                        Float.fromBits((drawing.canvasSize() and 0xffffffffL).toInt())
-                                val center = drawing.centerPoint()
-                                val savedSize = context.H()
-                                context.x().save()
+                                val scaleX = (Float.fromBits((drawing.size.packedValue shr 32).toInt()) + one) /
+                                        Float.fromBits((drawing.size.packedValue shr 32).toInt())
+                                val scaleY = (Float.fromBits((drawing.size.packedValue and 0xffffffffL).toInt()) + one) /
+                                        Float.fromBits((drawing.size.packedValue and 0xffffffffL).toInt())
+                                val center = drawing.center
+                                val savedSize = context.size
+                                context.canvas.save()
                                 try {
-                                    (context.b as DrawTransform).scale(scaleX, scaleY, center)
-                                    DrawingScope.drawPathDefault(drawing, borderPath, brush, 0.0f, null, 28)
+                                    context.transform.scale(scaleX, scaleY, center)
+                                    drawing.drawPath(borderPath, brush, blendMode = BlendMode.DstOut)
                                 } finally {
                                     // The save, transform and size are restored in finally, so a
                                     // throwing draw cannot leave the scaled transform in place.
-                                    context.x().restore()
-                                    context.V(savedSize)
+                                    context.canvas.restore()
+                                    context.size = savedSize
                                 }
                             } finally {
-                                (context.b as DrawTransform).translate(-dx, -dy)
+                                context.transform.translate(-dx, -dy)
                             }
                             canvas.restore()
                             params.density = previousDensity
-                            params.direction = previousDirection
+                            params.layoutDirection = previousDirection
                             params.canvas = previousCanvas
                             params.size = previousSize
                             // prepareToDraw lets the platform upload the bitmap before its first
                             // draw.
-                            image.bitmap.prepareToDraw()
+                            image.prepareToDraw()
                             imageRef.element = image
-                            result = scope.onDraw(
-                                androidx.compose.material3.pulltorefresh.i_2(bounds, imageRef, imageSize, tint, 1)
-                            )
+                            result = scope.onDrawWithContent {
+                                drawContent()
+                                translate(bounds.left, bounds.top) {
+                                    drawImage(imageRef.element, srcSize = IntSize(imageSize), colorFilter = tint)
+                                }
+                            }
                         }
                     } else if (outline is RoundedOutline) {
                         val brush = node.brush
                         val roundRect = outline.roundRect
-                        if (ShapeChecks.isSimple(roundRect)) {
-                            val cornerRadius = roundRect.topLeftRadius
-                            val stroke = StrokeStyle(inset, 0, 0.0f, 0, 30)
-                            result = scope.onDraw(
-                                RoundRectBorderDraw(
-                                    fillArea,
-                                    brush,
-                                    cornerRadius,
-                                    halfInset,
-                                    inset,
-                                    topLeft,
-                                    borderSize,
-                                    stroke
-                                )
-                            )
-                        } else {
-                            if (node.cache == null) {
-                                node.cache = BorderCache()
+                        if (roundRect.isSimple) {
+                            val cornerRadius = roundRect.topLeftCornerRadius
+                            val stroke = StrokeStyle(inset)
+                            result = scope.onDrawWithContent {
+                                drawContent()
+                                when {
+                                    fillArea -> drawRoundRect(brush, cornerRadius = cornerRadius)
+                                    cornerRadius.x < halfInset -> clipRect(
+                                        inset,
+                                        inset,
+                                        size.width - inset,
+                                        size.height - inset,
+                                        clipOp = ClipOp.Difference
+                                    ) { drawRoundRect(brush, cornerRadius = cornerRadius) }
+                                    else -> drawRoundRect(
+                                        brush,
+                                        Offset(topLeft),
+                                        Size(borderSize),
+                                        cornerRadius.shrink(halfInset),
+                                        style = stroke
+                                    )
+                                }
                             }
-                            val cache = node.cache!!
+                        } else {
+                            if (node.borderCache == null) {
+                                node.borderCache = BorderCache()
+                            }
+                            val cache = node.borderCache!!
                             var borderPath = cache.borderPath
                             if (borderPath == null) {
-                                borderPath = PathFactory.create()
+                                borderPath = Path()
                                 cache.borderPath = borderPath
                             }
                             borderPath.reset()
-                            PathShape.addRounded(borderPath, roundRect)
+                            borderPath.addRoundRect(roundRect)
                             if (!fillArea) {
-                                val innerPath = PathFactory.create()
-                                val innerRight = roundRect.getWidth() - inset
-                                val innerBottom = roundRect.getHeight() - inset
+                                val innerPath = Path()
+                                val innerRight = roundRect.width - inset
+                                val innerBottom = roundRect.height - inset
                                 // Each corner radius is shrunk by the inset so the inner edge runs
                                 // parallel to the outer one.
-                                val topLeftRadius = CornerMath.shrink(roundRect.topLeftRadius, inset)
-                                val topRightRadius = CornerMath.shrink(roundRect.topRightRadius, inset)
-                                val bottomLeftRadius = CornerMath.shrink(roundRect.bottomLeftRadius, inset)
-                                val bottomRightRadius = CornerMath.shrink(roundRect.bottomRightRadius, inset)
-                                PathShape.addRounded(
-                                    innerPath,
+                                val topLeftRadius = roundRect.topLeftCornerRadius.shrink(inset)
+                                val topRightRadius = roundRect.topRightCornerRadius.shrink(inset)
+                                val bottomLeftRadius = roundRect.bottomLeftCornerRadius.shrink(inset)
+                                val bottomRightRadius = roundRect.bottomRightCornerRadius.shrink(inset)
+                                innerPath.addRoundRect(
                                     CornerRect(
                                         inset,
                                         inset,
@@ -499,26 +512,26 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                                 // Combining the inner outline with the outer one makes the ring.
                                 // When fillArea is set, this step is skipped and the whole rounded
                                 // shape is drawn.
-                                borderPath.combine(borderPath, innerPath, 0)
+                                borderPath.op(borderPath, innerPath, PathOperation.Difference)
                             }
-                            result = scope.onDraw(DrawLambda(9, borderPath, brush))
+                            result = scope.onDrawWithContent { drawContent(); drawPath(borderPath, brush) }
                         }
                     } else {
                         if (outline !is RectOutline) {
                             // Only path, rounded and rectangle outlines are handled; any other
                             // outline kind throws.
-                            throw androidx.fragment.app.i0_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         val brush = node.brush
                         // A filled shape covers the whole draw size from the origin. A stroked one
                         // starts at the half-inset offset and uses the reduced size.
                         val offset = if (fillArea) 0L else topLeft
-                        val size = if (fillArea) scope.cacheParams.drawSize() else borderSize
-                        val style: PaintStyle = if (fillArea) FillStyle.DEFAULT else StrokeStyle(inset, 0, 0.0f, 0, 30)
-                        result = scope.onDraw(RectBorderDraw(brush, offset, size, style))
+                        val size = if (fillArea) scope.size.packedValue else borderSize
+                        val style: PaintStyle = if (fillArea) FillStyle else StrokeStyle(inset)
+                        result = scope.onDrawWithContent { drawContent(); drawRect(brush, Offset(offset), Size(size), style = style) }
                     }
                 } else {
-                    result = scope.onDraw(androidx.compose.material3.pulltorefresh.j_2(11))
+                    result = scope.onDrawWithContent { drawContent() }
                 }
                 return result
             }
