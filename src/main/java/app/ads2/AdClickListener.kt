@@ -3,12 +3,12 @@ package app.ads2
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.ads3.RewardedScarAd
-import app.analytics.navigateTo
+import app.navigation.navigateTo
 
 // Opens the pay page, or loads a rewarded ad and shows it
 class AdClickListener(
     private val payEnabled: Boolean,
-    private val context: t8.i_2,
+    private val context: androidx.navigation.NavController,
     private val activity: Activity,
     private val adListener: AdShowController,
     private val onAdClick: () -> Unit,

@@ -64,7 +64,7 @@ public final class AdShowController extends MviViewModel {
         }
         // Each stored ad is released, and a null controller or adapter is skipped.
         for (Map.Entry entry : (Set<Map.Entry>) this.adStates.entrySet()) {
-            NativeAdParams nativeAdParams = (NativeAdParams) entry.getValue();
+            NativeADParams nativeAdParams = (NativeADParams) entry.getValue();
             AdController adController = nativeAdParams.adControl;
             if (adController != null) {
                 adController.destroy();

@@ -17,7 +17,7 @@ class AdViewFactory(
     private val hintText: String,
     private val buttonText: String,
     private val showHint: Boolean,
-    private val clickContext: t8.i_2,
+    private val clickContext: androidx.navigation.NavController,
     private val activity: Activity,
     private val adListener: AdShowController,
     private val onAdClick: () -> Unit,
@@ -32,15 +32,15 @@ class AdViewFactory(
         val textHint = view.findViewById<TextView>(R.id.text_hint)
         val textBtn = view.findViewById<TextView>(R.id.text_btn)
         val llayout = view.findViewById<View>(R.id.llayout_ad_hint)
-        textHint.text = hintText
-        textBtn.text = buttonText
+        textHint!!.text = hintText
+        textBtn!!.text = buttonText
         // showHint is passed as the pay flag, so when it is true a click opens the pay page
         // instead of an ad.
         llayout?.setOnClickListener(AdClickListener(showHint, clickContext, activity, adListener, onAdClick, adState))
         // Publishes the inner container through the state holder for use outside the factory.
         containerHolder.value = container
-        // The attach listener receives both the controller state and the rewarded-ad state.
-        view.addOnAttachStateChangeListener(AttachStateListener(attachState, adState))
+        // The attach listener (kind 1) receives both the controller state and the rewarded-ad state.
+        view.addOnAttachStateChangeListener(AttachStateListener(1, attachState, adState))
         return view
     }
 }

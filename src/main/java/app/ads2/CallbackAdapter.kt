@@ -3,7 +3,7 @@ package app.ads2
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class CallbackAdapter (private val function:(Any?) -> Unit):
+class CallbackAdapter (private val function:(Any?) -> Any?):
     Observer<Any?>, FunctionAdapter{
     override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value:Any?){

@@ -5,10 +5,10 @@ import app.ads.payload.AdController
 import app.ads3.NativeScarAd
 
 data class NativeADParams(
-    var lastTime: Long = 0,
-    var showTime: Int = 10,
-    var isShowAd: Boolean = false,
-    var adControl: AdController? = null,
-    val adContainer: FrameLayout,
-    var adModel: NativeScarAd? = null,
+    @JvmField var lastTime: Long = 0,
+    @JvmField var showTime: Int = 10,
+    @JvmField var isShowAd: Boolean = false,
+    @JvmField var adControl: AdController? = null,
+    @JvmField val adContainer: FrameLayout,
+    @JvmField var adModel: NativeScarAd? = null,
 )

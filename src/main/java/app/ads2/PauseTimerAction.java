@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 import app.util2.NavigationHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 adds an ad's elapsed on-screen time on pause, and other kinds restart its timer. Unknown
@@ -29,7 +29,7 @@ public final class PauseTimerAction implements Function0 {
             case 0:
                 HashMap adStates = this.manager.adStates;
                 String str = this.key;
-                NativeAdParams nativeAdParams = (NativeAdParams) adStates.get(str);
+                NativeADParams nativeAdParams = (NativeADParams) adStates.get(str);
                 if (nativeAdParams != null) {
                     boolean isShowAd = nativeAdParams.isShowAd;
                     String str2 = "adShowTime";
@@ -46,7 +46,7 @@ public final class PauseTimerAction implements Function0 {
                 }
                 break;
             default:
-                NativeAdParams nativeAdParams2 = (NativeAdParams) this.manager.adStates.get(this.key);
+                NativeADParams nativeAdParams2 = (NativeADParams) this.manager.adStates.get(this.key);
                 if (nativeAdParams2 != null && nativeAdParams2.isShowAd) {
                     // Must run before the next pause, or that pause measures from an older
                     // lastTime.

@@ -1,6 +1,7 @@
 package com.facebook.appevents
 
 import android.os.Bundle
+import eventbus.EventChannel
 import sb.AnalyticsLogger
 
 /**
@@ -15,4 +16,8 @@ object n {
         block?.invoke(bundle)
         AnalyticsLogger.firebaseManager.logEvent(name, bundle)
     }
+
+    /** The app's event bus channel [name] (AdShowController observes "read_manga_reading_native_show"). */
+    @JvmStatic
+    fun z(name: String): EventChannel = EventChannel.get(name)
 }
