@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ads
 
 import android.app.Activity
-import app.ads2.AdListenerAdapter
+import app.ads2.NativeAdParamsListener
 import app.ads2.AdShowController
 import app.ads2.AdShowHelper
 import app.ads2.AdShowState
@@ -11,7 +13,13 @@ import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.R
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
-import layout.PlacementCoordinates
+import androidx.compose.animation.core.Animation as PullToRefreshCallback
+import androidx.compose.animation.core.AnimationScope as AdLoadable
+import androidx.compose.animation.core.AnimationState as SemanticsConfiguration
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.doAnimationFrameWithScale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates as PlacementCoordinates
 
 /**
  * One class serves two callbacks: kind picks the branch, and each constructor's arguments are
@@ -33,10 +41,10 @@ class AdScrollLambda : Function1<Any?, Any?> {
     val extra: Any?
 
     constructor(
-        owner: Ref.ObjectRef<AdLoadable>?,
+        owner: Ref.ObjectRef<AdLoadable<*, *>>?,
         threshold: Float,
-        key: PullToRefreshCallback?,
-        activity: SemanticsConfiguration?,
+        key: PullToRefreshCallback<*, *>?,
+        activity: SemanticsConfiguration<*, *>?,
         extra: Function1<*, *>?,
     ) {
         this.kind = 0
@@ -66,19 +74,18 @@ class AdScrollLambda : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val ref = owner as Ref.ObjectRef<*>
-                val callback = key as PullToRefreshCallback?
-                val configuration = activity as SemanticsConfiguration?
+                val callback = key as PullToRefreshCallback<Any?, AnimationVector>?
+                val configuration = activity as SemanticsConfiguration<Any?, AnimationVector>?
                 val listener = extra as Function1<*, *>?
                 val time = arg as Long
                 // element must be set before this runs; a null fails here.
                 val element = ref.element!!
-                AdLoadableSupport.handle(
-                    element as AdLoadable,
+                (element as AdLoadable<Any?, AnimationVector>).doAnimationFrameWithScale(
                     time,
                     threshold,
-                    callback,
-                    configuration,
-                    listener,
+                    callback!!,
+                    configuration!!,
+                    listener as AdLoadable<Any?, AnimationVector>.() -> Unit,
                 )
             }
 
@@ -86,16 +93,16 @@ class AdScrollLambda : Function1<Any?, Any?> {
                 val controller = owner as AdShowController
                 val key = key as String?
                 val activity = activity as Activity?
-                val extra = extra as String?
+                val extra = extra as String
                 val coordinates = arg as PlacementCoordinates
                 // If the key has no state, the callback does nothing.
                 val state = controller.adStates[key] as AdShowState?
                 if (state != null) {
                     // the low 32 bits of the packed position hold the vertical offset
-                    val first = Float.fromBits((coordinates.positionOf(0L) and 0xFFFFFFFFL).toInt())
+                    val first = Float.fromBits((coordinates.localToWindow(Offset.Zero).packedValue and 0xFFFFFFFFL).toInt())
                     var isScrolling = false
                     if (first > 0.0f) {
-                        val height = (coordinates.boundsSize() and 0xFFFFFFFFL).toInt().toFloat()
+                        val height = (coordinates.size.packedValue and 0xFFFFFFFFL).toInt().toFloat()
                         // An ad counts as in view only when its top offset is positive and its
                         // bottom edge, top plus height, stays above threshold. For example, with
                         // threshold 1000 and height 200, any offset between 0 and 800 (both
@@ -126,10 +133,10 @@ class AdScrollLambda : Function1<Any?, Any?> {
                                 WeakReference(activity),
                                 extra,
                                 WeakReference(state.container),
-                                AdListenerAdapter(state, 2),
+                                NativeAdParamsListener(state),
                                 null
                             )
-                            scarAd.adLayout = NativeAdIds(
+                            scarAd.nativeIds = NativeAdIds(
                                 R.layout.reading_native_small_ad_2,
                                 R.id.title_text_view,
                                 R.id.body_text_view,

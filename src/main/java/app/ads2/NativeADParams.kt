@@ -11,4 +11,24 @@ data class NativeADParams(
     @JvmField var adControl: AdController? = null,
     @JvmField val adContainer: FrameLayout,
     @JvmField var adModel: NativeScarAd? = null,
-)
+) {
+    // The pager's visibility timer (AdScrollLambda kind 1) reads these fields under the names of
+    // its AdShowState view.
+    var visible: Boolean
+        get() = isShowAd
+        set(value) { isShowAd = value }
+    var visibleSince: Long
+        get() = lastTime
+        set(value) { lastTime = value }
+    var visibleSeconds: Int
+        get() = showTime
+        set(value) { showTime = value }
+    var nativeAd: NativeScarAd?
+        get() = adModel
+        set(value) { adModel = value }
+    val container: FrameLayout
+        get() = adContainer
+}
+
+/** The name AdScrollLambda gives the per-key native ad state. */
+typealias AdShowState = NativeADParams
