@@ -3,4 +3,4 @@ package app.comic.ui
 /**
  * Carries the full collection list; it replaces collectAllList in state, not appended.
  */
-class CollectAllAction(val collectAllList: ArrayList<String>) : ReaderEvent()
+class CollectAllAction(val collectAllList: List<String>) : ReaderEvent()

@@ -1,3 +1,5 @@
+@file:JvmName("ComicScreensKt")
+
 package app.comic.ui
 
 import androidx.compose.foundation.background
@@ -48,15 +50,15 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import app.compose.ext.action
-import app.compose.ext.clickable
+import app.common.appClickable as clickable
 import app.compose.ext.collectEvents
-import app.compose.navigation.LocalNavigator
+import app.navigation.LocalNavController as LocalNavigator
 import app.compose.screens.drawableImage
-import app.compose.screens.headerDivider
+import app.compose.screens.dividerLine as headerDivider
 import app.compose.screens.isDarkMode
-import app.compose.screens.networkImage
-import app.compose.screens.refreshBox
-import app.compose.widgets.bottomBanner
+import app.compose.screens.asyncImage as networkImage
+import app.compose.screens.pullRefreshBox as refreshBox
+import app.ads2.ReadingNativeAd as bottomBanner
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
