@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welbeno.en.flutter.comic_en.R
+import app.compose.screens.drawableImage as DrawableIcon
 
 /**
  * Has the shape of a text field decoration box: it draws the border, search icon and optional

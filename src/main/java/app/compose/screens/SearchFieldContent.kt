@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.ui.modifier.clickAction
+import app.common.appClickable as clickAction
 
 /**
  * Has the shape of a text field decoration box: placeholder and inner field on the left, optional
