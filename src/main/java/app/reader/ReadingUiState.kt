@@ -43,4 +43,16 @@ data class ReadingUiState(
     /** Section id of the chapter in view. */
     val currentSectionId: Int?
         get() = chapter?.sectionId
+
+    /** The chapter in view, under the name the reader's dispatch lambdas read. */
+    val readingChapter: ReadMangaReadingChapter?
+        get() = chapter
+
+    /** The catalogue, under the name the reader's dispatch lambdas read. */
+    val chapterList: ReadMangaDetailChapters?
+        get() = detailChapters
+
+    /** The menu flag, under the name the reader's dispatch lambdas read. */
+    val isMenuShown: Boolean
+        get() = isMenuVisible
 }
