@@ -1,5 +1,6 @@
 package app.data
 
+import app.api.DeviceInfo
 import app.splash2.Analytics
 import app.usage.UsageTracker
 import kotlinx.coroutines.channels.Channel
@@ -12,16 +13,20 @@ object StartupTasks {
 
     suspend fun saveDeviceId() {
         DataStoreUtils.getData("", "deviceId").collect { deviceId ->
+            // An empty stored value leaves the one in memory unchanged.
+            if (deviceId != "") DeviceInfo.deviceId = deviceId
         }
     }
 
     suspend fun saveOaid() {
         DataStoreUtils.getData("", "oaid").collect { oaid ->
+            if (oaid != "") DeviceInfo.sessionKey = oaid
         }
     }
 
     suspend fun saveAppVersion() {
         DataStoreUtils.getData("", "APP_VERSION").collect { appVersion ->
+            if (appVersion != "") DeviceInfo.versionName = appVersion
         }
     }
 
