@@ -107,7 +107,7 @@ object DeviceInfo {
             // once.
             DataStoreUtils.putDataAsync(deviceId, "deviceId")
         }
-        with(NavigationHelper) { "deviceId: $deviceId".logInfo("deviceId") }
+        NavigationHelper.logInfo("deviceId: $deviceId", "deviceId")
         return deviceId
     }
 
