@@ -8,12 +8,16 @@ import app.common.deleteDir
 import app.common.getCacheSize
 import app.splash.SplashAdManager
 import app.util2.NavigationHelper
+import app.util2.log
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 
 /**
  * Kinds 3, 6, 7 and 8 do work; any other kind returns Unit.
  */
 class StartupTasks(private val kind: Int) : suspend (Any?) -> Any? {
+    /** The form the Java callers use: arity and continuation of the merged lambda, then kind. */
+    constructor(arity: Int, continuation: Any?, kind: Int) : this(kind)
+
     override suspend fun invoke(value: Any?): Any? {
         return when (kind) {
             3 -> Choreographer.getInstance()

@@ -36,3 +36,6 @@ fun NavigationHelper.logVerbose(message: String, tag: String) = with(this) { mes
 
 /** NavigationHelper.logInfo(message, tag) as the callers write it. */
 fun NavigationHelper.logInfo(message: String, tag: String) = with(this) { message.logInfo(tag) }
+
+/** NavigationHelper.log(message, tag): a verbose log line. */
+fun NavigationHelper.log(message: String, tag: String) = with(this) { message.logVerbose(tag) }
