@@ -174,7 +174,12 @@ object NavigationHelper {
      * 以 [InitialState] 创建状态流。
      */
     @JvmStatic
-    fun MviViewModel<*>.createStateFlow(): FlowEmitter<PageState> = synchronized(pageStates) { pageStates.getOrPut(this) { FlowEmitter(InitialState(false)) } }
+    fun MviViewModel<*>.createStateFlow(): FlowEmitter<PageState> = pageStateFlow(this)
+
+    /** The page-state flow of [viewModel], made with [InitialState] on first use. */
+    @JvmStatic
+    fun pageStateFlow(viewModel: MviViewModel<*>): FlowEmitter<PageState> =
+        synchronized(pageStates) { pageStates.getOrPut(viewModel) { FlowEmitter(InitialState(false)) } }
 
     /**
      * One page-state flow per view model: loadWithCallbacks sends its load events into it and the
@@ -247,6 +252,28 @@ object NavigationHelper {
     @JvmStatic
     fun String.logInfo(tag: String) {
         logByLevel(LogLevel.I, tag, this)
+    }
+
+    /** [logInfo] in the form `logInfo(message, tag)` that Kotlin callers outside this object use. */
+    @JvmName("logInfoMessage")
+    fun logInfo(message: String, tag: String) {
+        message.logInfo(tag)
+    }
+
+    /**
+     * [loadWithCallbacks] for a [request] written as a suspend lambda: the page shows loading
+     * while it runs (unless isNotRun is false), [onError] gets the message of a failure and
+     * [onSubscribed] the data of a successful answer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launchRequest(
+        viewModel: MviViewModel<*>,
+        request: suspend () -> Any?,
+        isNotRun: Boolean = true,
+        onError: ((String) -> Unit)? = null,
+        onSubscribed: (Any?) -> Unit,
+    ) {
+        viewModel.loadWithCallbacks(request as Function1<*, *>, isNotRun, onError, onSubscribed)
     }
 
     /**
