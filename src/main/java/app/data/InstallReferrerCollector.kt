@@ -2,7 +2,6 @@ package app.data
 
 import android.net.Uri
 import app.util2.NavigationHelper
-import app.util2.logInfo
 
 class InstallReferrerCollector(val referrerUrl: String?, val referrerClickTime: Long, val appInstallTime: Long, val instantExperienceLaunched: Boolean) {
 

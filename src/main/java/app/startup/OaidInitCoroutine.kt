@@ -5,7 +5,6 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.data.DataStoreUtils
 
 import app.util2.NavigationHelper
-import app.util2.logInfo
 
 suspend fun oaidInitCoroutine() {
     try {

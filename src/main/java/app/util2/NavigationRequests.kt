@@ -34,8 +34,5 @@ fun NavigationHelper.effectFlow(viewModel: app.mvi.MviViewModel<*>): kotlinx.cor
 /** NavigationHelper.logVerbose(message, tag) as the callers write it. */
 fun NavigationHelper.logVerbose(message: String, tag: String) = with(this) { message.logVerbose(tag) }
 
-/** NavigationHelper.logInfo(message, tag) as the callers write it. */
-fun NavigationHelper.logInfo(message: String, tag: String) = with(this) { message.logInfo(tag) }
-
 /** NavigationHelper.log(message, tag): a verbose log line. */
 fun NavigationHelper.log(message: String, tag: String) = with(this) { message.logVerbose(tag) }
