@@ -4,9 +4,9 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaSignInList;
 
 import app.util2.NavigationHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action chosen by $r8$classId: 0 starts the sign-in request for the current list,
@@ -34,7 +34,7 @@ public final class SignInAction implements Function0 {
                     if (signInId != null) {
                         int signInIdValue = signInId.intValue();
                         // Once the request ends, callback id 1 reloads the sign-in rules.
-                        NavigationHelper.launchSafely(signInViewModel, new FetchTaskSuspend(signInIdValue, signInViewModel, null), null, new SignInCallback(signInViewModel, 1), 6);
+                        NavigationHelper.launchSafely(signInViewModel, new FetchTaskSuspend(signInViewModel, signInIdValue), null, new SignInCallback(signInViewModel, 1), 6);
                     }
                 }
                 return Unit.INSTANCE;

@@ -12,11 +12,11 @@ import app.util2.NavigationHelper;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaSignInList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback chosen by $r8$classId. Each id casts the argument to a different type, so
@@ -64,7 +64,7 @@ public final class SignInCallback implements Function1 {
             default:
                 List it = (List) obj;
                 SignInViewModel signInViewModel4 = this.this$0;
-                signInViewModel4.intent(new StateUpdater(it, 0));
+                signInViewModel4.intent(new StateUpdater(0, it));
                 break;
         }
         return Unit.INSTANCE;

@@ -9,9 +9,11 @@ import app.mvi.MviViewModel
 import app.tasks2.UserInfoManager
 import app.util2.PageState
 import app.util2.launchRequest
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaTaskItem
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 
-class WelfareCenterViewModel(appConfig: AdShowHelper?, userInfoManager: UserInfoManager, api: ComicApi) : MviViewModel<WelfareCenterState>(
+class SignInViewModel(appConfig: AdShowHelper?, userInfoManager: UserInfoManager, api: ComicApi) : MviViewModel<WelfareCenterState>(
     WelfareCenterState(
         pageState = PageState(false),
         signInRulesText = null,
@@ -50,4 +52,40 @@ class WelfareCenterViewModel(appConfig: AdShowHelper?, userInfoManager: UserInfo
     fun loadTaskList() {
         launchRequest(this, LoadStateSuspend(2, this), null, SignInCallback(this, 5))
     }
+
+    /** The form the DI module builds: the user manager comes from Koin, no ad config. */
+    constructor(api: ComicApi) : this(null, KoinJavaComponent.get(UserInfoManager::class.java), api)
+
+    /** The source whose change means a different sign-in (the signed-in user). */
+    val signInRepository: UserInfoManager
+        get() = userInfoManager
+
+    /** Applies a state reducer given as a plain function (ActionDispatcher, StateUpdater...). */
+    fun intent(reducer: (Any?) -> Any?) = updateState { reducer(it) as WelfareCenterState }
+
+    fun handleEvent(event: SignInEvent) {
+        when (event) {
+            SignInEvent.SignInDaily -> SignInAction(this, 0).invoke()
+        }
+    }
+
+    /**
+     * Claims the reward of a finished task (cartoon/task/report), then reloads the task list;
+     * onDone runs when the request ends either way.
+     */
+    fun receiveTaskReward(item: ReadMangaTaskItem, onDone: () -> Unit) {
+        launchRequest(this, { api.fetchMarkerResult(item.taskId) }, { onDone() }) {
+            onDone()
+            loadTaskList()
+        }
+    }
 }
+
+/** The welfare center's view model under the name its pages use. */
+typealias WelfareCenterViewModel = SignInViewModel
+
+typealias SignInUiState = WelfareCenterState
+
+/** The signed-in user as the sign-in source the check-in section listens to. */
+val UserInfoManager.signInFlow
+    get() = userInfoFlow

@@ -316,4 +316,17 @@ object NavigationHelper {
             )
         )
     }
+
+    /**
+     * app.util2.launchRequest in the form the Java callers use: the last argument is the Kotlin
+     * default-argument mask of the original call and is not needed here.
+     */
+    @JvmStatic
+    fun launchSafely(
+        viewModel: ViewModel,
+        block: suspend () -> Any?,
+        onError: ((String?) -> Any?)?,
+        onSuccess: (Any?) -> Any?,
+        mask: Int,
+    ) = app.util2.launchRequest(viewModel, block, onError, onSuccess)
 }
