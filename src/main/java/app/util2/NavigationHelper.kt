@@ -31,6 +31,7 @@ import app.route.openDetailWithTitle
 import androidx.compose.ui.Modifier as Modifier2
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComicAction
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComics
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.WeakHashMap
@@ -269,6 +270,97 @@ object NavigationHelper {
     ) {
         viewModel.loadWithCallbacks(request as Function1<*, *>, isNotRun, onError, onSubscribed)
     }
+
+    /*
+     * The forms other files call the helpers above in: plain functions for extension members, the
+     * names their callers use, and the shape a compiled default-argument call leaves.
+     */
+
+    /** [logVerbose] in the form `logVerbose(message, tag)`. */
+    @JvmName("logVerboseMessage")
+    fun logVerbose(message: String, tag: String) {
+        message.logVerbose(tag)
+    }
+
+    /** [logVerbose] under the app's default tag. */
+    @JvmStatic
+    fun logApp(message: String) {
+        message.logVerbose()
+    }
+
+    /** [logInfo] under the name the ad code uses. */
+    @JvmStatic
+    fun log(message: String, tag: String) {
+        message.logInfo(tag)
+    }
+
+    /** [clickableAction] under the name the home screen uses. */
+    @JvmStatic
+    fun actionClick(modifier: Modifier2, action: ReadMangaComicAction?): Modifier2 = modifier.clickableAction(action)
+
+    /** [clickable] (no ripple) under the names the screens use. */
+    @JvmStatic
+    fun noRippleClick(modifier: Modifier2, onClick: () -> Unit): Modifier2 = modifier.clickable(onClick)
+
+    @JvmStatic
+    fun withClick(modifier: Modifier2, onClick: () -> Unit): Modifier2 = modifier.clickable(onClick)
+
+    /** Opens the detail page of [comics] (its id, which may be null). */
+    @JvmStatic
+    fun toComicDetail(navController: NavController, comics: ReadMangaComics?) {
+        openDetail(navController, comics?.id)
+    }
+
+    /** [navigateAction] under the name the column runner uses. */
+    @JvmStatic
+    fun handleAction(navController: NavController, action: ReadMangaComicAction?) = navigateAction(navController, action)
+
+    /** [loadWithCallbacks] with every argument given. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun request(
+        viewModel: MviViewModel<*>,
+        loadApi: suspend () -> Any?,
+        isNotRun: Boolean,
+        onError: ((String) -> Any?)?,
+        onSuccess: (Any?) -> Any?,
+    ) = viewModel.loadWithCallbacks(loadApi as Function1<*, *>, isNotRun, onError, onSuccess)
+
+    /** [loadWithCallbacks] without the loading state. */
+    @JvmStatic
+    fun requestQuietly(
+        viewModel: MviViewModel<*>,
+        loadApi: suspend () -> Any?,
+        onError: ((String) -> Any?)?,
+        onSuccess: (Any?) -> Any?,
+    ) = request(viewModel, loadApi, false, onError, onSuccess)
+
+    /** A request whose failures are only logged. */
+    @JvmStatic
+    fun launchListener(viewModel: MviViewModel<*>, loadApi: suspend () -> Any?, onSuccess: (Any?) -> Any?) =
+        request(viewModel, loadApi, true, null, onSuccess)
+
+    /**
+     * [loadWithCallbacks] as a compiled default-argument call leaves it: isNotRun is not passed
+     * and keeps its default, [defaultsMask] only records which arguments were left out.
+     */
+    @JvmStatic
+    fun runRequest(
+        viewModel: MviViewModel<*>,
+        loadApi: suspend () -> Any?,
+        onError: ((String) -> Any?)?,
+        onSuccess: (Any?) -> Any?,
+        defaultsMask: Int,
+    ) = request(viewModel, loadApi, true, onError, onSuccess)
+
+    @JvmStatic
+    fun launchSafely(
+        viewModel: MviViewModel<*>,
+        loadApi: suspend () -> Any?,
+        onError: ((String) -> Any?)?,
+        onSuccess: (Any?) -> Any?,
+        defaultsMask: Int,
+    ) = request(viewModel, loadApi, true, onError, onSuccess)
 
     /** [logInfo] in the form `logInfo(message, tag)` that Kotlin callers outside this object use. */
     @JvmName("logInfoMessage")
