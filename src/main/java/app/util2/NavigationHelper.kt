@@ -60,6 +60,7 @@ object NavigationHelper {
     /**
      * `Modifier.clickable` 的语法糖。
      */
+    @JvmStatic
     fun Modifier2.clickable(
         onClick: () -> Unit,
     ): Modifier2 = composed(NoInspectorInfo) { clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick) }
