@@ -26,7 +26,7 @@ public final class SignInAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 SignInViewModel signInViewModel = this.this$0;
-                ReadMangaSignInList readMangaSignInList = ((WelfareCenterState) signInViewModel.getUiState().getValue()).readMangaSignInList;
+                ReadMangaSignInList readMangaSignInList = ((WelfareCenterState) signInViewModel.getUiState().getValue()).getReadMangaSignInList();
                 // Nothing is launched when the state has no sign-in list or the list has no id,
                 // but Unit is still returned.
                 if (readMangaSignInList != null) {
