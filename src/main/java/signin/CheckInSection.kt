@@ -1,5 +1,9 @@
 package signin
 
+import app.compose.screens.isDarkMode
+import signin.showSignInCompleted as SignInCompleted
+import signin.showSignInLeisure as SignInLeisure
+import signin.showSignInVip as SignInVip
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

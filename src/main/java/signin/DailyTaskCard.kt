@@ -1,5 +1,7 @@
 package signin
 
+import app.compose.screens.isDarkMode
+import signin.showTaskItem as TaskItem
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -37,7 +39,7 @@ class DailyTaskCard(
             ) {
                 taskList.forEachIndexed { index, item ->
                     var isDivider = index != taskList.size - 1
-                    TaskItem(item, isDivider,  onTaskAction = {
+                    TaskItem(item, isDivider,  onReward = {
                         actions.handleEvent(it)
                     }, isDarkMode())
                 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import app.compose.screens.contentBox
+import app.compose.screens.pageBackground
 import app.compose.screens.htmlText
 import app.compose.screens.isDarkMode
 import app.compose.screens.loadingOverlay
@@ -190,7 +190,7 @@ fun showTaskItem(
         }
     }
 
-    n.a(loading, { loading = false })
+    LoadingDialog(loading, { loading = false })
 
     Column(
         modifier = Modifier
@@ -298,7 +298,7 @@ fun showWelfarePage(
         mutableStateOf(false)
     }
 
-    contentBox(
+    pageBackground(
         backgroundRes = if (isDarkMode()) {
             // Picks the dark backdrop in dark mode and the light one otherwise.
             R.drawable.fuli_bg2
@@ -320,7 +320,7 @@ fun showWelfarePage(
     // While `rulesText` is null, nothing is drawn but the flag stays set. The dialog then appears
     // as soon as the rules text arrives, until dismissed.
     if (showSignInRules) {
-        val text = uiState.rulesText
+        val text = uiState.signInRulesText
         // Only the exact "<br/>" form becomes a line break, because `Text` renders plain text.
         // Other tags, and variants such as "<br>", stay in the string as written.
         showMessageDialog(

@@ -63,7 +63,8 @@ class SignInViewModel(appConfig: AdShowHelper?, userInfoManager: UserInfoManager
     /** Applies a state reducer given as a plain function (ActionDispatcher, StateUpdater...). */
     fun intent(reducer: (Any?) -> Any?) = updateState { reducer(it) as WelfareCenterState }
 
-    fun handleEvent(event: SignInEvent) {
+    /** A SignInEvent from the page; anything else (a task row's reward id) has no handler. */
+    fun handleEvent(event: Any?) {
         when (event) {
             SignInEvent.SignInDaily -> SignInAction(this, 0).invoke()
         }
