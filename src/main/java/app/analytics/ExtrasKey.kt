@@ -1,9 +1,9 @@
 package app.analytics
 
-import com.facebook.appevents.n
+
 
 class ExtrasKey(val key: String, extras: Map<String, String>) {
-    val extras: Map<String, String> = n.S(extras)
+    val extras: Map<String, String> = extras.toMap()
 
     /**
      * Equal only when both key and extras match, and hashCode uses the same two fields.

@@ -1,14 +1,14 @@
 package app.analytics
 
-import app.images.ImageSource
-import com.facebook.appevents.n
+import coil3.Image as ImageSource
+
 
 class ImageValue(
     val image: ImageSource,
     extras: Map<String, String>
 ) {
 
-    val extras: Map<String, String> = n.S(extras)
+    val extras: Map<String, String> = extras.toMap()
 
     /**
      * Equal only when image and extras both match. hashCode combines the same two fields, so equal
