@@ -1,11 +1,11 @@
 package app.json
 
-import http.ApplicationContentTypes
-import http.ContentType
-import http.ContentTypeMatcher
+import io.ktor.http.ContentType.Application as ApplicationContentTypes
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 
 object JsonContentTypeMatcher : ContentTypeMatcher {
-    override fun isJsonContentType(contentType: ContentType): Boolean {
+    override fun contains(contentType: ContentType): Boolean {
         if (contentType.match(ApplicationContentTypes.Json)) {
             return true
         }
@@ -13,7 +13,7 @@ object JsonContentTypeMatcher : ContentTypeMatcher {
         // Parameters are stripped first so a trailing charset or similar cannot hide the +json
         // suffix.
         val contentTypeString =
-            if (contentType.parameters.isNotEmpty()) ContentType(contentType.type, contentType.subtype, listOf()).toString()
+            if (contentType.parameters.isNotEmpty()) ContentType(contentType.contentType, contentType.contentSubtype, listOf()).toString()
             else contentType.toString()
 
         return contentTypeString.startsWith("application/", ignoreCase = true) &&
