@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.modifier
 
-import d3.ModifierNodeElement
-import e3.InspectorInfo
-import i0.m_2
+import androidx.compose.foundation.FocusableNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.foundation.interaction.MutableInteractionSource as m_2
 
 /**
  * The interaction source may be null. Null compares equal to null and hashes to 0.
@@ -20,16 +23,16 @@ internal class FocusableElement(
 
     override fun update(node: FocusableNode) {
 
-        node.updateInteractionSource(interactionSource)
+        node.update(interactionSource)
     }
 
     override fun InspectorInfo.inspectableProperties() {
 
         name = "focusable"
 
-        properties.c(true, "enabled")
+        properties.set("enabled", true)
 
-        properties.c(interactionSource, "interactionSource")
+        properties.set("interactionSource", interactionSource)
     }
 
     override fun hashCode() = interactionSource?.hashCode() ?: 0

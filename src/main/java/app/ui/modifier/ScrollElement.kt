@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.modifier
 
-import d3.ModifierNodeElement
-import e3.InspectorInfo
+import androidx.compose.foundation.ScrollNode
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 class ScrollElement(
 
@@ -13,11 +17,11 @@ class ScrollElement(
 
     override fun create(): ScrollNode {
 
-        val node = ScrollNode()
+        val node = ScrollNode(state, false, vertical)
 
         node.state = state
 
-        node.vertical = vertical
+        node.isVertical = vertical
 
         return node
     }
@@ -26,7 +30,7 @@ class ScrollElement(
 
         node.state = state
 
-        node.vertical = vertical
+        node.isVertical = vertical
     }
 
     /**
@@ -37,11 +41,11 @@ class ScrollElement(
 
         this.name = "scroll"
 
-        properties.c(state, "state")
+        properties.set("state", state)
 
-        properties.c(false, "reverseScrolling")
+        properties.set("reverseScrolling", false)
 
-        properties.c(vertical, "isVertical")
+        properties.set("isVertical", vertical)
     }
 
     /**
