@@ -7,7 +7,9 @@ import app.ads2.SuspendTask
 import app.api.ComicApi
 import app.mvi.MviViewModel
 import app.splash2.Analytics
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import pub.gll.mvi.UiEvent
 
 /**
  * 主页面 ViewModel
@@ -16,7 +18,7 @@ class MainViewModel(
     /**
      * 漫画 API
      */
-    private val api: ComicApi
+    val api: ComicApi
 ) : MviViewModel<MainState>(
     MainState(
         null,
@@ -43,4 +45,11 @@ class MainViewModel(
         Analytics.with("read_manga_main_nav")
             .observe(viewModelScope, MultiCaseLambda(this, 16))
     }
+
+    /** The state flow as the tab tasks read it (uiState's JVM getter keeps the name getUiState). */
+    @JvmName("uiStateFlow")
+    fun getUiState(): StateFlow<MainState> = uiState
+
+    /** Sends a one-shot event such as AnimateScrollToPage to the pager. */
+    fun dispatchAction(event: UiEvent) = sendEvent(event)
 }
