@@ -25,7 +25,6 @@ import toast.ToastHelper
 import app.tasks2.UserInfoManager
 import app.util2.NavigationHelper
 import app.util2.launchRequest
-import app.util2.logVerbose
 import app.util2.request
 import app.recharge.RechargeListTask
 import com.google.gson.Gson

@@ -8,7 +8,6 @@ import app.common.deleteDir
 import app.common.getCacheSize
 import app.splash.SplashAdManager
 import app.util2.NavigationHelper
-import app.util2.log
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 
 /**

@@ -30,9 +30,3 @@ fun NavigationHelper.request(
 /** Where a view model's side effects are emitted; each one reaches the page through effectFlow(). */
 fun NavigationHelper.effectFlow(viewModel: app.mvi.MviViewModel<*>): kotlinx.coroutines.flow.FlowCollector<UiEvent> =
     kotlinx.coroutines.flow.FlowCollector { viewModel.sendEvent(it) }
-
-/** NavigationHelper.logVerbose(message, tag) as the callers write it. */
-fun NavigationHelper.logVerbose(message: String, tag: String) = with(this) { message.logVerbose(tag) }
-
-/** NavigationHelper.log(message, tag): a verbose log line. */
-fun NavigationHelper.log(message: String, tag: String) = with(this) { message.logVerbose(tag) }
