@@ -3,12 +3,12 @@ package app.data;
 import app.util2.NavigationHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import rp.f0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IgnoreVpnSetter extends SuspendLambda implements Function2 {
+public final class IgnoreVpnSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean ignoreVpn;
 
     public IgnoreVpnSetter(int arity, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class IgnoreVpnSetter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         boolean ignore = this.ignoreVpn;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f0_2.U($result);
+        ResultKt.throwOnFailure($result);
         // Logs the value being replaced, because the new flag is stored only after this line.
         NavigationHelper.logApp("isIgnoreVpn=" + NetworkChecks.ignoreVpnCheck);
         NetworkChecks.ignoreVpnCheck = ignore;
