@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.compose.screens.isDarkMode
 import app.startup.AppHolder
+import app.startup.secondProvider
 
 /**
  * 主题入口。
