@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.compose.screens.PagingContainer
+import app.compose.screens.comicListItem
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import lb.OptionSelector
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -40,6 +42,10 @@ fun ClassifyScreen(searchKey: String, spacing: Float = 0f, gridState: LazyGridSt
             LazyVerticalGrid(columns = GridCells.Fixed(3), state = gridState) {
                 // Single spacer item spanning the whole three-column grid.
                 item(span = PlaceholderItemFactory(0)) { DividerItem(spacing)(this) }
+                // One comic card per loaded entry; an entry not loaded yet shows the placeholder card.
+                items(pagingItems.itemCount) { index ->
+                    comicListItem(pagingItems[index] as ReadMangaColumnList?, Modifier)
+                }
             }
         }
     }

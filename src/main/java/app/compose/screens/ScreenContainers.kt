@@ -7,14 +7,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
 /**
@@ -40,8 +35,8 @@ fun Page(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> U
 }
 
 /**
- * Shows a paged list's content, with a spinner while the first page loads and the error with a
- * retry button when it fails.
+ * A paged list's content inside the app's paged-state handling (dataState): loader while it
+ * refreshes, error with retry, empty state, else the content.
  */
 @Composable
 fun <T : Any> PagingContainer(
@@ -50,19 +45,6 @@ fun <T : Any> PagingContainer(
     content: @Composable () -> Unit,
 ) {
     Box(modifier = modifier.fillMaxSize()) {
-        val refresh = lazyPagingItems.loadState.refresh
-        when {
-            refresh is LoadState.Loading && lazyPagingItems.itemCount == 0 ->
-                CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-            refresh is LoadState.Error && lazyPagingItems.itemCount == 0 ->
-                Column(
-                    modifier = Modifier.align(Alignment.Center),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Text(refresh.error.message ?: "Load failed", color = MaterialTheme.colorScheme.primary)
-                    TextButton(onClick = { lazyPagingItems.retry() }) { Text("Retry") }
-                }
-            else -> content()
-        }
+        dataState(lazyPagingItems, content)
     }
 }
