@@ -2,12 +2,12 @@ package app.util2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
+import app.common.appClickable
 
 /**
- * Makes the element clickable without a ripple or other press indication.
+ * Makes the element clickable without a ripple or other press indication (the app's appClickable).
  */
-fun Modifier.click(onClick: () -> Unit): Modifier =
-    clickable(interactionSource = null, indication = null, onClick = onClick)
+fun Modifier.click(onClick: () -> Unit): Modifier = appClickable(onClick)
 
 /**
  * Makes a list row clickable as a whole, with the theme's press indication.

@@ -1,37 +1,27 @@
 package app.compose.screens
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 
 /**
- * A screen's root: fills the space on the theme's background color.
+ * A screen's root: the app's content box (page background in light mode).
  */
 @Composable
 fun ScreenContainer(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
-    Box(modifier = modifier.background(MaterialTheme.colorScheme.background), content = content)
+    contentBox(modifier, content)
 }
 
 /**
- * A full page below the status bar, on the theme's background, laying its content out top-down.
+ * A full page below the status bar, in the app's content box.
  */
 @Composable
-fun Page(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
-    Column(
-        modifier = modifier
-            .fillMaxSize()
-            .background(MaterialTheme.colorScheme.background)
-            .statusBarsPadding(),
-        content = content,
-    )
+fun Page(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
+    contentBox(modifier.fillMaxSize().statusBarsPadding(), content)
 }
 
 /**
