@@ -1,6 +1,6 @@
 package feedback
 
-import app.ui.ToastHelper
+import toast.ToastHelper
 
 /**
  * The feedback screen's short messages, shown as toasts.

@@ -5,7 +5,7 @@ import org.koin.java.KoinJavaComponent as CredentialParser
 import wb.JsonUtils as JsonEncoder
 import app.ui4.DispatchLambda
 import app.tasks2.UserInfoManager
-import app.ui.ToastHelper
+import toast.ToastHelper
 import app.util2.UrlParser
 import com.facebook.appevents.n
 import okhttp3.Interceptor
