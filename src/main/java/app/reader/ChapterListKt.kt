@@ -50,9 +50,9 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterCharge
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem
 import common.ComicNavigation
 import kotlinx.coroutines.launch
-import widgets.NetworkImage
-import widgets.ResourceImage
-import widgets.isDarkMode
+import app.compose.screens.asyncImage as NetworkImage
+import app.compose.screens.drawableImage as ResourceImage
+import app.compose.screens.isDarkMode
 
 /**
  * One chapter row showing the cover, name and creation time, with a marker when the row's section
@@ -61,7 +61,7 @@ import widgets.isDarkMode
 @Composable
 fun renderChapterItem(
     item: ReadMangaChapterItem,
-    sectionId: Int,
+    sectionId: Int?,
     onSelect: (ReadMangaChapterItem) -> Unit
 ) {
     Row(

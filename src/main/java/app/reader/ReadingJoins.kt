@@ -81,10 +81,10 @@ fun NavigationHelper.logInfo(message: String, tag: String) {
 }
 
 /**
- * Analytics event whose parameters StateUpdater kind 8 writes into a map (comicId, pagerName);
- * they go to the event bundle as strings.
+ * Analytics event whose parameters a merged lambda writes into a map (StateUpdater kind 8:
+ * comicId, pagerName; f_2 kind 16: comicId, chapterId); they go to the event bundle as strings.
  */
-fun com.facebook.appevents.n.F(name: String, params: StateUpdater) {
+fun com.facebook.appevents.n.F(name: String, params: Function1<Any?, Any?>) {
     val map = HashMap<String, Any?>()
     params.invoke(map)
     com.facebook.appevents.n.F(name) { map.forEach { (key, value) -> putString(key, value?.toString()) } }

@@ -65,3 +65,6 @@ suspend fun sendProgress(
         tracker.api.reportReadingProgress(newChapterId, newSectionId.toString(), chapterName, newPageIndex)
     }
 }
+
+/** The reader's progress store under the name the Koin definition of ReadingViewModel asks for. */
+typealias ReadingRepository = ReadingProgressTracker

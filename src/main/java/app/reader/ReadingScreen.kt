@@ -1,0 +1,136 @@
+@file:JvmName("ReadingScreenKt")
+
+package app.reader
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.screens.asyncImage
+import app.compose.screens.drawableImage
+import com.welbeno.en.flutter.comic_en.R
+import common.ComicNavigation
+
+/**
+ * The reader: the images of every loaded chapter in one column (Coil), a tap shows or hides the
+ * top bar (back, chapter name) and the bottom bar (previous chapter, catalogue, next chapter);
+ * the catalogue opens the chapter sheet. Everything the screen does goes through
+ * [ReadingViewModel.handleEvent].
+ */
+object ReadComposables {
+    /**
+     * Hosts [viewModel]'s state. [onBack] leaves the reader; [onAction] is the host's action
+     * callback, handed on unchanged to nothing here (the reader's own actions are its events).
+     */
+    @Composable
+    fun ReadingScreen(viewModel: ReadingViewModel, onBack: () -> Unit, onAction: (Any?) -> Unit) {
+        val state by viewModel.uiState.collectAsState()
+        var showSheet by remember { mutableStateOf(false) }
+        val listState = rememberLazyListState()
+
+        // The first visible image is the page being read: the view model finds its chapter,
+        // preloads the next one three images before the end and keeps the page index.
+        LaunchedEffect(listState, viewModel) {
+            snapshotFlow { listState.firstVisibleItemIndex }.collect { viewModel.handleEvent(PageChanged(it)) }
+        }
+        // A new chapter loaded in full starts again at its first image.
+        LaunchedEffect(state.chapter?.sectionId) {
+            if (state.currentPage == 0) listState.scrollToItem(0)
+        }
+        // Leaving the reader saves where it stopped.
+        DisposableEffect(viewModel) {
+            onDispose { viewModel.handleEvent(SaveProgress) }
+        }
+
+        Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+            val toggleBars = remember(viewModel) {
+                { viewModel.handleEvent(UpdateSetting(!viewModel.uiState.value.isShowTopAndBottom)) }
+            }
+            LazyColumn(
+                state = listState,
+                modifier = Modifier.fillMaxSize().clickable(onClick = toggleBars),
+            ) {
+                itemsIndexed(state.images.orEmpty()) { _, img ->
+                    // The server gives each image's size; without it the image keeps a square slot.
+                    val ratio = if (img.width > 0 && img.height > 0) img.width.toFloat() / img.height else 1f
+                    asyncImage(img.url, Modifier.fillMaxWidth().aspectRatio(ratio), ContentScale.FillWidth)
+                }
+            }
+            if (state.isShowTopAndBottom) {
+                renderTitleBar(state.chapter?.sectionName ?: "", onBack)
+                Row(
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .fillMaxWidth()
+                        .background(Color(0xE6000000))
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    TextButton(onClick = { viewModel.handleEvent(PreviousChapter) }) { Text("<", color = Color.White, fontSize = 18.sp) }
+                    TextButton(onClick = { showSheet = true }) { Text(stringResource(R.string.catalogue), color = Color.White) }
+                    TextButton(onClick = { viewModel.handleEvent(NextChapter) }) { Text(">", color = Color.White, fontSize = 18.sp) }
+                }
+            }
+        }
+
+        if (showSheet) {
+            showChapterSheet(
+                viewModel,
+                onDismiss = { showSheet = false },
+                onChapterSelected = { item ->
+                    showSheet = false
+                    item.sectionId?.let { viewModel.handleEvent(SelectChapter(it)) }
+                },
+            )
+        }
+    }
+}
+
+/** A top bar: back arrow that runs [onClose], then [title] on one line. */
+@Composable
+fun renderTitleBar(title: String, onClose: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color(0xE6000000))
+            .padding(horizontal = 12.dp)
+            .height(48.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        drawableImage(R.drawable.arrow_left, ComicNavigation.noRippleClickable(Modifier.size(24.dp), onClose))
+        Spacer(Modifier.width(12.dp))
+        Text(title, color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+}
