@@ -3,8 +3,8 @@ package app.coroutine3;
 /**
  * Both methods return 1, so no scaling is applied.
  */
-public final class UnitFontScale implements a4.c_2 {
-    public final float b() {
+public final class UnitFontScale implements androidx.compose.ui.unit.Density {
+    public final float getDensity() {
         return 1.0f;
     }
 
