@@ -256,6 +256,12 @@ object NavigationHelper {
         logByLevel(LogLevel.I, tag, this)
     }
 
+    /** [logInfo] in the form `logInfo(message, tag)` that Kotlin callers outside this object use. */
+    @JvmName("logInfoMessage")
+    fun logInfo(message: String, tag: String) {
+        message.logInfo(tag)
+    }
+
     /**
      * [loadWithCallbacks] for a [request] written as a suspend lambda: the page shows loading
      * while it runs (unless isNotRun is false), [onError] gets the message of a failure and
@@ -362,12 +368,6 @@ object NavigationHelper {
         onSuccess: (Any?) -> Any?,
         defaultsMask: Int,
     ) = request(viewModel, loadApi, true, onError, onSuccess)
-
-    /** [logInfo] in the form `logInfo(message, tag)` that Kotlin callers outside this object use. */
-    @JvmName("logInfoMessage")
-    fun logInfo(message: String, tag: String) {
-        message.logInfo(tag)
-    }
 
     /**
      * 当前页面不是 [rootRoute] 时返回上一页。
