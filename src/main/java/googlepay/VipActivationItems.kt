@@ -14,6 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -43,7 +44,7 @@ class VipActivationItems(val viewModel: GooglePayUtil, val variant: Int) :
      * only when the view model changes.
      */
     private val openButton: @Composable LazyItemScope.() -> Unit = {
-        val text = com.facebook.appevents.h_2.O(currentComposer, R.string.open_immediately)
+        val text = stringResource(R.string.open_immediately)
         textButton(
             text,
             Modifier.padding(start = 20.dp, top = 26.dp, end = 20.dp),
@@ -69,13 +70,13 @@ class VipActivationItems(val viewModel: GooglePayUtil, val variant: Int) :
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                com.facebook.appevents.h_2.O(currentComposer, R.string.vip_activation),
+                stringResource(R.string.vip_activation),
                 color = Color(0xFF7B7B7B),
                 fontSize = 14.sp
             )
             // The second line is set at 8.sp so both lines fit inside the 42.dp height.
             Text(
-                com.facebook.appevents.h_2.O(currentComposer, R.string.vip_retry_bt),
+                stringResource(R.string.vip_retry_bt),
                 color = Color(0xFF7B7B7B),
                 fontSize = 8.sp
             )
