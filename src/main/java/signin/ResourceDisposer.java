@@ -8,8 +8,8 @@ import app.webview.WebViewHolder;
 
 import java.util.Timer;
 
-import runtime.DisposableEffectResult;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 import flags.NavigationFlags;
 
