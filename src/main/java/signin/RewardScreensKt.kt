@@ -1,3 +1,5 @@
+@file:JvmName("RewardScreensKt")
+
 package signin
 
 import androidx.compose.foundation.Image

@@ -2,12 +2,12 @@ package signin;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaSignInItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable slot for one sign-in item. $r8$classId 0 draws the VIP variant and any other value
@@ -31,12 +31,12 @@ public final class SignInItemAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The Number argument is unboxed but not used. The flags passed on are always 1.
-                RewardScreensKt.showSignInVip(this.$item, this.$isChecked, composer, ComposeUpdater.updateChangedFlags(1));
+                RewardScreensKt.showSignInVip(this.$item, this.$isChecked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                RewardScreensKt.showSignInLeisure(this.$item, this.$isChecked, composer2, ComposeUpdater.updateChangedFlags(1));
+                RewardScreensKt.showSignInLeisure(this.$item, this.$isChecked, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
