@@ -25,7 +25,7 @@ import app.listing.PageState
 import app.reader.ReadingUiState
 import app.scroll.Batcher
 import app.scroll.ChannelEmitter
-import app.signin.SignInViewModel
+import signin.SignInViewModel
 import app.splash2.DelegatingLambda
 import app.widget.ViewEventSink
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomeTabRed
