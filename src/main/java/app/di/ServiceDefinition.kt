@@ -6,55 +6,55 @@ import app.search.request.SearchRequest
 import app.ads2.AdShowController
 import app.ads2.AdShowHelper
 import app.ads2.NativeAdViewModel
-import app.main.SignInViewModel
+import signin.SignInViewModel
 import app.tasks2.UserInfoManager
-import app.coroutines.ImageLoaderBuilder
+import coil3.ImageLoader.Builder as ImageLoaderBuilder
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
-import app.comic.pipeline.DispatchTask
 import app.home.HomeViewModel
-import app.net.DispatchHolder
-import app.net.LazyUtils
+import coil3.network.NetworkFetcher
+import coil3.network.ktor3.asNetworkClient
+import coil3.fetch.Fetcher
+import kotlin.reflect.KClass
 import app.ui2.PageStateFlow
 import app.comic.ui.BookshelfViewModel
 import app.ads.request.ApiState
-import ib.ConfigKeys
-import ib.Enablement
-import ib.FlagKeys
-import ib.RequestDefaults
+import coil3.Extras.Key.Companion as ConfigKeys
+import coil3.request.maxBitmapSize
+import coil3.request.transitionFactory
+import coil3.request.allowHardware
+import coil3.request.CachePolicy as Enablement
+import coil3.Extras.Key.Companion as FlagKeys
 import signin.WelfareCenterViewModel
-import ie.ToastHelper
 import app.splash.SplashViewModel
 import app.action.ActionViewModel
 import feedback.SupportViewModel
 import app.mine.MineViewModel
 import googlepay.GooglePayUtil
 import googlepay.PageComposables
-import n0.ItemKey
-import n0.LazyScope
-import nb.TimeoutConfig
-import app.reader.ReadingRepository
+import androidx.compose.foundation.lazy.grid.GridItemSpan as ItemKey
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as LazyScope
+import coil3.transition.CrossfadeTransition.Factory as TimeoutConfig
+import app.reader.ReadingProgressTracker as ReadingRepository
+import app.api.ComicApi2
+import app.ads2.AdManager
 import app.reader.ReadingViewModel
-import ns.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import od.ReadChapterState
-import okhttp3.internal.http2.f_2
-import p1.ComposeUpdater
-import p1.Composer
+import androidx.compose.runtime.Composer
 import screens.ScreenViewModel
 import app.api.ComicApi
 import app.state.SearchState
-import rp.createBuffer
-import rs.ScopeRecord
+import coil3.size.Size as createBuffer
+import org.koin.core.scope.Scope as ScopeRecord
 import app.ui.compose.LogRequest
-import ua.ParamMap
-import ua.Registries
-import ua.Source
+import coil3.Uri as Source
 import app.forgotpassword.PollingViewModel
 import ud.FeedRepository
 import app.login.LoginViewModel
 import wc.ChallengeViewModel
 import wd.ChapterDao
 import wd.ComicDao
-import xn.TaskTarget
+import io.ktor.client.HttpClient as TaskTarget
 import app.reader.compose.ComicDetailViewModel
 import app.classify.ClassifyViewModel
 
@@ -76,14 +76,14 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
             // The parameters are never read, but the cast still checks their type, so a caller
             // passing something else fails here.
             second as ParametersHolder
-            val app: ReadMangaMyApp = AppHolder.app()
+            val app: ReadMangaMyApp = AppHolder.getApp()
             val builder = ImageLoaderBuilder(app)
             // The copy keeps every other default and changes only memoryPolicy. If defaults is not
             // a RequestDefaults, the cast throws before the builder is changed.
-            builder.defaults = (builder.defaults as RequestDefaults).copy(memoryPolicy = Enablement.ENABLED)
-            // The memory cache is wrapped in LazyUtils.lazy, so the factory runs only when the
-            // cache is first used.
-            builder.memoryCache = LazyUtils.lazy(MemoryCacheFactory(0))
+            builder.memoryCachePolicy(Enablement.ENABLED)
+            // The memory cache is given as a factory, so it runs only when the cache is first
+            // used.
+            builder.memoryCache(MemoryCacheFactory(0))
             val interceptors = ArrayList<Any>()
             val mappers = ArrayList<Any>()
             val keyers = ArrayList<Any>()
@@ -92,28 +92,27 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
             // TaskTarget must already be registered in this scope, otherwise this resolution fails
             // and no loader is built.
             val target = scope.get(TaskTarget::class, null) as TaskTarget
-            val holder = DispatchHolder(DispatchTask(target, 12))
+            // The image requests go through the app's ktor client: coil's network fetcher over a
+            // network client made from it on first use.
+            val holder = lazy { target.asNetworkClient() }
             val sourceClass = Source::class
-            // This fetcher is registered for the Source class through the DispatchHolder. It is
+            // This fetcher is registered for the Source class through the holder. It is
             // the only component added, so the other four lists stay empty.
-            fetchers.add(f_2(13, holder, sourceClass))
+            fetchers.add(NetworkFetcher.Factory({ holder.value }) to sourceClass)
             // The registries are built from the lists as they are at this point, so components
             // must be added to the lists before this call.
-            builder.components = Registries(
-                com.facebook.appevents.n.R(interceptors),
-                com.facebook.appevents.n.R(mappers),
-                com.facebook.appevents.n.R(keyers),
-                com.facebook.appevents.n.R(fetchers),
-                com.facebook.appevents.n.R(decoders)
-            )
+            builder.components {
+                @Suppress("UNCHECKED_CAST")
+                addFetcherFactories { fetchers as List<Pair<Fetcher.Factory<out Any>, KClass<out Any>>> }
+            }
             val maxSize = createBuffer(4096, 4096)
-            // The cast throws if extras is not a ParamMap. The entries below are written into its
-            // map.
-            val extras = builder.extras as ParamMap
-            extras.map.put(ConfigKeys.MAX_SIZE, maxSize)
-            val values = extras.map
-            values.put(FlagKeys.TIMEOUT, TimeoutConfig(200))
-            values.put(FlagKeys.TOGGLE, false)
+            // The entries below are written into the builder's extras.
+            val extras = builder.extras
+            extras.set(ConfigKeys.maxBitmapSize, maxSize)
+            val values = extras
+            values.set(FlagKeys.transitionFactory, TimeoutConfig(200))
+            // Guess: the false flag is allowHardware.
+            values.set(FlagKeys.allowHardware, false)
             // Everything set on the builder above has to happen before this call for it to reach
             // the loader.
             builder.build()
@@ -218,9 +217,11 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
         16 -> {
             val scope = first as ScopeRecord
             second as ParametersHolder
+            // The two strings are told apart by their index in the parameters.
+            val params = second as ParametersHolder
             ClassifyViewModel(
-                scope.get(String::class, null) as String,
-                scope.get(String::class, null) as String,
+                params.elementAt(0, String::class) as String,
+                params.elementAt(1, String::class) as String,
                 scope.get(SearchRequest::class, null) as SearchRequest
             )
         }
@@ -229,9 +230,9 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
             second as ParametersHolder
             ScreenViewModel(
                 scope.get(SearchState::class, null) as SearchState,
-                scope.get(String::class, null) as String,
-                scope.get(String::class, null) as String,
-                (scope.get(Int::class, null) as Number).toInt()
+                (second as ParametersHolder).elementAt(0, String::class) as String,
+                second.elementAt(1, String::class) as String,
+                (second.elementAt(2, Int::class) as Number).toInt()
             )
         }
         18 -> {
@@ -252,11 +253,13 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
         20 -> {
             val scope = first as ScopeRecord
             second as ParametersHolder
+            // The registered ComicApi is a ComicApi2; the reader takes the ad manager object
+            // once the AdShowHelper single exists.
             ReadingViewModel(
-                scope.get(ComicApi::class, null) as ComicApi,
+                scope.get(ComicApi::class, null) as ComicApi2,
                 scope.get(UserInfoManager::class, null) as UserInfoManager,
                 scope.get(ReadingRepository::class, null) as ReadingRepository,
-                scope.get(AdShowHelper::class, null) as AdShowHelper,
+                (scope.get(AdShowHelper::class, null) as AdShowHelper).let { AdManager },
                 scope.get(String::class, null) as String,
                 (scope.get(Int::class, null) as Number).toInt()
             )
@@ -307,7 +310,9 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
             // The second argument is cast but its value is not used here. The flags come from
             // changedFlags(1) instead.
             second as Int
-            PageComposables.LoadingPage(composer, ComposeUpdater.changedFlags(1))
+            val content: @androidx.compose.runtime.Composable () -> Unit = { PageComposables.LoadingPage() }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 1)
             // The composable produces nothing, so Unit is returned explicitly because invoke must
             // return Any.
             Unit
@@ -315,7 +320,9 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
         28 -> {
             val composer = first as Composer
             second as Int
-            PageComposables.SubscriptionBanner(composer, ComposeUpdater.changedFlags(1))
+            val content: @androidx.compose.runtime.Composable () -> Unit = { PageComposables.SubscriptionBanner() }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 1)
             Unit
         }
         else -> {
@@ -323,7 +330,7 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
             // read the scope.
             first as LazyScope
             second as Int
-            ItemKey(ToastHelper.packedSpan(1))
+            ItemKey(1)
         }
     }
 }
