@@ -4,9 +4,9 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaSignInList;
 
 import app.util2.NavigationHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action chosen by $r8$classId: 0 starts the sign-in request for the current list,
@@ -26,7 +26,7 @@ public final class SignInAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 SignInViewModel signInViewModel = this.this$0;
-                ReadMangaSignInList readMangaSignInList = ((WelfareCenterState) signInViewModel.getUiState().getValue()).readMangaSignInList;
+                ReadMangaSignInList readMangaSignInList = ((WelfareCenterState) signInViewModel.getUiState().getValue()).getReadMangaSignInList();
                 // Nothing is launched when the state has no sign-in list or the list has no id,
                 // but Unit is still returned.
                 if (readMangaSignInList != null) {
@@ -34,7 +34,7 @@ public final class SignInAction implements Function0 {
                     if (signInId != null) {
                         int signInIdValue = signInId.intValue();
                         // Once the request ends, callback id 1 reloads the sign-in rules.
-                        NavigationHelper.launchSafely(signInViewModel, new FetchTaskSuspend(signInIdValue, signInViewModel, null), null, new SignInCallback(signInViewModel, 1), 6);
+                        NavigationHelper.launchSafely(signInViewModel, new FetchTaskSuspend(signInViewModel, signInIdValue), null, new SignInCallback(signInViewModel, 1), 6);
                     }
                 }
                 return Unit.INSTANCE;
