@@ -1,10 +1,10 @@
 package app.reader
 
-import ads.Ad
+import app.ads.payload.AdController as Ad
 import androidx.compose.runtime.MutableState
 import com.facebook.appevents.j_2
 import common.ComicNavigation
-import navigation.NavigationTarget
+import androidx.navigation.NavController as NavigationTarget
 
 /**
  * The constructor fixes the mode. Mode 0 holds a visibility state and no target. Mode 1 holds a
@@ -79,7 +79,7 @@ class AdLoadListener : j_2 {
     override fun v() {
         when(mode){
             1-> Unit
-            else-> viewModel.handleEvent(ReaderEvent.Reset)
+            else-> viewModel.handleEvent(ReaderEvent.INSTANCE)
         }
     }
 }

@@ -11,6 +11,9 @@ class ChapterLoadCoroutine(
     val caseIndex: Int,
     val viewModel: ReadingViewModel,
 ) : suspend () -> Any? {
+    /** The form the Java coroutine bodies build it in: the continuation is not kept. */
+    constructor(caseIndex: Int, viewModel: ReadingViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(caseIndex, viewModel)
+
     override suspend fun invoke(): Any? {
         // Any caseIndex outside 0 to 3 fetches detail chapters with fixed arguments; only comicId
         // varies.

@@ -2,12 +2,15 @@ package app.reader;
 
 import app.ads.CoroutineTask;
 
-import stdlib.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kx.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaImg;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingChapter;
@@ -64,7 +67,7 @@ public final class ChapterUpdateAction implements Function1 {
                     readMangaImgs = null;
                 }
                 if (readMangaImgs != null) {
-                    ((ReadMangaImg) IterablesKt.last(readMangaImgs)).setLast(true);
+                    ((ReadMangaImg) CollectionsKt.last(readMangaImgs)).setLast(true);
                 }
             }
         }
@@ -95,7 +98,7 @@ public final class ChapterUpdateAction implements Function1 {
                 collection = new ArrayList();
             }
             images.addAll(collection);
-            viewModel.dispatchAction(new ReadingStateLambda(images, appendToEnd, existing, 0));
+            viewModel.dispatchAction((Function1) new ReadingStateLambda(images, appendToEnd, existing, 0));
         } else {
             // A new list is assigned rather than clearing the old one, so anything holding the old
             // list keeps its contents.
@@ -104,7 +107,7 @@ public final class ChapterUpdateAction implements Function1 {
                 newChapters.add(chapter);
             }
             viewModel.dispatchAction(new ChapterStateUpdater(chapter, 1));
-            CoroutineBuilders.launch(androidx.lifecycle.u0_2.i(viewModel), null, null, new CoroutineTask(chapter, null, 24), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CoroutineTask(chapter, 24));
         }
         // Runs on both paths after the chapter list is updated, even when chapter is null.
         viewModel.reportWatchTime(chapter);

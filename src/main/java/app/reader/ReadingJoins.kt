@@ -75,11 +75,6 @@ fun NavigationHelper.requestQuietly(
     request(viewModel, loadApi, false, onError, onSuccess)
 }
 
-/** NavigationHelper's info log (String.logInfo) in the two-argument form the reader calls. */
-fun NavigationHelper.logInfo(message: String, tag: String) {
-    with(this) { message.logInfo(tag) }
-}
-
 /**
  * Analytics event whose parameters a merged lambda writes into a map (StateUpdater kind 8:
  * comicId, pagerName; f_2 kind 16: comicId, chapterId); they go to the event bundle as strings.
@@ -89,3 +84,30 @@ fun com.facebook.appevents.n.F(name: String, params: Function1<Any?, Any?>) {
     params.invoke(map)
     com.facebook.appevents.n.F(name) { map.forEach { (key, value) -> putString(key, value?.toString()) } }
 }
+
+/** Shows ([visible] true) or hides the thing [state] stands for (AdLoadListener: the ad's loading cover). */
+fun setVisible(state: androidx.compose.runtime.MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
+}
+
+/**
+ * A row of the catalogue list (ChapterListLambda kind 0): renderChapterItem with the section in
+ * view taken from the reader state held by [state]; a click hands the chapter to [callback].
+ */
+@androidx.compose.runtime.Composable
+fun ChapterItem(
+    chapter: com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem,
+    callback: (Any?) -> Unit,
+    state: androidx.compose.runtime.MutableState<Any?>,
+) {
+    renderChapterItem(chapter, (state.value as ReadingUiState).currentSectionId, callback)
+}
+
+/**
+ * Effect of the ignore-ad dialog's buttons (DialogToggleAction): [confirmed] true for the button
+ * that skips the ad, false for the other one; [onClick] is the button's own action.
+ */
+class AdLoadable(@JvmField val confirmed: Boolean, @JvmField val onClick: () -> Unit) : pub.gll.mvi.UiEvent
+
+/** Effect sent when the ignore-ad dialog is dismissed (IgnoreDialogDismiss). */
+class IOException2 : pub.gll.mvi.UiEvent

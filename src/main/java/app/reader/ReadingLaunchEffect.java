@@ -1,7 +1,7 @@
 package app.reader;
 
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.main.StartupTasks;
 import app.util2.NavigationHelper;
@@ -10,10 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import qq.CoroutineScope;
-import qq.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import rp.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two coroutine bodies share this class. Kind 0 launches a kind 1 instance through g0_2.A; kind 1
  * starts the chapter load through NavigationHelper.loadData.
  */
-public final class ReadingLaunchEffect extends SuspendLambda implements Function2 {
+public final class ReadingLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadingViewModel dialogController;
     public final int kind;
     public ReadingLaunchEffect(int indexHint, ReadingViewModel argVal, Continuation continuation) {
@@ -83,7 +85,7 @@ public final class ReadingLaunchEffect extends SuspendLambda implements Function
                 ReadingViewModel $dialogController = dialogController;
                 // The kind 1 effect is launched separately with a null continuation, so this body
                 // returns without waiting for the load.
-                g0_2.A(u0_2.i($dialogController), null, null, new ReadingLaunchEffect(1, $dialogController, (Continuation)null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope($dialogController), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadingLaunchEffect(1, $dialogController, (Continuation)null));
 
                 return Unit.INSTANCE;
             }

@@ -16,13 +16,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.sp
 import app.compose.screens.asyncImage
 import app.compose.screens.drawableImage
 import com.welbeno.en.flutter.comic_en.R
+import app.util2.NavigationHelper
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaImg
 import common.ComicNavigation
 
 /**
@@ -64,29 +66,28 @@ object ReadComposables {
         LaunchedEffect(listState, viewModel) {
             snapshotFlow { listState.firstVisibleItemIndex }.collect { viewModel.handleEvent(PageChanged(it)) }
         }
-        // A new chapter loaded in full starts again at its first image.
-        LaunchedEffect(state.chapter?.sectionId) {
-            if (state.currentPage == 0) listState.scrollToItem(0)
+        // A chapter loaded in full (the view model then holds only that chapter) starts again at
+        // its first image; appended or prepended chapters keep the position.
+        LaunchedEffect(state.images?.firstOrNull()) {
+            if (viewModel.chapters.size <= 1) listState.scrollToItem(0)
         }
         // Leaving the reader saves where it stopped.
         DisposableEffect(viewModel) {
             onDispose { viewModel.handleEvent(SaveProgress) }
         }
 
+        // The content lambdas read the state through a MutableState kept equal to the flow.
+        val pageState = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
+        LaunchedEffect(viewModel) { viewModel.uiState.collect { pageState.value = it } }
+
         Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
-            val toggleBars = remember(viewModel) {
-                { viewModel.handleEvent(UpdateSetting(!viewModel.uiState.value.isShowTopAndBottom)) }
-            }
+            // A tap shows or hides the bars (ReadingContentLambda kind 1); the list is kind 0.
+            val toggleBars = remember(viewModel) { ReadingContentLambda(viewModel, pageState) }
             LazyColumn(
                 state = listState,
-                modifier = Modifier.fillMaxSize().clickable(onClick = toggleBars),
-            ) {
-                itemsIndexed(state.images.orEmpty()) { _, img ->
-                    // The server gives each image's size; without it the image keeps a square slot.
-                    val ratio = if (img.width > 0 && img.height > 0) img.width.toFloat() / img.height else 1f
-                    asyncImage(img.url, Modifier.fillMaxWidth().aspectRatio(ratio), ContentScale.FillWidth)
-                }
-            }
+                modifier = Modifier.fillMaxSize().clickable { toggleBars(null) },
+                content = remember(viewModel) { ReadingContentLambda(pageState, viewModel) },
+            )
             if (state.isShowTopAndBottom) {
                 renderTitleBar(state.chapter?.sectionName ?: "", onBack)
                 Row(
@@ -115,6 +116,42 @@ object ReadComposables {
                 },
             )
         }
+    }
+}
+
+/**
+ * One page of the reader list: the image at its own aspect ratio (square when the server gave no
+ * size). After the last image of a chapter the reader's native ad (state.nativeAd) follows, and a
+ * click on it opens the ad's action.
+ */
+@Composable
+fun ComicPageItem(item: ReadMangaImg, viewModel: ReadingViewModel, state: State<ReadingUiState>) {
+    val ratio = if (item.width > 0 && item.height > 0) item.width.toFloat() / item.height else 1f
+    asyncImage(item.url, Modifier.fillMaxWidth().aspectRatio(ratio), ContentScale.Crop)
+    if (item.isLast) {
+        val nativeAd = state.value.nativeAd
+        if (nativeAd != null) {
+            val adRatio = if (nativeAd.width > 0 && nativeAd.height > 0) nativeAd.width.toFloat() / nativeAd.height else 1f
+            asyncImage(
+                nativeAd.url,
+                with(NavigationHelper) { Modifier.fillMaxWidth().clickableAction(nativeAd.comicTreeAction) }.aspectRatio(adRatio),
+                ContentScale.Crop,
+            )
+        }
+    }
+}
+
+/** End of the reader list: when the chapter in view is the last one (rearId -1) it says so. */
+@Composable
+fun ReadingListFooter(state: State<ReadingUiState>) {
+    if (state.value.chapter?.rearId == -1) {
+        Text(
+            stringResource(R.string.reading_next_chapter_no),
+            color = Color.White,
+            fontSize = 14.sp,
+            modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
     }
 }
 

@@ -52,8 +52,8 @@ class ReadingViewModel(
      * -1 means no chapter has been requested. loadChapter never accepts -1, so this value never
      * matches a requested id.
      */
-    var currentChapterId: Int = -1
-    var chapters: ArrayList<ReadMangaReadingChapter> = ArrayList()
+    @JvmField var currentChapterId: Int = -1
+    @JvmField var chapters: ArrayList<ReadMangaReadingChapter> = ArrayList()
     val visitedSections = ArrayList<String>()
     /**
      * Seconds since the epoch, used as the prefix of every watch-time key. Instances created in

@@ -128,7 +128,7 @@ public final class ActionRunner implements Function0 {
             // Kind 24 returns the action's result as a List. A result that is not a List throws
             // ClassCastException.
             case 24: {
-                Handshake.Companion companion = Handshake.e;
+                Handshake.Companion companion = Handshake.Companion;
                 List list;
                 try {
                     // lets the checked exception be caught around the supplier call
@@ -139,7 +139,7 @@ public final class ActionRunner implements Function0 {
                 } catch (SSLPeerUnverifiedException e) {
                     // An SSLPeerUnverifiedException from the action gives an empty list instead of
                     // propagating. Any other exception still escapes.
-                    list = rp.EmptyList.INSTANCE;
+                    list = kotlin.collections.EmptyList.INSTANCE;
                 }
                 return list;
             }
