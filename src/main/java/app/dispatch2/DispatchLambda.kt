@@ -1,34 +1,42 @@
 package app.dispatch2
 
 import account.AccountScreen
-import app.AppInstance
+import app.startup.AppHolder as AppInstance
 import browse.BrowseScreen
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import data.AppText
-import data.ComicService
-import data.ComicServiceClient
+import app.api.ComicApi as ComicService
+import app.api.ComicApi2 as ComicServiceClient
 import de.jensklingenberg.ktorfit.Ktorfit
 import detail.DetailComposables
-import detail.DetailRepository
+import app.reader.ReadingProgressTracker as DetailRepository
 import history.HistoryScreen
-import home.HomeRepository
+import app.tasks2.UserInfoManager as HomeRepository
 import k0.c3_2
-import network.ClientConfigLambda
+import app.di.SetupLambda as ClientConfigLambda
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import kotlinx.coroutines.runBlocking
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import kotlin.coroutines.EmptyCoroutineContext
 import p1.g3
 import prefs.PreferenceLambda
-import remote.RemoteServiceClient
-import report.ReportServiceClient
+import app.ad.AdApi as RemoteServiceClient
+import app.remote.RemoteService as ReportServiceClient
 import settings.SettingsScreen
 import start.StartScreen
-import storage.LocalStorage
-import storage.StorageSetup
+import app.ads2.AdShowHelper as LocalStorage
+import app.ads2.AppLovinInitializer as StorageSetup
 
 /**
  * One two-argument function type whose body is chosen by caseId. Each case casts first and second
  * to its own expected types, so a mismatched argument throws ClassCastException. A caseId not
  * matched below, including a negative one, falls through to the Report client branch.
  */
-class DispatchLambda(val caseId: Int) : fq.n {
+class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * The first argument is ignored; only caseId selects behavior.
@@ -38,7 +46,7 @@ class DispatchLambda(val caseId: Int) : fq.n {
     override fun invoke(first: Any?, second: Any?): Any? {
         val caseId = caseId
         val defaultBaseUrl = "https://api.reader-backend.example/"
-        val emptyContext = up.j_2.a
+        val emptyContext = EmptyCoroutineContext
         val unit = qp.c0_2.a
         return when (caseId) {
             0 -> {
@@ -295,33 +303,34 @@ class DispatchLambda(val caseId: Int) : fq.n {
                 eb.g_2.E(*values)
             }
             21 -> {
-                val scope = first as rs.a_2
-                HomeRepository(scope.a(ComicService::class, null) as ComicService)
+                val scope = first as Scope
+                HomeRepository(scope.get(ComicService::class, null) as ComicService)
             }
             22 -> {
-                val scope = first as rs.a_2
-                DetailRepository(scope.a(ComicService::class, null) as ComicService)
+                val scope = first as Scope
+                DetailRepository(scope.get(ComicService::class, null) as ComicService)
             }
             23 -> {
                 val storage = LocalStorage()
-                val app = AppInstance.get()
+                val app = AppInstance.getApp()
                 // The context must be assigned before init() so that initialization can use it.
-                StorageSetup.context = app
-                StorageSetup.init()
+                StorageSetup.application = app
+                StorageSetup.initAppLovinSdk()
                 storage
             }
             24 -> {
-                val config = ClientConfigLambda(7)
-                com.facebook.appevents.n.b(bo.a_2.a, config)
+                @Suppress("UNCHECKED_CAST")
+                val config = ClientConfigLambda(7) as HttpClientConfig<OkHttpConfig>.() -> Unit
+                HttpClient(OkHttp, config)
             }
             25 -> {
-                val scope = first as rs.a_2
+                val scope = first as Scope
                 // Stored base URL is used when its override flag is set
                 Ktorfit.Builder()
-                    .httpClient(scope.a(xn.b_2::class, null) as xn.b_2)
+                    .httpClient(scope.get(HttpClient::class, null) as HttpClient)
                     .baseUrl(
-                        if (qq.g0_2.E(emptyContext, PreferenceLambda(2, null, 8)) as Boolean)
-                            qq.g0_2.E(emptyContext, PreferenceLambda(2, null, 7)) as String
+                        if (runBlocking(emptyContext, PreferenceLambda(2, null, 8)) as Boolean)
+                            runBlocking(emptyContext, PreferenceLambda(2, null, 7)) as String
                         else defaultBaseUrl
                     )
                     .build()
@@ -330,34 +339,34 @@ class DispatchLambda(val caseId: Int) : fq.n {
                 // This builds the same client as case 25. The stored URL is used only when
                 // preference 8 reads true, otherwise defaultBaseUrl is used. Both reads are cast,
                 // so a preference of another type throws ClassCastException.
-                val scope = first as rs.a_2
+                val scope = first as Scope
                 Ktorfit.Builder()
-                    .httpClient(scope.a(xn.b_2::class, null) as xn.b_2)
+                    .httpClient(scope.get(HttpClient::class, null) as HttpClient)
                     .baseUrl(
-                        if (qq.g0_2.E(emptyContext, PreferenceLambda(2, null, 8)) as Boolean)
-                            qq.g0_2.E(emptyContext, PreferenceLambda(2, null, 7)) as String
+                        if (runBlocking(emptyContext, PreferenceLambda(2, null, 8)) as Boolean)
+                            runBlocking(emptyContext, PreferenceLambda(2, null, 7)) as String
                         else defaultBaseUrl
                     )
                     .build()
             }
             27 -> {
-                val scope = first as rs.a_2
+                val scope = first as Scope
                 // The Ktorfit instance is looked up without a qualifier, so it is the unqualified
                 // one and not the one registered under "Report".
-                val ktorfit = scope.a(Ktorfit::class, null) as Ktorfit
+                val ktorfit = scope.get(Ktorfit::class, null) as Ktorfit
                 ComicServiceClient(ktorfit)
             }
             28 -> {
-                val scope = first as rs.a_2
-                val ktorfit = scope.a(Ktorfit::class, null) as Ktorfit
+                val scope = first as Scope
+                val ktorfit = scope.get(Ktorfit::class, null) as Ktorfit
                 RemoteServiceClient(ktorfit)
             }
             else -> {
-                val scope = first as rs.a_2
+                val scope = first as Scope
                 // This lookup needs a Ktorfit registered under the "Report" qualifier. The
                 // unqualified instance used by cases 27 and 28 does not satisfy it.
-                val qualifier = os.b_2("Report")
-                val ktorfit = scope.a(Ktorfit::class, qualifier) as Ktorfit
+                val qualifier = StringQualifier("Report")
+                val ktorfit = scope.get(Ktorfit::class, qualifier) as Ktorfit
                 ReportServiceClient(ktorfit)
             }
         }

@@ -1,3 +1,7 @@
+// Kinds 9-11, 18 and 19 are library code (compose foundation WindowInsetsHolder, kotlinx.serialization
+// JsonElementSerializer descriptor and printQuoted) that reads the library's internal members.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch2
 
 import android.content.Context
@@ -11,9 +15,9 @@ import app.content.ContentConstants
 import app.content.RequestScope
 import app.data.DataStoreUtils
 import app.data.StartupTasks
-import app.json.JsonEncoder
+import app.util.JsonEncoder
 import app.mine.ToggleState
-import app.network.ClientConfigBlocks
+import app.di.SetupLambda as ClientConfigBlocks
 import app.network.ClientFactories
 import app.reader.ReadingProgressTracker
 import app.remote.RemoteService
@@ -22,15 +26,25 @@ import app.splash.UiState2
 import app.splash2.Analytics2
 import app.state.ItemsState
 import app.tasks2.UserInfoManager
-import app.toast.ToastHelper
-import app.ui3.DefaultProvider
+import app.ui.ToastHelper
+import kotlinx.serialization.json.JsonArraySerializer
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNullSerializer
+import kotlinx.serialization.json.JsonObjectSerializer
+import kotlinx.serialization.json.JsonPrimitiveSerializer
+import kotlinx.serialization.json.defer
 import com.google.gson.GsonBuilder
 import de.jensklingenberg.ktorfit.Ktorfit
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.http.ContentType
 import io.ktor.serialization.gson.GsonConverter
-import k0.d3_2
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.foundation.layout.WindowInsetsHolder as d3_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.printQuoted
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -38,7 +52,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
+import io.ktor.client.HttpClient
 
 @OptIn(KoinInternalApi::class)
 class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
@@ -47,7 +61,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
      * This constructor ignores both arguments and always selects case 26, so every instance built
      * through it just returns Unit.
      */
-    constructor(index: Int, owner: m0.o) : this(26)
+    constructor(index: Int, owner: LazyItemScope) : this(26)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -59,7 +73,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                     // The value reaches 0f at 666 ms, exactly half of the 1332 ms duration, then
                     // moves to 290f at the end.
                     durationMillis = 1332
-                    0f at 666 using IndicatorEasing.easing
+                    0f at 666 using CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f)
                     290f at durationMillis
                 }
                 Unit
@@ -114,15 +128,15 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             9 -> {
-                (p1 as d3_2).c
+                (p1 as d3_2).ime
             }
 
             10 -> {
-                (p1 as d3_2).e
+                (p1 as d3_2).navigationBars
             }
 
             11 -> {
-                (p1 as d3_2).f
+                (p1 as d3_2).statusBars
             }
 
             12 -> {
@@ -145,7 +159,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
             15 -> {
                 // The argument is unused; the toast is shown before the event is recorded.
-                ToastHelper.show("success")
+                ToastHelper.showToast("success")
                 Analytics2.record()
                 Unit
             }
@@ -166,20 +180,20 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 val builder = p1 as ClassSerialDescriptorBuilder
                 // Elements get indices in the order they are added, from JsonPrimitive at 0 to
                 // JsonArray at 4. Reordering these lines changes those indices.
-                builder.element("JsonPrimitive", kr.p_2(DefaultProvider(24)))
-                builder.element("JsonNull", kr.p_2(DefaultProvider(25)))
-                builder.element("JsonLiteral", kr.p_2(DefaultProvider(26)))
-                builder.element("JsonObject", kr.p_2(DefaultProvider(27)))
-                builder.element("JsonArray", kr.p_2(DefaultProvider(28)))
+                builder.element("JsonPrimitive", defer { JsonPrimitiveSerializer.descriptor })
+                builder.element("JsonNull", defer { JsonNullSerializer.descriptor })
+                builder.element("JsonLiteral", defer { JsonLiteralSerializer.descriptor })
+                builder.element("JsonObject", defer { JsonObjectSerializer.descriptor })
+                builder.element("JsonArray", defer { JsonArraySerializer.descriptor })
                 Unit
             }
 
             19 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key as String
-                val value = entry.value as kr.m_2
+                val value = entry.value as JsonElement
                 val builder = StringBuilder()
-                lr.y_2.a(builder, key)
+                builder.printQuoted(key)
                 // The result is the key as written by lr.y_2.a, then ':', then the value's
                 // toString().
                 builder.append(':').append(value).toString()
@@ -209,7 +223,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 val list = p1 as List<*>
                 // The list needs at least two Number entries; a shorter list throws
                 // IndexOutOfBoundsException. Values are truncated by toInt(), so 2.9 becomes 2.
-                m0.a0_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
 
             26 -> {
@@ -219,7 +233,8 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             27 -> {
                 // Singleton definitions; the first and third are created at start
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                // Koin's root scope qualifier
+                val scopeQualifier = StringQualifier("_root_")
                 val kind = Kind.Singleton
 
                 val userInfoFactory = SingleInstanceFactory(
@@ -245,11 +260,12 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
             28 -> {
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                // Koin's root scope qualifier
+                val scopeQualifier = StringQualifier("_root_")
                 val kind = Kind.Singleton
 
                 val clientFactory = SingleInstanceFactory(
-                    BeanDefinition(scopeQualifier, xn.b_2::class, null, ModuleFactories(24), kind)
+                    BeanDefinition(scopeQualifier, HttpClient::class, null, ModuleFactories(24), kind)
                 )
                 module.indexPrimaryType(clientFactory)
 
