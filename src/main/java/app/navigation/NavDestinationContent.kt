@@ -2,30 +2,22 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.navigation.NavBackStackEntry
 import app.action.UserInfoSection
-import app.ads.enums.AppUtils
-import app.chapters.ComposeScreens
 import app.collect.ApCollect
 import app.comic.ui.MainScreen
 import app.debug.DebugSettings
 import app.guards.ChapterSwitchGuards
 import ui.AppUiState as ActionHandler
-import app.home.HomeContent
-import app.mine.MineScreen
 import app.reader.ReaderScreens
 import app.reader.compose.DetailsScreen
-import app.ui.compose.searchScreen
-import app.ui.shared.AppUtil
 import app.web.WebScreens
-import feedback.SupportScreens
-import fq.k_2
-import googlepay.PageComposables
 import kotlin.jvm.functions.Function4
-import p1.h_2
 import screens.titledThemedScreen
-import signin.showWelfarePage
-import t8.i_2
+import androidx.navigation.NavController as i_2
+import feedback.SupportContent
 
 /**
  * Content of a navigation destination; [destinationId] selects the screen, whose
@@ -75,8 +67,8 @@ public class NavDestinationContent(
                 }
                 // The remembered value is cast to k_2, so only a k_2 may ever be stored in this
                 // slot.
-                h_2.c(Unit, effect as k_2, composer)
-                ComposeScreens.animateFloatState(comicId, chapterId, composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "app.chapters.ComposeScreens", "animateFloatState", comicId, chapterId)
             }
 
             1 -> {
@@ -98,8 +90,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 16)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                titledThemedScreen(id, title, activityType, composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { titledThemedScreen(id, title, activityType) }
             }
 
             2 -> {
@@ -116,8 +108,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 13)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                WebScreens.WebPage(title, url, composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { WebScreens.WebPage(title, url) }
             }
 
             3 -> {
@@ -130,8 +122,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 17)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                PageComposables.LoadingPage(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "googlepay.PageComposables", "LoadingPage")
             }
 
             4 -> {
@@ -142,13 +134,13 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 6)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                searchScreen(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "app.ui.compose.SearchScreenKt", "searchScreen")
             }
 
             5 -> {
-                // Unlike the other arguments, comicsId is not defaulted. DetailsScreen receives
-                // null when the argument is absent.
+                // Unlike the other arguments, comicsId is not defaulted in the effect map; the
+                // screen takes a String, so an absent argument reaches it as "".
                 val comicsId = backStackEntry.arguments?.getString("comicsId")
                 val map = LinkedHashMap<String, Any?>()
                 map.put("comicsId", comicsId)
@@ -158,8 +150,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 9)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                DetailsScreen(comicsId, composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { DetailsScreen(comicsId ?: "") }
             }
 
             6 -> {
@@ -170,8 +162,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 7)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                SupportScreens.ProvideImageLoader(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { SupportContent() }
             }
 
             7 -> {
@@ -182,8 +174,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 14)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                UserInfoSection(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { UserInfoSection() }
             }
 
             8 -> {
@@ -194,8 +186,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 1)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                MineScreen(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "app.mine.MineKtKt", "MineScreen")
             }
 
             9 -> {
@@ -206,8 +198,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 3)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                ApCollect.Content(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { ApCollect.Content() }
             }
 
             10 -> {
@@ -218,8 +210,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 0)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                HomeContent(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "app.home.HomeScreenKtKt", "HomeContent")
             }
 
             11 -> {
@@ -230,8 +222,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 4)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                AppUtil.showTaskScreen(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "app.ui.shared.AppUtil", "showTaskScreen")
             }
 
             12 -> {
@@ -242,8 +234,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 8)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                ChapterSwitchGuards.Content(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { ChapterSwitchGuards.Content() }
             }
 
             13 -> {
@@ -254,8 +246,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 5)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                MainScreen(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { MainScreen() }
             }
 
             14 -> {
@@ -266,8 +258,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 15)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                showWelfarePage(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "signin.RewardScreensKtKt", "showWelfarePage")
             }
 
             15 -> {
@@ -278,8 +270,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 2)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                DebugSettings(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeWith(composer) { DebugSettings() }
             }
 
             16 -> {
@@ -290,8 +282,8 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 12)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
-                AppUtils.SplashScreen(composer, 0)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                composeScreen(composer, "app.ads.enums.AppUtils", "SplashScreen")
             }
 
             else -> {
@@ -316,9 +308,9 @@ public class NavDestinationContent(
                     effect = ErrorPayload(navigator, onAction, map, 10)
                     composer.updateRememberedValue(effect)
                 }
-                h_2.c(Unit, effect as k_2, composer)
+                disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
                 // The screen is composed after the effect for this entry has been registered.
-                ReaderScreens.ReaderScreen(comicId, chapterId, chapterName, readIndex, composer, 0)
+                composeWith(composer) { ReaderScreens.ReaderScreen(comicId, chapterId, chapterName, readIndex) }
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package io.ktor.client.engine.cio
 
 import adshow.AdShowRequest
@@ -47,6 +49,57 @@ import ui.AppUiState
 import user.RefreshUserInfo
 import user.UserRequest
 import viewstate.StateChange
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.layout.OffsetPxNode
+import androidx.compose.foundation.layout.PaddingNode
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.foundation.pager.PagerWrapperFlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.font.DefaultFontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.LoadedFontFamily
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceRequestCache
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.platform.AndroidTypeface
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.Constraints
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage
+import io.ktor.network.tls.TLSConfigBuilder
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.launch
+import androidx.collection.MutableScatterSet
+import androidx.collection.LruCache
+import kotlin.math.roundToInt
 
 /**
  * Several small lambdas merged into one class: [opcode] selects the body that runs,
@@ -56,7 +109,7 @@ class f_2(
     @JvmField val opcode: Int,
     @JvmField val captured1: Any?,
     @JvmField val captured2: Any?,
-) : fq.k_2<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * Each branch casts captured1, captured2 and arg to the types its body expects, so pairing an
      * opcode with other values throws ClassCastException. Most branches return Unit; the rest
@@ -66,21 +119,21 @@ class f_2(
         return when (opcode) {
             // Copies the engine's TLS settings; the socket host name is the fallback server name.
             0 -> {
-                val endpoint = captured1 as l_2
-                val address = captured2 as io.ktor.network.sockets.j_2
-                val builder = arg as xo.c0_2
-                val other = endpoint.e.b
-                val certificates = builder.a
-                rp.s_2.V(other.a, certificates)
-                builder.b = other.b
-                var serverName = other.c
-                builder.c = serverName
+                val endpoint = captured1 as Endpoint
+                val address = captured2 as io.ktor.network.sockets.InetSocketAddress
+                val builder = arg as TLSConfigBuilder
+                val other = endpoint.config.https
+                val certificates = builder.certificates
+                certificates.addAll(other.certificates)
+                builder.random = other.random
+                var serverName = other.serverName
+                builder.serverName = serverName
                 // A configured server name always wins; the socket address's host name is used
                 // only when it is null.
                 if (serverName == null) {
-                    serverName = address.a.hostName
+                    serverName = address.hostname
                 }
-                builder.c = serverName
+                builder.serverName = serverName
                 Unit
             }
 
@@ -96,90 +149,90 @@ class f_2(
 
             // Registers every screen route; a generated registrar has to be on the classpath.
             2 -> {
-                val navHostController = captured1 as t8.w_2
+                val navHostController = captured1 as NavHostController
                 val screenState = captured2 as AppUiState
-                val builder = arg as t8.u_2
+                val builder = arg as NavGraphBuilder
                 // This only checks that a registrar exists; the routes below are registered here
                 // directly. Startup fails at once when none is on the classpath.
                 val loader = ServiceLoader.load(NavRouteRegistrar::class.java)
-                if (rp.u_2.m0(loader) as NavRouteRegistrar? == null) {
+                if (loader.firstOrNull() as NavRouteRegistrar? == null) {
                     throw IllegalStateException("No NavRouteRegistrar implementation found! Please ensure KSP annotation processing is enabled.")
                 }
                 // Braced segments are path arguments. The last argument of NavDestinationContent
                 // picks the screen and must stay paired with its route; the numbers do not follow
                 // route order, since content_report uses 17.
-                com.facebook.appevents.h_2.r(builder, "reading/{comicId}/{chapterId}", x1.d_2(-1710952104, NavDestinationContent(navHostController, screenState, 0), true))
-                com.facebook.appevents.h_2.r(builder, "content_report/{comicId}/{chapterId}/{chapterName}/{readIndex}", x1.d_2(-1738807679, NavDestinationContent(navHostController, screenState, 17), true))
-                com.facebook.appevents.h_2.r(builder, "recommend/{id}/{title}/{activityType}", x1.d_2(-1871131424, NavDestinationContent(navHostController, screenState, 1), true))
-                com.facebook.appevents.h_2.r(builder, "web/{title}/{url}", x1.d_2(-2003455169, NavDestinationContent(navHostController, screenState, 2), true))
-                com.facebook.appevents.h_2.r(builder, "google_pay", x1.d_2(-2135778914, NavDestinationContent(navHostController, screenState, 3), true))
-                com.facebook.appevents.h_2.r(builder, "search", x1.d_2(2026864637, NavDestinationContent(navHostController, screenState, 4), true))
-                com.facebook.appevents.h_2.r(builder, "detail/{comicsId}", x1.d_2(1894540892, NavDestinationContent(navHostController, screenState, 5), true))
-                com.facebook.appevents.h_2.r(builder, "feedback", x1.d_2(1762217147, NavDestinationContent(navHostController, screenState, 6), true))
-                com.facebook.appevents.h_2.r(builder, "mine", x1.d_2(1629893402, NavDestinationContent(navHostController, screenState, 7), true))
-                com.facebook.appevents.h_2.r(builder, "setting", x1.d_2(1497569657, NavDestinationContent(navHostController, screenState, 8), true))
-                com.facebook.appevents.h_2.r(builder, "forgot_password", x1.d_2(-1691977203, NavDestinationContent(navHostController, screenState, 9), true))
-                com.facebook.appevents.h_2.r(builder, "discover", x1.d_2(-1824300948, NavDestinationContent(navHostController, screenState, 10), true))
-                com.facebook.appevents.h_2.r(builder, "main", x1.d_2(-1956624693, NavDestinationContent(navHostController, screenState, 11), true))
-                com.facebook.appevents.h_2.r(builder, "genres", x1.d_2(-2088948438, NavDestinationContent(navHostController, screenState, 12), true))
-                com.facebook.appevents.h_2.r(builder, "library", x1.d_2(2073695113, NavDestinationContent(navHostController, screenState, 13), true))
-                com.facebook.appevents.h_2.r(builder, "welfare_center", x1.d_2(1941371368, NavDestinationContent(navHostController, screenState, 14), true))
-                com.facebook.appevents.h_2.r(builder, "debug", x1.d_2(1809047623, NavDestinationContent(navHostController, screenState, 15), true))
-                com.facebook.appevents.h_2.r(builder, "splash", x1.d_2(1676723878, NavDestinationContent(navHostController, screenState, 16), true))
+                builder.composable("reading/{comicId}/{chapterId}", content = composableLambdaInstance(-1710952104, true, NavDestinationContent(navHostController, screenState, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("content_report/{comicId}/{chapterId}/{chapterName}/{readIndex}", content = composableLambdaInstance(-1738807679, true, NavDestinationContent(navHostController, screenState, 17)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("recommend/{id}/{title}/{activityType}", content = composableLambdaInstance(-1871131424, true, NavDestinationContent(navHostController, screenState, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("web/{title}/{url}", content = composableLambdaInstance(-2003455169, true, NavDestinationContent(navHostController, screenState, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("google_pay", content = composableLambdaInstance(-2135778914, true, NavDestinationContent(navHostController, screenState, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("search", content = composableLambdaInstance(2026864637, true, NavDestinationContent(navHostController, screenState, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("detail/{comicsId}", content = composableLambdaInstance(1894540892, true, NavDestinationContent(navHostController, screenState, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("feedback", content = composableLambdaInstance(1762217147, true, NavDestinationContent(navHostController, screenState, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("mine", content = composableLambdaInstance(1629893402, true, NavDestinationContent(navHostController, screenState, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("setting", content = composableLambdaInstance(1497569657, true, NavDestinationContent(navHostController, screenState, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("forgot_password", content = composableLambdaInstance(-1691977203, true, NavDestinationContent(navHostController, screenState, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("discover", content = composableLambdaInstance(-1824300948, true, NavDestinationContent(navHostController, screenState, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("main", content = composableLambdaInstance(-1956624693, true, NavDestinationContent(navHostController, screenState, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("genres", content = composableLambdaInstance(-2088948438, true, NavDestinationContent(navHostController, screenState, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("library", content = composableLambdaInstance(2073695113, true, NavDestinationContent(navHostController, screenState, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("welfare_center", content = composableLambdaInstance(1941371368, true, NavDestinationContent(navHostController, screenState, 14)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("debug", content = composableLambdaInstance(1809047623, true, NavDestinationContent(navHostController, screenState, 15)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("splash", content = composableLambdaInstance(1676723878, true, NavDestinationContent(navHostController, screenState, 16)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 Unit
             }
 
             3 -> {
-                val node = captured1 as k0.s1_2
-                val placeable = captured2 as b3.m1_2
-                val placementScope = arg as b3.l1
-                if (node.c) {
-                    b3.l1.s(placementScope.C(node.a), placeable, placementScope.C(node.b), placementScope)
+                val node = captured1 as OffsetNode
+                val placeable = captured2 as Placeable
+                val placementScope = arg as Placeable.PlacementScope
+                if (node.rtlAware) {
+                    with(placementScope) { placeable.placeRelative(node.x.roundToPx(), node.y.roundToPx()) }
                 } else {
-                    placementScope.n(placeable, placementScope.C(node.a), placementScope.C(node.b), 0.0f)
+                    with(placementScope) { placeable.place(node.x.roundToPx(), node.y.roundToPx(), 0.0f) }
                 }
                 Unit
             }
 
             4 -> {
-                val node = captured1 as k0.u1_2
-                val placeable = captured2 as b3.m1_2
-                val placementScope = arg as b3.l1
-                val offset = (node.a.invoke(placementScope) as a4.j_2).a
+                val node = captured1 as OffsetPxNode
+                val placeable = captured2 as Placeable
+                val placementScope = arg as Placeable.PlacementScope
+                val offset = (node.offset.invoke(placementScope) as IntOffset).packedValue
                 // The packed offset keeps x in the high 32 bits and y in the low 32 bits.
-                if (node.b) {
+                if (node.rtlAware) {
                     // With offset 0x0000000A_00000014 the placeable goes to x = 10, y = 20. A low
                     // half of 0xFFFFFFFF becomes y = -1 because toInt keeps the sign.
-                    b3.l1.t(placementScope, placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12)
+                    with(placementScope) { placeable.placeRelativeWithLayer((offset shr 32).toInt(), (0xffffffffL and offset).toInt()) }
                 } else {
-                    b3.l1.y(placementScope, placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12)
+                    with(placementScope) { placeable.placeWithLayer((offset shr 32).toInt(), (0xffffffffL and offset).toInt()) }
                 }
                 Unit
             }
 
             5 -> {
-                val node = captured1 as k0.x1_2
-                val placeable = captured2 as b3.m1_2
-                val placementScope = arg as b3.l1
-                if (node.e) {
-                    b3.l1.s(placementScope.C(node.a), placeable, placementScope.C(node.b), placementScope)
+                val node = captured1 as PaddingNode
+                val placeable = captured2 as Placeable
+                val placementScope = arg as Placeable.PlacementScope
+                if (node.rtlAware) {
+                    with(placementScope) { placeable.placeRelative(node.start.roundToPx(), node.top.roundToPx()) }
                 } else {
-                    placementScope.n(placeable, placementScope.C(node.a), placementScope.C(node.b), 0.0f)
+                    with(placementScope) { placeable.place(node.start.roundToPx(), node.top.roundToPx(), 0.0f) }
                 }
                 Unit
             }
 
             6 -> {
-                val insetsHolder = captured1 as k0.d3_2
+                val insetsHolder = captured1 as WindowInsetsHolder
                 val view = captured2 as View
-                arg as p1.m0_2
-                insetsHolder.a(view)
-                a0.u0_2(10, insetsHolder, view)
+                val effectScope = arg as DisposableEffectScope
+                insetsHolder.incrementAccessors(view)
+                effectScope.onDispose { insetsHolder.decrementAccessors(view) }
             }
 
             7 -> {
                 val viewModel = captured1 as GooglePayViewModel
-                val navController = captured2 as t8.i_2
+                val navController = captured2 as NavController
                 val event = arg as PayEvent
                 // Only codes 0, 1 and 2 give feedback; any other code is ignored. On success the
                 // user info refresh is launched before the pay screen is left.
@@ -187,7 +240,7 @@ class f_2(
                     when (event.code) {
                         0 -> {
                             val userInfoManager = viewModel.userInfoManager
-                            qq.g0_2.A(userInfoManager.scope, null, null, RefreshUserInfo(userInfoManager, null, 1), 3)
+                            userInfoManager.scope.launch(block = RefreshUserInfo(userInfoManager, null, 1))
                             Extensions.popBack(navController)
                             Toasts.show(R.string.pay_success)
                         }
@@ -195,52 +248,52 @@ class f_2(
                         2 -> Toasts.show(R.string.pay_cancel)
                     }
                 } else if (event != PayEvents.loading && event != PayEvents.idle) {
-                    throw androidx.fragment.app.i0_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 Unit
             }
 
             8 -> {
-                val state = captured1 as p1.f3_2
+                val state = captured1 as State<*>
                 val viewModel = captured2 as GooglePayViewModel
-                val lazyListScope = arg as m0.s_2
-                m0.s_2.d(lazyListScope, GooglePayComposables.header)
+                val lazyListScope = arg as LazyListScope
+                lazyListScope.item(content = GooglePayComposables.header)
                 // A null item list counts as empty, so count is 0 and no product rows are emitted.
                 val items: List<*> = (state.getValue() as GooglePayState).items ?: ArrayList<Any?>()
                 val count = items.size
                 val itemType = ListItemType(items, 3)
                 val itemContent = ListItemContent(items, 1)
-                val content = x1.d_2(2039820996, itemContent, true)
-                val listScope = lazyListScope as m0.g_2
+                val content = composableLambdaInstance(2039820996, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
+                val listScope = lazyListScope as LazyListIntervalContent
                 // Emission order is display order: header, products, two fixed GooglePayItem rows,
                 // the redeem row when present, then the footer.
-                listScope.t(count, null, itemType, content)
-                m0.s_2.d(listScope, x1.d_2(53548372, GooglePayItem(viewModel, 0), true))
-                m0.s_2.d(listScope, x1.d_2(1235781107, GooglePayItem(viewModel, 1), true))
+                listScope.items(count, null, itemType, content)
+                listScope.item(content = composableLambdaInstance(53548372, true, GooglePayItem(viewModel, 0)) as @Composable LazyItemScope.() -> Unit)
+                listScope.item(content = composableLambdaInstance(1235781107, true, GooglePayItem(viewModel, 1)) as @Composable LazyItemScope.() -> Unit)
                 val redeemProduct = (state.getValue() as GooglePayState).redeemProduct
                 if (redeemProduct != null) {
-                    m0.s_2.d(listScope, x1.d_2(2118920011, RedeemItem(redeemProduct, 0), true))
+                    listScope.item(content = composableLambdaInstance(2118920011, true, RedeemItem(redeemProduct, 0)) as @Composable LazyItemScope.() -> Unit)
                 }
-                m0.s_2.d(listScope, GooglePayComposables.footer)
+                listScope.item(content = GooglePayComposables.footer)
                 Unit
             }
 
             // Pairs each item of a grid line with the constraints for its span.
             9 -> {
-                val spanLayoutProvider = captured1 as n0.y_2
-                val measurePolicy = captured2 as n0.n
+                val spanLayoutProvider = captured1 as LazyGridSpanLayoutProvider
+                val measurePolicy = captured2 as LazyGridMeasuredLineProvider
                 // Slots add up along the line. With line.a = 5 and spans 2, 1, 3, items 5, 6 and 7
                 // get constraints for slots 0–1, 2 and 3–5.
-                val line = spanLayoutProvider.b(arg as Int)
-                var itemIndex = line.a
-                val spans = line.b
+                val line = spanLayoutProvider.getLineConfiguration(arg as Int)
+                var itemIndex = line.firstItemIndex
+                val spans = line.spans
                 val lineItems = ArrayList<Any?>(spans.size)
                 val size = spans.size
                 var startSlot = 0
                 for (i in 0 until size) {
-                    val span = (spans[i] as n0.b_2).a.toInt()
-                    val constraints = measurePolicy.a(startSlot, span)
-                    lineItems.add(qp.l_2(itemIndex, a4.a_2(constraints)))
+                    val span = (spans[i] as GridItemSpan).currentLineSpan
+                    val constraints = measurePolicy.childConstraints(startSlot, span)
+                    lineItems.add(Pair(itemIndex, constraints))
                     itemIndex++
                     startSlot += span
                 }
@@ -248,15 +301,15 @@ class f_2(
             }
 
             10 -> {
-                val measurePolicy = captured1 as n0.n
-                val lineProvider = captured2 as n0.m_2
+                val measurePolicy = captured1 as LazyGridMeasuredLineProvider
+                val lineProvider = captured2 as LazyGridMeasuredItemProvider
                 val index = arg as Int
-                val spanLayoutProvider = measurePolicy.e
-                spanLayoutProvider.i
-                val span = spanLayoutProvider.e(index)
-                val constraints = measurePolicy.a(0, span)
+                val spanLayoutProvider = measurePolicy.spanLayoutProvider
+                spanLayoutProvider.slotsPerLine
+                val span = spanLayoutProvider.spanOf(index, spanLayoutProvider.slotsPerLine)
+                val constraints = measurePolicy.childConstraints(0, span)
                 // The item gets a line of its own, starting at slot 0 with its full span.
-                lineProvider.w(index, 0, span, lineProvider.d, constraints)
+                lineProvider.getAndMeasure(index, 0, span, constraints)
             }
 
             11 -> {
@@ -271,7 +324,7 @@ class f_2(
 
             12 -> {
                 val viewModel = captured1 as ChapterChargeViewModel
-                val mutableState = captured2 as p1.e1_2
+                val mutableState = captured2 as MutableState<Boolean>
                 val rewarded = arg as Boolean
                 // The flag is cleared whether or not the ad was rewarded.
                 mutableState.setValue(false)
@@ -286,7 +339,7 @@ class f_2(
                         if (Thread.currentThread() == Looper.getMainLooper().thread) {
                             Toasts.showNoAd(app)
                         } else {
-                            Handler(app.mainLooper).post(com.vungle.ads.internal.b_2(app, 5))
+                            Handler(app.mainLooper).post { Toasts.showNoAd(app) }
                         }
                     }
                 }
@@ -295,7 +348,7 @@ class f_2(
 
             13 -> {
                 val viewModel = captured1 as ReadingViewModel
-                val mutableState = captured2 as p1.e1_2
+                val mutableState = captured2 as MutableState<Boolean>
                 val index = arg as Int
                 // The flag is cleared before the chapter change is dispatched.
                 mutableState.setValue(false)
@@ -307,7 +360,7 @@ class f_2(
                 val dismissEvent = captured1 as DismissEvent
                 val viewModel = captured2 as ReadingViewModel
                 (dismissEvent as DismissWithCallback).onDismiss.invoke()
-                qq.g0_2.A(androidx.lifecycle.u0_2.i(viewModel), null, null, BackgroundTask(2, null, 11), 3)
+                viewModel.viewModelScope.launch(block = BackgroundTask(2, null, 11))
                 viewModel.updateState(StateChange(24))
                 Unit
             }
@@ -343,31 +396,31 @@ class f_2(
             17 -> {
                 val request = captured1 as o0.c_2
                 val node = captured2 as o0.d_2
-                arg as m3.c_2
+                arg as LayoutCoordinates
                 // The handle is cancelled and cleared before the continuation resumes. Both fields
                 // end up null, so a second call does nothing.
                 val handle = request.a
-                handle?.b()
+                handle?.dispose()
                 request.a = null
                 val continuation = node.b
-                continuation?.O(Unit)
+                continuation?.resumeWith(Result.success(Unit))
                 node.b = null
                 Unit
             }
 
             18 -> {
-                val holder = captured1 as o0.z0_2
+                val holder = captured1 as LazySaveableStateHolder
                 val key = captured2
-                arg as p1.m0_2
-                holder.c.i(key)
-                a0.u0_2(12, holder, key)
+                val effectScope = arg as DisposableEffectScope
+                holder.previouslyComposedKeys.remove(key!!)
+                effectScope.onDispose { holder.previouslyComposedKeys.add(key!!) }
             }
 
             19 -> {
-                val registry = captured1 as a2.i_2
-                val restorer = captured2 as a2.e_2
-                val map = arg as Map<*, *>
-                o0.z0_2(registry, map, restorer)
+                val registry = captured1 as SaveableStateRegistry
+                val restorer = captured2 as SaveableStateHolder
+                val map = arg as Map<String, List<Any?>>
+                LazySaveableStateHolder(registry, map, restorer)
             }
 
             20 -> {
@@ -377,7 +430,7 @@ class f_2(
                 val freeChapterCount = charge.freeChapterCount
                 // freeChapterCount is searched for the chapter id being unlocked. A match copies
                 // the state with false; a miss or a null freeChapterCount copies it with true.
-                if (freeChapterCount != null && rp.u_2.g0(freeChapterCount as Iterable<*>, (intent as UnlockChapter).chapterId)) {
+                if (freeChapterCount != null && (freeChapterCount as Iterable<*>).contains((intent as UnlockChapter).chapterId)) {
                     ChapterChargeState.copyOf(state, null, false, 27)
                 } else {
                     ChapterChargeState.copyOf(state, null, true, 27)
@@ -386,7 +439,7 @@ class f_2(
 
             21 -> {
                 val viewModel = captured1 as ChapterChargeViewModel
-                val onDone = captured2 as fq.a_2<*>?
+                val onDone = captured2 as (() -> Any?)?
                 val charge = arg as ReadMangaChapterCharge?
                 viewModel.updateState(StateReducer(charge, 22))
                 // The flag is set after the state update and before onDone, which may be null.
@@ -396,26 +449,26 @@ class f_2(
             }
 
             22 -> {
-                val mutableState = captured1 as p1.e1_2
+                val mutableState = captured1 as MutableState<*>
                 val placeables = captured2 as ArrayList<*>
-                val placementScope = arg as b3.l1
-                val placeAll = bq.l_2(placeables, 2)
-                placementScope.a = true
+                val placementScope = arg as Placeable.PlacementScope
+                val placeAll: (Placeable.PlacementScope) -> Unit = { scope -> placeables.forEach { with(scope) { (it as Placeable).place(0, 0) } } }
+                placementScope.motionFrameOfReferencePlacement = true
                 placeAll.invoke(placementScope)
-                placementScope.a = false
-                mutableState.getValue()
+                placementScope.motionFrameOfReferencePlacement = false
+                mutableState.value
                 Unit
             }
 
             // Snaps the pager to the page the fling distance points at.
             23 -> {
-                val pagerScope = captured1 as p0.n0_2
-                val scrollScope = captured2 as g0.c3_2
+                val pagerScope = captured1 as PagerWrapperFlingBehavior
+                val scrollScope = captured2 as ScrollScope
                 val delta = arg as Float
-                val pagerState = pagerScope.b
-                val pageDelta = gq.a_2.t(
+                val pagerState = pagerScope.pagerState
+                val pageDelta = (
                     if (pagerState.pageSizeWithSpacing != 0) delta / pagerState.pageSizeWithSpacing else 0.0f
-                )
+                ).roundToInt()
                 with(pagerState) {
                     scrollScope.updateTargetPage(currentPage + pageDelta)
                 }
@@ -423,18 +476,18 @@ class f_2(
             }
 
             24 -> {
-                val composition = captured1 as p1.g0_2
-                val tracker = captured2 as x.s0_2?
-                (composition as p1.z_2).A(arg)
-                tracker?.d(arg)
+                val composition = captured1 as ControlledComposition
+                val tracker = captured2 as MutableScatterSet<Any>?
+                composition.recordWriteOf(arg!!)
+                tracker?.add(arg)
                 Unit
             }
 
             25 -> {
-                val recomposer = captured1 as p1.f2_2
+                val recomposer = captured1 as Recomposer
                 var cause = captured2 as Throwable?
                 var throwable = arg as Throwable?
-                synchronized(recomposer.c) {
+                synchronized(recomposer.stateLock) {
                     // A CancellationException is never added to the cause, but any other throwable
                     // is. With no cause the throwable is dropped and e is set to null.
                     if (cause != null) {
@@ -443,57 +496,57 @@ class f_2(
                                 throwable = null
                             }
                             if (throwable != null) {
-                                com.facebook.appevents.n.e(cause, throwable)
+                                (cause as Throwable).addSuppressed(throwable)
                             }
                         }
                     } else {
                         cause = null
                     }
-                    recomposer.e = cause
+                    recomposer.closeCause = cause
                     // The stored cause and the ShutDown state are both written inside the lock, so
                     // code holding recomposer.c sees them together.
-                    recomposer.u.l(null, p1.c2_2.ShutDown)
+                    recomposer._state.value = Recomposer.State.ShutDown
                 }
                 Unit
             }
 
             26 -> {
-                val store = captured1 as pi.h_2
+                val store = captured1 as HeartBeatInfoStorage
                 val value = captured2 as String
-                val preferences = arg as x5.b_2
+                val preferences = arg as MutablePreferences
                 // The value is written into the preferences before store.d receives them. This
                 // branch returns null, not Unit.
-                preferences.e(pi.h_2.d, value)
-                store.d(preferences, value)
+                preferences[HeartBeatInfoStorage.LAST_STORED_DATE] = value
+                store.cleanUpStoredHeartBeats(preferences, value)
                 null
             }
 
             27 -> {
-                val handlerContext = captured1 as rq.d_2
-                val runnable = captured2 as net.pubnative.lite.sdk.utils.a_2
+                val handlerContext = captured1 as HandlerContext
+                val runnable = captured2 as Runnable
                 arg as Throwable?
-                handlerContext.c.removeCallbacks(runnable)
+                handlerContext.handler.removeCallbacks(runnable)
                 Unit
             }
 
             28 -> {
-                val resolver = captured1 as s3.f_2
-                val request = captured2 as s3.s_2
-                arg as fq.k_2<*, *>
-                val family = request.a
-                val typefaceLoader = resolver.e.a as s3.q_2
-                val style = request.c
-                val weight = request.b
-                var result: s3.t_2? = null
+                val resolver = captured1 as FontFamilyResolverImpl
+                val request = captured2 as TypefaceRequest
+                arg as (Any?) -> Any?
+                val family = request.fontFamily
+                val typefaceLoader = resolver.platformFamilyTypefaceAdapter.platformTypefaceResolver
+                val style = request.fontStyle
+                val weight = request.fontWeight
+                var result: TypefaceResult? = null
                 // A null family loads the same way as s3.b_2. A family of any other kind than the
                 // three handled leaves result null and ends in the exception below.
-                if (family == null || family is s3.b_2) {
-                    result = s3.t_2(typefaceLoader.g(weight, style))
-                } else if (family is s3.m_2) {
-                    result = s3.t_2(typefaceLoader.c(family, weight, style))
-                } else if (family is s3.n) {
-                    val androidTypeface = family.f as r9.c_2
-                    result = s3.t_2(androidTypeface.a as Typeface)
+                if (family == null || family is DefaultFontFamily) {
+                    result = TypefaceResult.Immutable(typefaceLoader.createDefault(weight, style))
+                } else if (family is GenericFontFamily) {
+                    result = TypefaceResult.Immutable(typefaceLoader.createNamed(family, weight, style))
+                } else if (family is LoadedFontFamily) {
+                    val androidTypeface = family.typeface as AndroidTypeface
+                    result = TypefaceResult.Immutable(androidTypeface.getNativeTypeface(weight, style, request.fontSynthesis) as Typeface)
                 }
                 if (result == null) {
                     throw IllegalStateException("Could not load font")
@@ -502,16 +555,16 @@ class f_2(
             }
 
             else -> {
-                val cache = captured1 as pa.g_2
-                val request = captured2 as s3.s_2
-                val result = arg as s3.t_2
-                synchronized(cache.a as oj.a_2) {
+                val cache = captured1 as TypefaceRequestCache
+                val request = captured2 as TypefaceRequest
+                val result = arg as TypefaceResult
+                synchronized(cache.lock) {
                     // A result whose b is false is removed instead of cached, so the next lookup
                     // for the same request loads it again.
-                    if (result.b) {
-                        (cache.b as x.a0_2).put(request, result)
+                    if (result.cacheable) {
+                        (cache.resultCache as LruCache<TypefaceRequest, TypefaceResult>).put(request, result)
                     } else {
-                        (cache.b as x.a0_2).remove(request)
+                        (cache.resultCache as LruCache<TypefaceRequest, TypefaceResult>).remove(request)
                     }
                 }
                 Unit
