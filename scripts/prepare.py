@@ -36,12 +36,30 @@ def unpack_aars():
 
 
 def fix_res(res):
-    """aapt v1 rejects the <id name="x"/> shorthand and attributes newer than its framework."""
+    """aapt v1 rejects the <id name="x"/> shorthand, attributes newer than its framework, a format given to a
+    framework attribute, aapt2's <macro> (inlined where it is referenced), ids named before they are declared,
+    and resources for API levels above its framework's (dropped)."""
+    for d in glob.glob(f'{res}/*-v3[0-9]*'):
+        shutil.rmtree(d)
+    macros = {}
     for f in glob.glob(f'{res}/values*/*.xml'):
+        for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', open(f, encoding='utf-8').read(), re.S):
+            macros[m.group(1)] = m.group(2).strip()
+
+    def expand(v, depth=0):
+        return re.sub(r'@macro/(\w+)', lambda m: expand(macros[m.group(1)], depth + 1), v) if depth < 10 else v
+    for f in glob.glob(f'{res}/*/*.xml'):
         s = open(f, encoding='utf-8').read()
-        t = re.sub(r'<id name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', s)
-        for a in NEWER_ATTRS:
-            t = re.sub(r'<attr name="%s"\s*/>' % re.escape(a), '', t)
+        t = expand(s) if macros else s
+        if '/values' in f:
+            t = re.sub(r'<id name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', t)
+            for a in NEWER_ATTRS:
+                t = re.sub(r'<attr name="%s"\s*/>' % re.escape(a), '', t)
+            t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', t)
+            t = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', t, flags=re.S)
+            t = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', t)
+        else:
+            t = re.sub(r'="@id/', '="@+id/', t)
         if t != s:
             open(f, 'w', encoding='utf-8').write(t)
 
