@@ -1,0 +1,181 @@
+package app.ui.shared
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import app.comic.ui.PageTabRow
+import app.compose.screens.asyncImage
+import app.compose.screens.drawableImage
+import app.main.AnimateScrollToPage
+import app.main.ComposeSlotRenderer
+import app.main.LaunchAction
+import app.main.MainViewModel
+import app.main.ScrollToPageSuspend
+import app.main.TabEntry
+import app.navigation.LocalNavController
+import app.splash2.Analytics2
+import app.util2.NavigationHelper
+import com.welbeno.en.flutter.comic_en.R
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The main screen (route "main"): the tab pages and the bottom tab bar, and the home pop-up.
+ */
+object AppUtil {
+
+    /**
+     * The main tabs of MainViewModel's bottomNavList in a pager (pages drawn by
+     * ComposeSlotRenderer kind 0: home, classify, welfare or bookshelf) over the bottom tab bar.
+     * Pages change only through the tabs and the view model's AnimateScrollToPage events.
+     */
+    @JvmStatic
+    @Composable
+    fun showTaskScreen() {
+        val viewModel: MainViewModel = koinViewModel()
+        val state = viewModel.uiState.collectAsState()
+        val pagerState = rememberPagerState { state.value.bottomNavList.size }
+        val pages = remember(state) { ComposeSlotRenderer(state, 0) }
+
+        // The tab switch asked for by an event (PagerEventHandler kind 0): animated, and only when
+        // the pager is on another page.
+        LaunchedEffect(viewModel, pagerState) {
+            viewModel.effectFlow().collect { event ->
+                if (event is AnimateScrollToPage && pagerState.currentPage != event.page) {
+                    ScrollToPageSuspend(pagerState, event.page, 1).run()
+                }
+            }
+        }
+
+        Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier.weight(1f),
+                userScrollEnabled = false,
+                key = { state.value.bottomNavList[it].route },
+            ) { page ->
+                pages(this, page, currentComposer, 0)
+            }
+            showTabRow(pagerState)
+        }
+    }
+
+    /**
+     * The bottom tab bar: one showTabItem per tab of MainViewModel's bottomNavList; a click jumps
+     * the pager to that tab (LaunchAction kind 0).
+     */
+    @JvmStatic
+    @Composable
+    fun showTabRow(pagerState: PagerState) {
+        val viewModel: MainViewModel = koinViewModel()
+        val tabs = viewModel.uiState.collectAsState().value.bottomNavList
+        val scope = rememberCoroutineScope()
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(MaterialTheme.colorScheme.surface)
+                .navigationBarsPadding()
+                .height(56.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            tabs.forEachIndexed { index, tab ->
+                showTabItem(
+                    Modifier.weight(1f),
+                    pagerState.currentPage == index,
+                    tab,
+                    remember(scope, pagerState, index) { LaunchAction(scope, pagerState, index, 0) },
+                )
+            }
+        }
+    }
+
+    /** One bottom tab: its icon (the highlighted one when selected) over its title. */
+    @JvmStatic
+    @Composable
+    fun showTabItem(modifier: Modifier, selected: Boolean, tab: TabEntry, onClick: () -> Any?) {
+        Column(
+            modifier = NavigationHelper.noRippleClick(modifier) { onClick() },
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            drawableImage(
+                if (selected) tab.highlightIconRes else tab.iconRes,
+                Modifier.size(24.dp),
+            )
+            Text(
+                text = stringResource(tab.titleRes),
+                fontSize = 11.sp,
+                color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary,
+            )
+        }
+    }
+
+    /** The bookshelf's two page tabs over [pagerState]; a click scrolls to that page. */
+    @JvmStatic
+    @Composable
+    fun showPageTabs(pagerState: PagerState) {
+        val scope = rememberCoroutineScope()
+        PageTabRow(Modifier, pagerState, arrayListOf("Favorites", "History")) { position ->
+            LaunchAction(scope, pagerState, position, 1).invoke()
+        }
+    }
+
+    /** The home pop-up (showHomePopUp's other name, as its recomposition calls it). */
+    @JvmStatic
+    @Composable
+    fun HomePopUp(popUp: ReadMangaHomePopUp?, onDismiss: () -> Unit) = showHomePopUp(popUp, onDismiss)
+
+    /**
+     * The home pop-up dialog (HomePopUpContent kind 0): the promotion image, whose click runs its
+     * action, logs "homePopUp_click" and closes (TaskDispatcher kind 7), and a close icon below it.
+     */
+    @JvmStatic
+    @Composable
+    fun showHomePopUp(popUp: ReadMangaHomePopUp?, onDismiss: () -> Unit) {
+        Dialog(onDismissRequest = onDismiss) {
+            val navController = LocalNavController.current
+            Column(
+                modifier = Modifier.padding(horizontal = 37.dp).fillMaxWidth(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                asyncImage(
+                    popUp?.imgUrl,
+                    NavigationHelper.noRippleClick(Modifier.fillMaxWidth(0.74f)) {
+                        NavigationHelper.handleAction(navController, popUp?.action)
+                        Analytics2.logEvent("homePopUp_click")
+                        onDismiss()
+                    },
+                )
+                drawableImage(
+                    R.drawable.icon_home_ad_close,
+                    NavigationHelper.noRippleClick(Modifier.padding(top = 32.dp).size(35.dp), onDismiss),
+                )
+            }
+        }
+    }
+}
