@@ -1,5 +1,6 @@
-// Kinds 9-11, 18 and 19 are library code (compose foundation WindowInsetsHolder, kotlinx.serialization
-// JsonElementSerializer descriptor and printQuoted) that reads the library's internal members.
+// Kinds 3, 9-11, 18 and 19 are library code (ktor ResponseObserver, compose foundation
+// WindowInsetsHolder, kotlinx.serialization JsonElementSerializer descriptor and printQuoted) that
+// reads the library's internal members.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.dispatch2
@@ -36,6 +37,8 @@ import kotlinx.serialization.json.defer
 import com.google.gson.GsonBuilder
 import de.jensklingenberg.ktorfit.Ktorfit
 import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.observer.AfterReceiveHook
+import io.ktor.client.plugins.observer.ResponseObserverConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.http.ContentType
 import io.ktor.serialization.gson.GsonConverter
@@ -91,10 +94,10 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
             3 -> {
                 val builder = p1 as ClientPluginBuilder<*>
-                val config = builder.pluginConfig as io.c_2
-                val callback = config.a
-                val setting = config.b
-                builder.on(io.b_2.a, io.f_2(setting, builder, callback as fq.n, null))
+                val config = builder.pluginConfig as ResponseObserverConfig
+                val callback = config.responseHandler
+                val setting = config.filter
+                builder.on(AfterReceiveHook, io.f_2(setting, builder, callback, null))
                 Unit
             }
 
