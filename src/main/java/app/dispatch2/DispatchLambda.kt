@@ -12,7 +12,12 @@ import detail.DetailComposables
 import app.reader.ReadingProgressTracker as DetailRepository
 import history.HistoryScreen
 import app.tasks2.UserInfoManager as HomeRepository
-import k0.c3_2
+import androidx.compose.foundation.layout.WindowInsets as c3_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.di.SetupLambda as ClientConfigLambda
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -108,10 +113,10 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
                 }
                 unit
             }
-            2 -> (first as b3.v_2).P(second as Int)
-            3 -> (first as b3.v_2).y(second as Int)
-            4 -> (first as b3.v_2).d(second as Int)
-            5 -> (first as b3.v_2).L(second as Int)
+            2 -> (first as IntrinsicMeasurable).minIntrinsicWidth(second as Int)
+            3 -> (first as IntrinsicMeasurable).maxIntrinsicWidth(second as Int)
+            4 -> (first as IntrinsicMeasurable).minIntrinsicHeight(second as Int)
+            5 -> (first as IntrinsicMeasurable).maxIntrinsicHeight(second as Int)
             6 -> {
                 StartScreen(first as p1.n, p1.h_2.F(1))
                 unit
@@ -274,16 +279,16 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
                 val size = first as Int
                 // Both directions add 0 to 1, so the result is always round(size / 2). For
                 // example, size 7 gives 3.5, which rounds to 4.
-                Math.round((1 + (if ((second as a4.m_2) == a4.m_2.Ltr) 0.0f else -1 * 0.0f)) * ((size - 0) / 2.0f))
+                Math.round((1 + (if ((second as LayoutDirection) == LayoutDirection.Ltr) 0.0f else -1 * 0.0f)) * ((size - 0) / 2.0f))
             }
             15 -> {
                 val size = first as Int
                 // Ltr gives (1 - 1) * size/2 = 0. Any other direction gives (1 + 1) * size/2 =
                 // size. For example, size 10 gives 0 in Ltr and 10 otherwise.
-                Math.round((1 + (if ((second as a4.m_2) != a4.m_2.Ltr) -1.0f * -1 else -1.0f)) * (size / 2.0f))
+                Math.round((1 + (if ((second as LayoutDirection) != LayoutDirection.Ltr) -1.0f * -1 else -1.0f)) * (size / 2.0f))
             }
-            16 -> (first as c3_2).getTop(second as a4.c_2)
-            17 -> (first as c3_2).getBottom(second as a4.c_2)
+            16 -> (first as c3_2).getTop(second as Density)
+            17 -> (first as c3_2).getBottom(second as Density)
             18 -> {
                 HistoryScreen(first as p1.n, p1.h_2.F(1))
                 unit
@@ -293,14 +298,14 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
                 unit
             }
             20 -> {
-                val saverScope = first as a2.o
-                // Index 0 holds state.e.b and index 1 holds state.e.c. Anything restoring from
+                val saverScope = first as SaverScope
+                // Index 0 holds the first visible item index and index 1 its scroll offset. Anything restoring from
                 // this list must read the values in the same order.
                 val values = arrayOfNulls<Int>(2)
-                val state = second as m0.a0_2
-                values[0] = state.e.b.g()
-                values[1] = state.e.c.g()
-                eb.g_2.E(*values)
+                val state = second as LazyListState
+                values[0] = state.firstVisibleItemIndex
+                values[1] = state.firstVisibleItemScrollOffset
+                listOf(*values)
             }
             21 -> {
                 val scope = first as Scope
