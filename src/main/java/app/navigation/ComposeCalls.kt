@@ -31,3 +31,11 @@ fun composeScreen(composer: Composer, className: String, name: String, vararg ar
     val receiver = if (java.lang.reflect.Modifier.isStatic(method.modifiers)) null else type.getField("INSTANCE").get(null)
     method.invoke(receiver, *args, composer, 0)
 }
+
+/**
+ * A composable lambda instance (composableLambdaInstance) as the composable function type its
+ * caller expects. A plain `as` would check the arity, and the instance answers the first arity it
+ * implements (2), so the cast goes through a type parameter.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> asComposable(lambda: Any): T = lambda as T

@@ -7,11 +7,13 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.navigation.LocalNavController
 import ui.AppUiState
 
 /**
@@ -32,7 +34,10 @@ class MainActivity : ComponentActivity() {
                 val navController = rememberNavController()
                 val uiState = remember { AppUiState() }
                 val graph = remember(navController) { navGraph(navController, uiState) }
-                NavHost(navController = navController, startDestination = "splash", builder = graph)
+                // The screens below the NavHost read the controller through LocalNavController.
+                CompositionLocalProvider(LocalNavController provides navController) {
+                    NavHost(navController = navController, startDestination = "splash", builder = graph)
+                }
             }
         }
     }

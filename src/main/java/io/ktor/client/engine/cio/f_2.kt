@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Ref
 import listitems.ListItemContent
 import listitems.ListItemType
 import app.navigation.NavDestinationContent
+import app.navigation.asComposable
 import navigation.NavRouteRegistrar
 import app.reader.ChangeChapter
 import app.reader.DismissEvent
@@ -161,24 +162,24 @@ class f_2(
                 // Braced segments are path arguments. The last argument of NavDestinationContent
                 // picks the screen and must stay paired with its route; the numbers do not follow
                 // route order, since content_report uses 17.
-                builder.composable("reading/{comicId}/{chapterId}", content = composableLambdaInstance(-1710952104, true, NavDestinationContent(navHostController, screenState, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("content_report/{comicId}/{chapterId}/{chapterName}/{readIndex}", content = composableLambdaInstance(-1738807679, true, NavDestinationContent(navHostController, screenState, 17)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("recommend/{id}/{title}/{activityType}", content = composableLambdaInstance(-1871131424, true, NavDestinationContent(navHostController, screenState, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("web/{title}/{url}", content = composableLambdaInstance(-2003455169, true, NavDestinationContent(navHostController, screenState, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("google_pay", content = composableLambdaInstance(-2135778914, true, NavDestinationContent(navHostController, screenState, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("search", content = composableLambdaInstance(2026864637, true, NavDestinationContent(navHostController, screenState, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("detail/{comicsId}", content = composableLambdaInstance(1894540892, true, NavDestinationContent(navHostController, screenState, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("feedback", content = composableLambdaInstance(1762217147, true, NavDestinationContent(navHostController, screenState, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("mine", content = composableLambdaInstance(1629893402, true, NavDestinationContent(navHostController, screenState, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("setting", content = composableLambdaInstance(1497569657, true, NavDestinationContent(navHostController, screenState, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("forgot_password", content = composableLambdaInstance(-1691977203, true, NavDestinationContent(navHostController, screenState, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("discover", content = composableLambdaInstance(-1824300948, true, NavDestinationContent(navHostController, screenState, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("main", content = composableLambdaInstance(-1956624693, true, NavDestinationContent(navHostController, screenState, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("genres", content = composableLambdaInstance(-2088948438, true, NavDestinationContent(navHostController, screenState, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("library", content = composableLambdaInstance(2073695113, true, NavDestinationContent(navHostController, screenState, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("welfare_center", content = composableLambdaInstance(1941371368, true, NavDestinationContent(navHostController, screenState, 14)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("debug", content = composableLambdaInstance(1809047623, true, NavDestinationContent(navHostController, screenState, 15)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                builder.composable("splash", content = composableLambdaInstance(1676723878, true, NavDestinationContent(navHostController, screenState, 16)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("reading/{comicId}/{chapterId}", content = asComposable(composableLambdaInstance(-1710952104, true, NavDestinationContent(navHostController, screenState, 0))))
+                builder.composable("content_report/{comicId}/{chapterId}/{chapterName}/{readIndex}", content = asComposable(composableLambdaInstance(-1738807679, true, NavDestinationContent(navHostController, screenState, 17))))
+                builder.composable("recommend/{id}/{title}/{activityType}", content = asComposable(composableLambdaInstance(-1871131424, true, NavDestinationContent(navHostController, screenState, 1))))
+                builder.composable("web/{title}/{url}", content = asComposable(composableLambdaInstance(-2003455169, true, NavDestinationContent(navHostController, screenState, 2))))
+                builder.composable("google_pay", content = asComposable(composableLambdaInstance(-2135778914, true, NavDestinationContent(navHostController, screenState, 3))))
+                builder.composable("search", content = asComposable(composableLambdaInstance(2026864637, true, NavDestinationContent(navHostController, screenState, 4))))
+                builder.composable("detail/{comicsId}", content = asComposable(composableLambdaInstance(1894540892, true, NavDestinationContent(navHostController, screenState, 5))))
+                builder.composable("feedback", content = asComposable(composableLambdaInstance(1762217147, true, NavDestinationContent(navHostController, screenState, 6))))
+                builder.composable("mine", content = asComposable(composableLambdaInstance(1629893402, true, NavDestinationContent(navHostController, screenState, 7))))
+                builder.composable("setting", content = asComposable(composableLambdaInstance(1497569657, true, NavDestinationContent(navHostController, screenState, 8))))
+                builder.composable("forgot_password", content = asComposable(composableLambdaInstance(-1691977203, true, NavDestinationContent(navHostController, screenState, 9))))
+                builder.composable("discover", content = asComposable(composableLambdaInstance(-1824300948, true, NavDestinationContent(navHostController, screenState, 10))))
+                builder.composable("main", content = asComposable(composableLambdaInstance(-1956624693, true, NavDestinationContent(navHostController, screenState, 11))))
+                builder.composable("genres", content = asComposable(composableLambdaInstance(-2088948438, true, NavDestinationContent(navHostController, screenState, 12))))
+                builder.composable("library", content = asComposable(composableLambdaInstance(2073695113, true, NavDestinationContent(navHostController, screenState, 13))))
+                builder.composable("welfare_center", content = asComposable(composableLambdaInstance(1941371368, true, NavDestinationContent(navHostController, screenState, 14))))
+                builder.composable("debug", content = asComposable(composableLambdaInstance(1809047623, true, NavDestinationContent(navHostController, screenState, 15))))
+                builder.composable("splash", content = asComposable(composableLambdaInstance(1676723878, true, NavDestinationContent(navHostController, screenState, 16))))
                 Unit
             }
 
@@ -263,16 +264,16 @@ class f_2(
                 val count = items.size
                 val itemType = ListItemType(items, 3)
                 val itemContent = ListItemContent(items, 1)
-                val content = composableLambdaInstance(2039820996, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
+                val content = asComposable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, itemContent))
                 val listScope = lazyListScope as LazyListIntervalContent
                 // Emission order is display order: header, products, two fixed GooglePayItem rows,
                 // the redeem row when present, then the footer.
                 listScope.items(count, null, itemType, content)
-                listScope.item(content = composableLambdaInstance(53548372, true, GooglePayItem(viewModel, 0)) as @Composable LazyItemScope.() -> Unit)
-                listScope.item(content = composableLambdaInstance(1235781107, true, GooglePayItem(viewModel, 1)) as @Composable LazyItemScope.() -> Unit)
+                listScope.item(content = asComposable(composableLambdaInstance(53548372, true, GooglePayItem(viewModel, 0))))
+                listScope.item(content = asComposable(composableLambdaInstance(1235781107, true, GooglePayItem(viewModel, 1))))
                 val redeemProduct = (state.getValue() as GooglePayState).redeemProduct
                 if (redeemProduct != null) {
-                    listScope.item(content = composableLambdaInstance(2118920011, true, RedeemItem(redeemProduct, 0)) as @Composable LazyItemScope.() -> Unit)
+                    listScope.item(content = asComposable(composableLambdaInstance(2118920011, true, RedeemItem(redeemProduct, 0))))
                 }
                 listScope.item(content = GooglePayComposables.footer)
                 Unit
