@@ -52,8 +52,9 @@ import common.ComicNavigation
  */
 object ReadComposables {
     /**
-     * Hosts [viewModel]'s state. [onBack] leaves the reader; [onAction] is the host's action
-     * callback, handed on unchanged to nothing here (the reader's own actions are its events).
+     * Hosts [viewModel]'s state. [onBack] leaves the reader. [onAction] is the caller's action
+     * callback (UiLambda kind 10 passes one); the screen itself does not call it, its own actions
+     * are the view model's events.
      */
     @Composable
     fun ReadingScreen(viewModel: ReadingViewModel, onBack: () -> Unit, onAction: (Any?) -> Unit) {
