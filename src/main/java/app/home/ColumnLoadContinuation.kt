@@ -2,11 +2,12 @@ package app.home
 
 import app.data.DataStoreUtils
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun HomeViewModel.loadColumnFromStore() {
     // collectLatest cancels an unfinished onHomeCacheLoaded call when a newer cached value
     // arrives.
-    tq.o.n(DataStoreUtils.getData("", homeDataKey)).collectLatest { cached ->
+    DataStoreUtils.getData("", homeDataKey).distinctUntilChanged().collectLatest { cached ->
         onHomeCacheLoaded(cached)
     }
 }

@@ -1,12 +1,17 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.ads.CoroutineTask
 import app.api.ComicApi
 import app.mvi.MviViewModel
 import app.splash2.Analytics
 import app.util2.LoadState
+import app.util.JsonEncoder
 import app.util2.NavigationHelper
+import app.util2.PageState
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaButton
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComicAction
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -16,16 +21,19 @@ import kotlinx.coroutines.launch
  * other data arrives.
  */
 class HomeViewModel(
-    private val api: ComicApi
-) : MviViewModel<DiscoverState, DiscoverIntent, DiscoverEvent>(
-    DiscoverState(ArrayList(), false, false, null, null, LoadState.Loading)
+    internal val api: ComicApi
+) : MviViewModel<DiscoverState>(
+    DiscoverState(list = ArrayList(), isShowHomeGoodReputationDialog = false, isShowHomeAdDialog = false, readMangaHomePopUp = null, continueRead = null, pageState = LoadState.Loading)
 ) {
 
-    private val homeDataKey = "homeData1"
+    internal val homeDataKey = "homeData1"
+
+    /** Set once cartoon/init has answered: the rate-app pop-up may then be shown. */
+    private var popStatusGranted = false
 
     init {
         viewModelScope.launch {
-            CoroutineTask(this@HomeViewModel,api, null).run()
+            loadColumnFromStore()
         }
 
         NavigationHelper.launchRequest(this, {
@@ -91,5 +99,78 @@ class HomeViewModel(
                 HomeSyncLogic(processedKey = homeDataKey, uiModel = this@HomeViewModel).sync()
             }
         }
+    }
+
+    /** Carries out [intent] on the home state. */
+    fun sendIntent(intent: DiscoverIntent) {
+        when (intent) {
+            DiscoverIntent.GrantCredential -> popStatusGranted = true
+            // As DiscoverStateAction kind 0 with value 1: the dialog shows.
+            DiscoverIntent.setShowDialog -> if (popStatusGranted) dispatchAction { copy(isShowHomeGoodReputationDialog = true) }
+            // The first comic of the user's shelf is the one the continue-reading bar offers
+            // (LambdaDispatcher kind 9 sets continueRead). Guess.
+            is DiscoverIntent.RefreshVersion ->
+                dispatchAction { copy(continueRead = (intent.list as? List<*>)?.firstOrNull() as? ReadMangaColumnList) }
+            is DiscoverIntent.UpdateHistory -> loadHomeList(intent.list as? List<*>)
+        }
+    }
+
+    /**
+     * The home list from the server with the reading history as its History section (after the
+     * first section), as HomeEventHandler's default kind and HomeListLoader kind 1 build it.
+     */
+    private fun loadHomeList(history: List<*>?) {
+        NavigationHelper.launchRequest(this, { fetchHomeColumns() }, true, { updateList(currentState.list) }) { data ->
+            val homes = (data as? List<*>)?.toMutableList() ?: ArrayList()
+            if (!history.isNullOrEmpty()) {
+                val index = if (homes.isNotEmpty()) 1 else 0
+                // PluginBlockLambda kind 9: an older History section goes first.
+                homes.removeIf { (it as? ReadMangaHome)?.columnType == ReadMangaHome.HISTORY }
+                homes.add(
+                    index,
+                    ReadMangaHome(
+                        readMangaButton = ReadMangaButton(ReadMangaComicAction(type = ReadMangaComicAction.BROWSING_HISTORY), "See All"),
+                        readMangaColumnList = history.filterIsInstance<ReadMangaColumnList>(),
+                        columnTitle = "History",
+                        columnType = ReadMangaHome.HISTORY,
+                    )
+                )
+            }
+            updateList(homes)
+        }
+    }
+
+    /** Shows [list] as the home list; the page is no longer loading. */
+    fun updateList(list: List<Any?>?) {
+        dispatchAction { copy(list = list ?: ArrayList(), isRefresh = false, pageState = PageState(false)) }
+    }
+
+    /**
+     * The home list cached under homeDataKey: a non-empty JSON text replaces the list
+     * (ActionDispatcher kind 2); a text that does not parse is only printed (r_2 kind 11).
+     */
+    fun onHomeCacheLoaded(cached: String) {
+        if (cached.isNotEmpty()) try {
+            val list: List<Any?>? = JsonEncoder.fromJson(cached, ReadMangaHomeListType().type)
+            dispatchAction { copy(list = list ?: ArrayList()) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** As DiscoverStateAction kind 0 with value 0. */
+    fun hideGoodReputationDialog() {
+        dispatchAction { copy(isShowHomeGoodReputationDialog = false) }
+    }
+
+    /** PluginBlockLambda kind 7. */
+    fun hideHomeAdDialog() {
+        dispatchAction { copy(isShowHomeAdDialog = false) }
+    }
+
+    /** Pull to refresh: the list empties and loads again, history first (PluginBlockLambda kind 11). */
+    fun refresh() {
+        dispatchAction { copy(list = ArrayList(), isRefresh = true, pageState = LoadState.Loading) }
+        loadHistory()
     }
 }
