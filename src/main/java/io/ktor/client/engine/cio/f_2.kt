@@ -19,13 +19,13 @@ import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterCharge
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingAdModel
 import common.Extensions
-import googlepay.GooglePayComposables
-import googlepay.GooglePayItem
+import googlepay.PageComposables as GooglePayComposables
+import googlepay.VipActivationItems as GooglePayItem
 import googlepay.GooglePayState
-import googlepay.GooglePayViewModel
-import googlepay.PayEvent
-import googlepay.PayEvents
-import googlepay.PayResult
+import googlepay.GooglePayUtil as GooglePayViewModel
+import googlepay.GooglePayEvent as PayEvent
+import googlepay.ProtocolError as PayEvents
+import googlepay.PayEvent as PayResult
 import googlepay.RedeemItem
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
@@ -33,8 +33,7 @@ import java.nio.channels.ReadableByteChannel
 import java.util.ServiceLoader
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import listitems.ListItemContent
-import listitems.ListItemType
+import app.home.HomeItemContent2 as ListItemContent
 import app.navigation.NavDestinationContent
 import app.navigation.asComposable
 import navigation.NavRouteRegistrar
@@ -45,9 +44,9 @@ import app.reader.ReadingViewModel
 import reducer.StateReducer
 import app.startup.AppHolder
 import tasks.BackgroundTask
-import toast.Toasts
+import toast.ToastHelper
 import ui.AppUiState
-import user.RefreshUserInfo
+import app.tasks2.UserInfoTask
 import user.UserRequest
 import viewstate.StateChange
 import androidx.compose.animation.AnimatedContentScope
@@ -238,17 +237,17 @@ class f_2(
                 // Only codes 0, 1 and 2 give feedback; any other code is ignored. On success the
                 // user info refresh is launched before the pay screen is left.
                 if (event is PayResult) {
-                    when (event.code) {
+                    when (event.status) {
                         0 -> {
                             val userInfoManager = viewModel.userInfoManager
-                            userInfoManager.scope.launch(block = RefreshUserInfo(userInfoManager, null, 1))
-                            Extensions.popBack(navController)
-                            Toasts.show(R.string.pay_success)
+                            userInfoManager.scope.launch { UserInfoTask(userInfoManager, 1).run() }
+                            navController.popBackStack()
+                            ToastHelper.shortToast(R.string.pay_success)
                         }
-                        1 -> Toasts.show(R.string.pay_fail)
-                        2 -> Toasts.show(R.string.pay_cancel)
+                        1 -> ToastHelper.shortToast(R.string.pay_fail)
+                        2 -> ToastHelper.shortToast(R.string.pay_cancel)
                     }
-                } else if (event != PayEvents.loading && event != PayEvents.idle) {
+                } else if (event != PayEvents.Disconnected && event != PayEvents.Unavailable) {
                     throw NoWhenBranchMatchedException()
                 }
                 Unit
@@ -258,11 +257,12 @@ class f_2(
                 val state = captured1 as State<*>
                 val viewModel = captured2 as GooglePayViewModel
                 val lazyListScope = arg as LazyListScope
-                lazyListScope.item(content = GooglePayComposables.header)
+                lazyListScope.item(content = asComposable(GooglePayComposables.primaryLambda))
                 // A null item list counts as empty, so count is 0 and no product rows are emitted.
-                val items: List<*> = (state.getValue() as GooglePayState).items ?: ArrayList<Any?>()
+                val items: List<*> = (state.value as GooglePayState).list ?: ArrayList<Any?>()
                 val count = items.size
-                val itemType = ListItemType(items, 3)
+                // The rows have no content type (the list's default).
+                val itemType: (Int) -> Any? = { null }
                 val itemContent = ListItemContent(items, 1)
                 val content = asComposable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, itemContent))
                 val listScope = lazyListScope as LazyListIntervalContent
@@ -271,11 +271,11 @@ class f_2(
                 listScope.items(count, null, itemType, content)
                 listScope.item(content = asComposable(composableLambdaInstance(53548372, true, GooglePayItem(viewModel, 0))))
                 listScope.item(content = asComposable(composableLambdaInstance(1235781107, true, GooglePayItem(viewModel, 1))))
-                val redeemProduct = (state.getValue() as GooglePayState).redeemProduct
+                val redeemProduct = (state.value as GooglePayState).redeemProduct
                 if (redeemProduct != null) {
                     listScope.item(content = asComposable(composableLambdaInstance(2118920011, true, RedeemItem(redeemProduct, 0))))
                 }
-                listScope.item(content = GooglePayComposables.footer)
+                listScope.item(content = asComposable(GooglePayComposables.secondaryLambda))
                 Unit
             }
 
@@ -338,9 +338,9 @@ class f_2(
                     if (app != null && !TextUtils.isEmpty("No ad resources. Retry or subscribe to VIP to unlock.")) {
                         // The toast has to be shown on the main thread.
                         if (Thread.currentThread() == Looper.getMainLooper().thread) {
-                            Toasts.showNoAd(app)
+                            ToastHelper.showToast("No ad resources. Retry or subscribe to VIP to unlock.")
                         } else {
-                            Handler(app.mainLooper).post { Toasts.showNoAd(app) }
+                            Handler(app.mainLooper).post { ToastHelper.showToast("No ad resources. Retry or subscribe to VIP to unlock.") }
                         }
                     }
                 }
