@@ -18,7 +18,7 @@ import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterCharge
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingAdModel
-import common.Extensions
+import app.util2.launchRequest
 import googlepay.PageComposables as GooglePayComposables
 import googlepay.VipActivationItems as GooglePayItem
 import googlepay.GooglePayState
@@ -328,12 +328,12 @@ class f_2(
                 val mutableState = captured2 as MutableState<Boolean>
                 val rewarded = arg as Boolean
                 // The flag is cleared whether or not the ad was rewarded.
-                mutableState.setValue(false)
+                mutableState.value = false
                 if (rewarded) {
-                    Extensions.request(viewModel, UserRequest(viewModel, null, 6), null, ChapterChargeCallback(viewModel, 0), 6)
+                    launchRequest(viewModel, UserRequest(viewModel, null, 6), null, ChapterChargeCallback(viewModel, 0))
                 } else {
                     ReadMangaMyApp.instance
-                    val app = AppHolder.current()
+                    val app: android.content.Context? = AppHolder.getApp()
                     // No toast appears when there is no current app instance.
                     if (app != null && !TextUtils.isEmpty("No ad resources. Retry or subscribe to VIP to unlock.")) {
                         // The toast has to be shown on the main thread.
@@ -352,7 +352,7 @@ class f_2(
                 val mutableState = captured2 as MutableState<Boolean>
                 val index = arg as Int
                 // The flag is cleared before the chapter change is dispatched.
-                mutableState.setValue(false)
+                mutableState.value = false
                 viewModel.dispatch(ChangeChapter(index))
                 Unit
             }
