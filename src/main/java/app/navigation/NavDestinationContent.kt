@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.navigation.NavBackStackEntry
 import app.action.UserInfoSection
 import app.collect.ApCollect
+import app.ads.enums.AppUtils
 import app.comic.ui.MainScreen
 import app.debug.DebugSettings
 import app.guards.ChapterSwitchGuards
@@ -283,7 +284,7 @@ public class NavDestinationContent(
                     composer.updateRememberedValue(effect)
                 }
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "app.ads.enums.AppUtils", "SplashScreen")
+                composeWith(composer) { AppUtils.SplashScreen() }
             }
 
             else -> {
