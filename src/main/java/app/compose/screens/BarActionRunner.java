@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class BarActionRunner implements Function0 {
     public final int kind;
-    public final y8.b_2 state;
+    public final androidx.paging.compose.LazyPagingItems state;
 
-    public BarActionRunner(y8.b_2 state, int kind) {
+    public BarActionRunner(androidx.paging.compose.LazyPagingItems state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,46 +20,46 @@ public final class BarActionRunner implements Function0 {
         // Only kinds 7 and 12 call f. All others, including any value above 12, call e.
         switch (this.kind) {
             case 0:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 1:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 2:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 3:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 4:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 5:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 6:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 7:
-                this.state.f();
+                this.state.retry();
                 break;
             case 8:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 9:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 10:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 11:
-                this.state.e();
+                this.state.refresh();
                 break;
             case 12:
-                this.state.f();
+                this.state.retry();
                 break;
             default:
-                this.state.e();
+                this.state.refresh();
                 break;
         }
         return Unit.INSTANCE;

@@ -476,6 +476,8 @@ fun labelChips(readMangaComicLabel: List<ReadMangaComicLabel>) {
     }
 }
 
+/** Java restarters (ToggleComposable kind 0) call it as SelectableComicItem. */
+@JvmName("SelectableComicItem")
 @Composable
 fun selectableColumnItem(
     list: ReadMangaColumnList?,

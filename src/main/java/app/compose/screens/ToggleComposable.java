@@ -4,7 +4,8 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.comic.ui.ComicScreensKt;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -36,14 +37,14 @@ public final class ToggleComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags are always F(1), whatever int invoke received.
-                int flags = p1.h_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComicComposeKt.SelectableComicItem(this.columnList, this.selected, this.enabled, this.onClick, composer, flags);
                 break;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = p1.h_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComicScreensKt.ComicItem(this.columnList, this.selected, this.enabled, this.onClick, composer, flags);
                 break;
             }
