@@ -6,20 +6,20 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComics;
 import kotlin.jvm.functions.Function0;
 import app.util2.NavigationHelper;
 import kotlin.Unit;
-import t8.i_2;
+import androidx.navigation.NavController;
 
 /**
  * Runs a navigation step for a column list. Kind picks the step and how a null list is handled.
  */
 public final class ColumnActionRunner implements Function0 {
     public final int kind;
-    public final i_2 navigator;
+    public final NavController navigator;
     public final ReadMangaColumnList columnList;
 
     /**
      * The two-argument form is always kind 1.
      */
-    public ColumnActionRunner(ReadMangaColumnList columnList, i_2 navigator) {
+    public ColumnActionRunner(ReadMangaColumnList columnList, NavController navigator) {
         this.kind = 1;
         this.navigator = navigator;
         this.columnList = columnList;
@@ -56,7 +56,7 @@ public final class ColumnActionRunner implements Function0 {
                     if (readMangaComics != null) {
                         String id = readMangaComics.getId();
                         if (id != null) {
-                            rp.f0_2.r(this.navigator, id);
+                            app.navigation.ComicRoutesKt.navigateToComic(this.navigator, id);
                         }
                     }
                 }
@@ -66,7 +66,7 @@ public final class ColumnActionRunner implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ColumnActionRunner(ReadMangaColumnList columnList, i_2 navigator, int kind) {
+    public ColumnActionRunner(ReadMangaColumnList columnList, NavController navigator, int kind) {
         this.kind = kind;
         this.columnList = columnList;
         this.navigator = navigator;
