@@ -1,3 +1,5 @@
+@file:JvmName("ChapterListKt")
+
 package app.reader
 
 import androidx.compose.foundation.Image
@@ -29,6 +31,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -199,15 +202,18 @@ fun showChargeDialog(
             usePlatformDefaultWidth = false
         )
     ) {
+        // VipDialogContent is the dialog body in compiled form (a composable lambda): its first
+        // action serves back and the title bar's close, the third the ad card's button, the
+        // Function1 the VIP button.
         VipDialogContent(
-            onWatchAd = onWatchAdsClicked,
-            title = title,
-            onBuyVip = onVipClicked,
-            charge = charge,
-            onBack = onBack,
-            price = price
+            onBack,
+            title,
+            onWatchAdsClicked,
+            charge,
+            onVipClicked,
+            price
 
-        )
+        ).invoke(currentComposer, 0)
     }
 }
 
