@@ -18,4 +18,12 @@ data class DiscoverState(
     val searchKey: String = "",
     val continueRead: ReadMangaColumnList?,
     val pageState: PageState,
-) : UiState
+) : UiState {
+    /** The continue-reading column under the name the home screen reads. */
+    val readMangaColumnList: ReadMangaColumnList?
+        get() = continueRead
+
+    /** The page state under the name the home screen reads. */
+    val loadState: PageState
+        get() = pageState
+}

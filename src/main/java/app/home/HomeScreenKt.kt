@@ -59,14 +59,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import app.util2.Loading
 import app.util2.NavigationHelper
-import app.util3.ImageUtils
+import app.home.HomeImages as ImageUtils
 import app.ui.shared.AppUtil
 import app.dialog.GoodReputationDialog
 import app.ads.AdBanner
-import app.nav.LocalNavController
-import app.theme.AccentColor
+import app.navigation.LocalNavController
+import app.theme.Palette.accent as AccentColor
 
 @Composable
 fun ComicCard(modifier: Modifier) {
@@ -146,7 +145,7 @@ fun HomeContent() {
     if (state.isShowHomeAdDialog) AppUtil.showHomePopUp(state.readMangaHomePopUp, { viewModel.hideHomeAdDialog() })
 
     // The refresh indicator only shows while reloading a list that already has content
-    val refreshing = state.loadState is Loading && state.list.isNotEmpty()
+    val refreshing = state.loadState.isLoading && state.list.isNotEmpty()
     ImageUtils.refreshLayout(Modifier, refreshing, { viewModel.refresh() }) {
         HomeBanner()
     }
@@ -323,7 +322,7 @@ fun HomeBanner() {
     LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
         // Each entry of state.list becomes one home column, rendered by its type.
         itemsIndexed(state.list) { index, item ->
-            HomeColumn(index, item)
+            HomeColumn(index, item as ReadMangaHome?)
         }
     }
 }

@@ -4,22 +4,16 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -31,69 +25,35 @@ import androidx.compose.ui.window.Dialog
 import app.comic.ui.PageTabRow
 import app.compose.screens.asyncImage
 import app.compose.screens.drawableImage
-import app.main.AnimateScrollToPage
-import app.main.ComposeSlotRenderer
 import app.main.LaunchAction
-import app.main.MainViewModel
-import app.main.ScrollToPageSuspend
+import app.main.MainTab
 import app.main.TabEntry
 import app.navigation.LocalNavController
 import app.splash2.Analytics2
 import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
-import org.koin.androidx.compose.koinViewModel
 
 /**
- * The main screen (route "main"): the tab pages and the bottom tab bar, and the home pop-up.
+ * The main screen's parts (route "main", showTaskScreen in TaskScreen.kt): the bottom tab bar and
+ * its items, the page tabs, and the home pop-up.
  */
 object AppUtil {
 
     /**
-     * The main tabs of MainViewModel's bottomNavList in a pager (pages drawn by
-     * ComposeSlotRenderer kind 0: home, classify, welfare or bookshelf) over the bottom tab bar.
-     * Pages change only through the tabs and the view model's AnimateScrollToPage events.
-     */
-    @JvmStatic
-    @Composable
-    fun showTaskScreen() {
-        val viewModel: MainViewModel = koinViewModel()
-        val state = viewModel.uiState.collectAsState()
-        val pagerState = rememberPagerState { state.value.bottomNavList.size }
-        val pages = remember(state) { ComposeSlotRenderer(state, 0) }
-
-        // The tab switch asked for by an event (PagerEventHandler kind 0): animated, and only when
-        // the pager is on another page.
-        LaunchedEffect(viewModel, pagerState) {
-            viewModel.effectFlow().collect { event ->
-                if (event is AnimateScrollToPage && pagerState.currentPage != event.page) {
-                    ScrollToPageSuspend(pagerState, event.page, 1).run()
-                }
-            }
-        }
-
-        Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-            HorizontalPager(
-                state = pagerState,
-                modifier = Modifier.weight(1f),
-                userScrollEnabled = false,
-                key = { state.value.bottomNavList[it].route },
-            ) { page ->
-                pages(this, page, currentComposer, 0)
-            }
-            showTabRow(pagerState)
-        }
-    }
-
-    /**
-     * The bottom tab bar: one showTabItem per tab of MainViewModel's bottomNavList; a click jumps
-     * the pager to that tab (LaunchAction kind 0).
+     * The bottom tab bar over the main pager: one showTabItem per page, a click jumps the pager to
+     * that tab (LaunchAction kind 0). The tabs are MainViewModel's bottomNavList, which the page
+     * count gives: home, classify, welfare (only with 4 pages, as ComposeSlotRenderer kind 0 reads
+     * it) and bookshelf.
      */
     @JvmStatic
     @Composable
     fun showTabRow(pagerState: PagerState) {
-        val viewModel: MainViewModel = koinViewModel()
-        val tabs = viewModel.uiState.collectAsState().value.bottomNavList
+        val tabs = if (pagerState.pageCount == 4) {
+            listOf(MainTab.HOME, MainTab.CLASSIFY, MainTab.WELFARE, MainTab.BOOKSHELF)
+        } else {
+            listOf(MainTab.HOME, MainTab.CLASSIFY, MainTab.BOOKSHELF)
+        }
         val scope = rememberCoroutineScope()
         Row(
             modifier = Modifier
