@@ -3,7 +3,15 @@ package app.ads2;
 import android.content.Context;
 import android.view.textclassifier.TextClassificationManager;
 
-import androidx.fragment.app.i0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.lifecycle.u0_2;
 
 import app.ad.loader.Alignment;
@@ -21,7 +29,6 @@ import app.util2.NavigationHelper;
 import cache.ReadCache;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import googlepay.GooglePayUtil;
@@ -30,22 +37,21 @@ import googlepay.PayEventHandler;
 
 import handlers.IndexedCallback;
 
-import io.DiscardingSink;
-import io.Sinks;
+import okio.Okio;
 
 import java.io.IOException;
 
-import p1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 import progress.ProgressController;
 
-import qq.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import reader.ReadChapterState;
 
 import result.ResultHolder;
 
-import rp.f0_2;
+import kotlin.ResultKt;
 
 import textclassifier.TextClassifierRequest;
 import textclassifier.TextClassifierType;
@@ -54,23 +60,23 @@ import textclassifier.TextClassifierType;
  * One coroutine body serves many jobs; kind picks both the type of target and the work done.
  * create must keep the kind so the copy casts target the same way.
  */
-public final class SuspendTask extends wp.i_2 implements fq.n {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
-    public SuspendTask(Object target, up.d_2 continuation, int kind) {
+    public SuspendTask(Object target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final up.d_2 create(Object obj, up.d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
-                return new SuspendTask((fq.k_2) this.target, continuation2, 0);
+                return new SuspendTask((Function1) this.target, continuation2, 0);
             case 1:
-                return new SuspendTask((fq.a_2) this.target, continuation2, 1);
+                return new SuspendTask((Function0) this.target, continuation2, 1);
             case 2:
                 return new SuspendTask((MainViewModel) this.target, continuation2, 2);
             case 3:
@@ -78,7 +84,7 @@ public final class SuspendTask extends wp.i_2 implements fq.n {
             case 4:
                 return new SuspendTask((TextClassifierRequest) this.target, continuation2, 4);
             case 5:
-                return new SuspendTask((e1_2) this.target, continuation2, 5);
+                return new SuspendTask((MutableState) this.target, continuation2, 5);
             case 6:
                 return new SuspendTask((BooleanCallback) this.target, continuation2, 6);
             case 7:
@@ -102,110 +108,107 @@ public final class SuspendTask extends wp.i_2 implements fq.n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy and runs it. Kinds 3, 4 and the default return the body's
-        // result; the others always return qp.c0_2.a. The receiver is a ResultHolder for 3, a
-        // String for 6, a tq.k_2 for 12, and e0_2 otherwise.
+        // result; the others always return Unit.INSTANCE. The receiver is a ResultHolder for 3, a
+        // String for 6, a FlowCollector for 12, and a CoroutineScope otherwise.
         switch (this.kind) {
             case 0:
-                SuspendTask suspendTask = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit = qp.c0_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             case 1:
-                SuspendTask suspendTask2 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit2 = qp.c0_2.a;
+                SuspendTask suspendTask2 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 suspendTask2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                SuspendTask suspendTask3 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit3 = qp.c0_2.a;
+                SuspendTask suspendTask3 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 suspendTask3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                return ((SuspendTask) create((ResultHolder) obj, (up.d_2) obj2)).invokeSuspend(qp.c0_2.a);
+                return ((SuspendTask) create((ResultHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendTask) create((e0_2) obj, (up.d_2) obj2)).invokeSuspend(qp.c0_2.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                SuspendTask suspendTask4 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit4 = qp.c0_2.a;
+                SuspendTask suspendTask4 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit4 = Unit.INSTANCE;
                 suspendTask4.invokeSuspend(unit4);
                 return unit4;
             case 6:
-                SuspendTask suspendTask5 = (SuspendTask) create((String) obj, (up.d_2) obj2);
-                qp.c0_2 unit5 = qp.c0_2.a;
+                SuspendTask suspendTask5 = (SuspendTask) create((String) obj, (Continuation) obj2);
+                Unit unit5 = Unit.INSTANCE;
                 suspendTask5.invokeSuspend(unit5);
                 return unit5;
             case 7:
-                SuspendTask suspendTask6 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit6 = qp.c0_2.a;
+                SuspendTask suspendTask6 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit6 = Unit.INSTANCE;
                 suspendTask6.invokeSuspend(unit6);
                 return unit6;
             case 8:
-                SuspendTask suspendTask7 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit7 = qp.c0_2.a;
+                SuspendTask suspendTask7 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit7 = Unit.INSTANCE;
                 suspendTask7.invokeSuspend(unit7);
                 return unit7;
             case 9:
-                SuspendTask suspendTask8 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit8 = qp.c0_2.a;
+                SuspendTask suspendTask8 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit8 = Unit.INSTANCE;
                 suspendTask8.invokeSuspend(unit8);
                 return unit8;
             case 10:
-                SuspendTask suspendTask9 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit9 = qp.c0_2.a;
+                SuspendTask suspendTask9 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit9 = Unit.INSTANCE;
                 suspendTask9.invokeSuspend(unit9);
                 return unit9;
             case 11:
-                SuspendTask suspendTask10 = (SuspendTask) create((e0_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit10 = qp.c0_2.a;
+                SuspendTask suspendTask10 = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit10 = Unit.INSTANCE;
                 suspendTask10.invokeSuspend(unit10);
                 return unit10;
             case 12:
-                SuspendTask suspendTask11 = (SuspendTask) create((tq.k_2) obj, (up.d_2) obj2);
-                qp.c0_2 unit11 = qp.c0_2.a;
+                SuspendTask suspendTask11 = (SuspendTask) create((FlowCollector) obj, (Continuation) obj2);
+                Unit unit11 = Unit.INSTANCE;
                 suspendTask11.invokeSuspend(unit11);
                 return unit11;
             default:
-                return ((SuspendTask) create((e0_2) obj, (up.d_2) obj2)).invokeSuspend(qp.c0_2.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vp.a_2 coroutineSingletons = vp.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 // In every branch, f0_2.U runs first with the resume value, before any side
                 // effect.
-                f0_2.U(obj);
-                ((fq.k_2) this.target).invoke(null);
-                return qp.c0_2.a;
+                ResultKt.throwOnFailure(obj);
+                ((Function1) this.target).invoke(null);
+                return Unit.INSTANCE;
             case 1:
-                f0_2.U(obj);
-                ((fq.a_2) this.target).invoke();
-                return qp.c0_2.a;
+                ResultKt.throwOnFailure(obj);
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 2:
-                f0_2.U(obj);
-                com.facebook.b_2 facebookConfig = FirebaseMessaging.k;
+                ResultKt.throwOnFailure(obj);
                 FirebaseMessaging instance;
                 // getInstance is called while holding the FirebaseMessaging class lock.
                 synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(jh.i_2.d());
+                    instance = FirebaseMessaging.getInstance();
                 }
                 instance.getClass();
-                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                // The work runs on instance.f. Its result reaches DelegatingCallback with the
-                // MainViewModel only when the task completes, which can be after this body
+                // getToken runs on the messaging init executor. Its result reaches DelegatingCallback
+                // with the MainViewModel only when the task completes, which can be after this body
                 // returns.
-                instance.f.execute(new net.pubnative.lite.sdk.utils.a_2(22, instance, taskCompletionSource));
-                Task task = taskCompletionSource.getTask();
+                Task task = instance.getToken();
                 task.addOnCompleteListener(new DelegatingCallback((MainViewModel) this.target, 3));
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 // The result is the target itself.
                 return (ResultHolder) this.target;
             case 4:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 TextClassifierRequest textClassifierRequest = (TextClassifierRequest) this.target;
                 Context context = textClassifierRequest.context;
                 TextClassifierType textClassifierType = textClassifierRequest.widgetType;
@@ -213,10 +216,10 @@ public final class SuspendTask extends wp.i_2 implements fq.n {
                 int iOrdinal = textClassifierType.ordinal();
                 String widgetType;
                 // Ordinal 0 maps to "edittext" and 1 to "textview"; any further TextClassifierType
-                // constant throws i0_2.
+                // constant throws NoWhenBranchMatchedException.
                 if (iOrdinal != 0) {
                     if (iOrdinal != 1) {
-                        throw new i0_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     widgetType = "textview";
                 } else {
@@ -227,49 +230,49 @@ public final class SuspendTask extends wp.i_2 implements fq.n {
                 return textClassifierRequest.session = textClassificationManager.createTextClassificationSession(
                         com.google.android.gms.ads.internal.util.a_2.i(context.getPackageName(), widgetType).build());
             case 5:
-                f0_2.U(obj);
-                ((e1_2) this.target).setValue(Boolean.TRUE);
-                return qp.c0_2.a;
+                ResultKt.throwOnFailure(obj);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 6:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 ((BooleanCallback) this.target).invoke(Boolean.FALSE);
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 ((AdController) this.target).load();
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 ((UiLambda) this.target).invoke(null, Alignment.START);
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             case 9:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 GooglePayUtil googlePayUtil = (GooglePayUtil) this.target;
-                NavigationHelper.loadWithCallbacks(googlePayUtil, new LoadPayDataCoroutine(googlePayUtil, null, 0), false, new IndexedCallback(6), new PayEventHandler(googlePayUtil, 2));
-                return qp.c0_2.a;
+                NavigationHelper.loadWithCallbacks(googlePayUtil, new LoadPayDataCoroutine(googlePayUtil, 0), false, new IndexedCallback(6), new PayEventHandler(googlePayUtil, 2));
+                return Unit.INSTANCE;
             case 10:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 AnalyticsEvent analyticsEventA = Analytics.INSTANCE.event("read_manga_reading_chapter_charge");
                 ReadChapterState readChapterState = (ReadChapterState) this.target;
                 analyticsEventA.post(u0_2.i(readChapterState), readChapterState.chargeData);
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             case 11:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 LogRequest logRequest = (LogRequest) this.target;
                 logRequest.submit(new FeedbackLambda(logRequest, 1));
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             case 12:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ProgressController) this.target).getClass();
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             default:
-                f0_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 ReadCache readCache = (ReadCache) this.target;
                 // All checks and updates happen under readCache.lock, and nothing runs if the
                 // cache is not initialized or is already closed.
                 synchronized (readCache.lock) {
                     if (!readCache.initialized || readCache.closed) {
-                        return qp.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     try {
                         // Lets the IOException thrown by the cache call be caught here.
@@ -291,11 +294,11 @@ public final class SuspendTask extends wp.i_2 implements fq.n {
                         }
                     } catch (IOException unused2) {
                         readCache.rebuildFailed = true;
-                        // After a failed rebuild, the writer becomes a buffered DiscardingSink.
-                        readCache.writer = Sinks.buffer(new DiscardingSink());
+                        // After a failed rebuild, the writer becomes a buffered blackhole sink.
+                        readCache.writer = Okio.buffer(Okio.blackhole());
                     }
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
