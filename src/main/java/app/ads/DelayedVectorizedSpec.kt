@@ -1,12 +1,20 @@
 package app.ads
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedAnimationSpec
+
+/** Compose animation-core's vectorized spec, over any vector type. */
+typealias VectorizedAnimation = VectorizedAnimationSpec<AnimationVector>
+private typealias MotionVector = AnimationVector
+
 class DelayedVectorizedSpec(
     @JvmField val spec: VectorizedAnimation,
     @JvmField val delayMillis: Long
 ) : VectorizedAnimation {
 
-  override fun isInfinite(): Boolean {
-    return spec.isInfinite()
+  override val isInfinite: Boolean
+    get() {
+    return spec.isInfinite
   }
 
   override fun getDurationNanos(
