@@ -14,6 +14,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -29,6 +30,7 @@ import app.main.LaunchAction
 import app.main.MainTab
 import app.main.TabEntry
 import app.navigation.LocalNavController
+import app.navigation.composeScreen
 import app.splash2.Analytics2
 import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.R
@@ -39,6 +41,17 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
  * its items, the page tabs, and the home pop-up.
  */
 object AppUtil {
+
+    /**
+     * The main screen of the "main" route: MainTaskScreen (TaskScreen.kt). That file comes into the
+     * build with MainViewModel; until then it is composed by its compiled form, and then called
+     * directly.
+     */
+    @JvmStatic
+    @Composable
+    fun showTaskScreen() {
+        composeScreen(currentComposer, "app.ui.shared.TaskScreenKt", "MainTaskScreen")
+    }
 
     /**
      * The bottom tab bar over the main pager: one showTabItem per page, a click jumps the pager to

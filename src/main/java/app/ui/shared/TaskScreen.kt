@@ -22,12 +22,11 @@ import org.koin.androidx.compose.koinViewModel
  * The main tabs of MainViewModel's bottomNavList in a pager (pages drawn by
  * ComposeSlotRenderer kind 0: home, classify, welfare or bookshelf) over the bottom tab bar.
  * Pages change only through the tabs and the view model's AnimateScrollToPage events.
- * An extension of AppUtil, so the route calls it as AppUtil.showTaskScreen() (with an import of
- * app.ui.shared.showTaskScreen); it stays apart from AppUtil, which the home screen needs before
- * MainViewModel is in the build.
+ * AppUtil.showTaskScreen (the "main" route) shows it; it stays apart from AppUtil, which the home
+ * screen needs before MainViewModel is in the build.
  */
 @Composable
-fun AppUtil.showTaskScreen() {
+fun MainTaskScreen() {
     val viewModel: MainViewModel = koinViewModel()
     val state = viewModel.uiState.collectAsState()
     val pagerState = rememberPagerState { state.value.bottomNavList.size }
@@ -52,7 +51,7 @@ fun AppUtil.showTaskScreen() {
         ) { page ->
             pages(this, page, currentComposer, 0)
         }
-        showTabRow(pagerState)
+        AppUtil.showTabRow(pagerState)
     }
 }
 
