@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Reflection
 import ud.FeedRepository as LocalDataSource
 import wc.ChallengeViewModel as LoginViewModel
-import signin.SignInViewModel as MainViewModel
+import app.main.MainViewModel
 import org.koin.core.annotation.KoinInternalApi
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.logging.LoggingConfig
@@ -318,3 +318,6 @@ class SetupLambda(@JvmField val kind: Int) : k_2<Any?, Any?> {
         }
     }
 }
+
+/** ReadingViewModel names this class ClientSetup (kinds 22-25 update its ReadingUiState). */
+typealias ClientSetup = SetupLambda

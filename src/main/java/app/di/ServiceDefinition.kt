@@ -6,7 +6,7 @@ import app.search.request.SearchRequest
 import app.ads2.AdShowController
 import app.ads2.AdShowHelper
 import app.ads2.NativeAdViewModel
-import signin.SignInViewModel
+import app.main.MainViewModel as SignInViewModel
 import app.tasks2.UserInfoManager
 import coil3.ImageLoader.Builder as ImageLoaderBuilder
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp

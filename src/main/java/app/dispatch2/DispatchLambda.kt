@@ -1,16 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch2
 
-import account.AccountScreen
+import app.action.UserInfoSection as AccountScreen
 import app.startup.AppHolder as AppInstance
-import browse.BrowseScreen
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
-import data.AppText
+import app.api.DeviceInfo as AppText
 import app.api.ComicApi as ComicService
 import app.api.ComicApi2 as ComicServiceClient
 import de.jensklingenberg.ktorfit.Ktorfit
-import detail.DetailComposables
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.reader.ReadingProgressTracker as DetailRepository
-import history.HistoryScreen
+import app.comic.ui.HistorySection as HistoryScreen
 import app.tasks2.UserInfoManager as HomeRepository
 import androidx.compose.foundation.layout.WindowInsets as c3_2
 import androidx.compose.foundation.lazy.LazyListState
@@ -24,15 +25,39 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import kotlinx.coroutines.runBlocking
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.material.Switch
+import androidx.compose.material.SwitchDefaults
+import androidx.compose.material.Text
+import androidx.compose.material.LocalContentColor
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.screens.isDarkMode
+import app.navigation.asComposable
+import app.navigation.composeWith
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import kotlin.coroutines.EmptyCoroutineContext
-import p1.g3
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import prefs.PreferenceLambda
 import app.ad.AdApi as RemoteServiceClient
 import app.remote.RemoteService as ReportServiceClient
-import settings.SettingsScreen
-import start.StartScreen
+import app.navigation.composeScreen
+import app.ads.enums.AppUtils.SplashScreen as StartScreen
 import app.ads2.AdShowHelper as LocalStorage
 import app.ads2.AppLovinInitializer as StorageSetup
 
@@ -52,64 +77,41 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
         val caseId = caseId
         val defaultBaseUrl = "https://api.reader-backend.example/"
         val emptyContext = EmptyCoroutineContext
-        val unit = qp.c0_2.a
+        val unit = Unit
         return when (caseId) {
             0 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 // When the low two bits of changed are exactly 2, S may skip the body and V()
                 // skips the group instead. Bit 0 passed as force makes S run it regardless.
                 val shouldRun = (changed and 3) != 2
                 val force = changed and 1
-                if (composer.S(force, shouldRun)) {
-                    u2_2.a(
-                        (composer.k(w2_2.b) as v2_2).k,
-                        x1.i_2.d(-1686273317, DispatchLambda(1), composer),
-                        composer,
-                        48
-                    )
+                if (composer.shouldExecute(shouldRun, force)) {
+                    composeWith(composer) { ProvideTextStyle(
+                        MaterialTheme.typography.button,
+                        asComposable(rememberComposableLambda(-1686273317, true, DispatchLambda(1)))
+                    ) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             1 -> {
-                val content = DetailComposables.content
-                val composer = first as p1.r_2
+                // The boxed content (an R8-renamed composable singleton) is not recovered; guess: the
+                // back arrow of kind 8, in a box of the default 24 dp icon size.
+                val content = asComposable<@Composable () -> Unit>(composableLambdaInstance(-1686273316, true, DispatchLambda(8)))
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val force = changed and 1
-                if (composer.S(force, shouldRun)) {
-                    val companionModifier = d2.q_2.a
-                    val size = z0_2.a
-                    val modifier = k0.p2_2.a(companionModifier, size, size)
-                    val measurePolicy = k0.s_2.d(d2.c_2.e, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = d2.a_2.c(modifier, composer)
-                    val factory = d3.i_2.b
-                    // The order matters: start the node, create it with factory when inserting or
-                    // reuse the existing one, set measure policy, locals, key hash and modifier,
-                    // run the content, then close the node with r(true).
-                    composer.e0()
-                    if (composer.S) {
-                        composer.l(factory)
-                    } else {
-                        composer.o0()
-                    }
-                    p1.h_2.B(d3.i_2.f, measurePolicy, composer)
-                    p1.h_2.B(d3.i_2.e, localMap, composer)
-                    val setKeyHash = d3.i_2.g
-                    // The key hash is written only on insert or when the stored value differs, so
-                    // unchanged recompositions skip that update.
-                    if (composer.S || composer.N() != keyHash) {
-                        g1.l_2.r(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    p1.h_2.B(d3.i_2.d, materialized, composer)
-                    content.invoke(composer, 0)
-                    composer.r(true)
+                if (composer.shouldExecute(shouldRun, force)) {
+                    val companionModifier = Modifier
+                    val size = 24.dp
+                    val modifier = companionModifier.size(size, size)
+                    // A Box (top-start, no min-constraint propagation) with the content inside.
+                    composeWith(composer) { Box(modifier) { content() } }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -118,161 +120,163 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
             4 -> (first as IntrinsicMeasurable).minIntrinsicHeight(second as Int)
             5 -> (first as IntrinsicMeasurable).maxIntrinsicHeight(second as Int)
             6 -> {
-                StartScreen(first as p1.n, p1.h_2.F(1))
+                composeWith(first as Composer) { StartScreen() }
                 unit
             }
             7 -> {
-                BrowseScreen(first as p1.n, p1.h_2.F(1))
+                composeScreen(first as Composer, "app.home.HomeScreenKtKt", "HomeContent")
                 unit
             }
             8 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val force = 1 and changed
-                if (composer.S(force, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, force)) {
                     // Cached "Filled.ArrowBackIos" vector, built on first use
-                    var icon = js.c_2.a
+                    var icon = cachedArrowBackIos
                     // The path is built only while the cached field is null. After that, every
                     // call reuses the same vector.
                     if (icon == null) {
-                        val builder = q2.e_2("Filled.ArrowBackIos", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = q2.i0_2.a
-                        val fill = k2.x0_2(k2.t_2.b)
-                        val nodes = ArrayList<Any>(32)
-                        nodes.add(q2.n(11.67f, 3.87f))
-                        nodes.add(q2.m_2(9.9f, 2.1f))
-                        nodes.add(q2.m_2(0.0f, 12.0f))
-                        nodes.add(q2.u_2(9.9f, 9.9f))
-                        nodes.add(q2.u_2(1.77f, -1.77f))
-                        nodes.add(q2.m_2(3.54f, 12.0f))
-                        nodes.add(q2.j_2.c)
-                        q2.e_2.a(builder, nodes, 0, fill, 1.0f, 1.0f)
-                        icon = builder.b()
-                        js.c_2.a = icon
+                        val builder = ImageVector.Builder("Filled.ArrowBackIos", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val fillType = PathFillType.NonZero
+                        val fill = SolidColor(Color.Black)
+                        val nodes = ArrayList<PathNode>(32)
+                        nodes.add(PathNode.MoveTo(11.67f, 3.87f))
+                        nodes.add(PathNode.LineTo(9.9f, 2.1f))
+                        nodes.add(PathNode.LineTo(0.0f, 12.0f))
+                        nodes.add(PathNode.RelativeLineTo(9.9f, 9.9f))
+                        nodes.add(PathNode.RelativeLineTo(1.77f, -1.77f))
+                        nodes.add(PathNode.LineTo(3.54f, 12.0f))
+                        nodes.add(PathNode.Close)
+                        builder.addPath(nodes, fillType, fill = fill, fillAlpha = 1.0f, strokeAlpha = 1.0f)
+                        icon = builder.build()
+                        cachedArrowBackIos = icon
                     }
-                    // The tint depends on be.p_2.I(composer) and is re-evaluated on every
+                    // The tint depends on isDarkMode() and is re-evaluated on every
                     // composition, even when the icon comes from the cache.
-                    b1_2.b(icon, "Back", null, if (be.p_2.I(composer)) k2.t_2.d else k2.t_2.b, composer, 48, 4)
+                    val vector: ImageVector = icon
+                    composeWith(composer) { Icon(vector, "Back", tint = if (isDarkMode()) Color.White else Color.Black) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             9 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val force = changed and 1
-                if (composer.S(force, shouldRun)) {
-                    val checked = be.p_2.I(composer)
-                    var remembered = composer.N()
+                if (composer.shouldExecute(shouldRun, force)) {
+                    composeWith(composer) {
+                    val checked = isDarkMode()
+                    var remembered = composer.rememberedValue()
                     // Matching the sentinel means nothing is stored yet. ToggleLambda(8) is
-                    // created once and saved with l0, so later compositions get the same callback
+                    // created once and saved with updateRememberedValue, so later compositions get the same callback
                     // instance.
-                    if (remembered === p1.m_2.a) {
+                    if (remembered === Composer.Empty) {
                         remembered = ToggleLambda(8)
-                        composer.l0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
-                    val onCheckedChange = remembered as fq.k_2
-                    var checkedColor = k2.c0_2.e(4294183177L)
-                    var uncheckedColor = k2.t_2.c
+                    val onCheckedChange = remembered as (Boolean) -> Unit
+                    var checkedColor = Color(4294183177L)
+                    var uncheckedColor = Color.Gray
                     // 0x3f6 has bit 0 clear, so this branch never runs and the fixed checked color
                     // is kept.
                     if ((1 and 0x3f6) != 0) {
-                        checkedColor = ((composer.k(c0_2.a) as b0_2).d.value as k2.t_2).a
+                        checkedColor = MaterialTheme.colors.secondaryVariant
                     }
-                    // 0x3f6 has bit 3 set, so this branch always runs and replaces uncheckedColor
-                    // with the scheme value.
+                    // 0x3f6 has bit 3 clear too, so this branch never runs either and the fixed unchecked
+                    // color is kept.
                     if ((0x3f6 and 8) != 0) {
-                        uncheckedColor = (composer.k(c0_2.a) as b0_2).d()
+                        uncheckedColor = MaterialTheme.colors.surface
                     }
-                    val schemeLocal: g3 = c0_2.a
-                    val surfaceColor = (composer.k(schemeLocal) as b0_2).b()
-                    val contentColorLocal: p1.e0_2 = f0_2.a
-                    val thumbContent = (composer.k(contentColorLocal) as k2.t_2).a
-                    if ((composer.k(schemeLocal) as b0_2).e()) {
-                        k2.c0_2.t(thumbContent)
+                    val schemeLocal = MaterialTheme.colors
+                    val surfaceColor = schemeLocal.onSurface
+                    val contentColorLocal = LocalContentColor
+                    val thumbContent = contentColorLocal.current
+                    if (schemeLocal.isLight) {
+                        thumbContent.luminance()
                     } else {
-                        k2.c0_2.t(thumbContent)
+                        thumbContent.luminance()
                     }
-                    val disabledChecked = k2.c0_2.l(k2.t_2.b(checkedColor, 14, 0.38f), (composer.k(schemeLocal) as b0_2).d())
-                    val trackContent = (composer.k(contentColorLocal) as k2.t_2).a
-                    if ((composer.k(schemeLocal) as b0_2).e()) {
-                        k2.c0_2.t(trackContent)
+                    val disabledChecked = checkedColor.copy(alpha = 0.38f).compositeOver(schemeLocal.surface)
+                    val trackContent = contentColorLocal.current
+                    if (schemeLocal.isLight) {
+                        trackContent.luminance()
                     } else {
-                        k2.c0_2.t(trackContent)
+                        trackContent.luminance()
                     }
-                    val disabledCheckedTrack = k2.c0_2.l(k2.t_2.b(checkedColor, 14, 0.38f), (composer.k(schemeLocal) as b0_2).d())
-                    val uncheckedThumbContent = (composer.k(contentColorLocal) as k2.t_2).a
-                    if ((composer.k(schemeLocal) as b0_2).e()) {
-                        k2.c0_2.t(uncheckedThumbContent)
+                    val disabledCheckedTrack = checkedColor.copy(alpha = 0.38f).compositeOver(schemeLocal.surface)
+                    val uncheckedThumbContent = contentColorLocal.current
+                    if (schemeLocal.isLight) {
+                        uncheckedThumbContent.luminance()
                     } else {
-                        k2.c0_2.t(uncheckedThumbContent)
+                        uncheckedThumbContent.luminance()
                     }
-                    val disabledUnchecked = k2.c0_2.l(k2.t_2.b(uncheckedColor, 14, 0.38f), (composer.k(schemeLocal) as b0_2).d())
-                    val uncheckedTrackContent = (composer.k(contentColorLocal) as k2.t_2).a
-                    if ((composer.k(schemeLocal) as b0_2).e()) {
-                        k2.c0_2.t(uncheckedTrackContent)
+                    val disabledUnchecked = uncheckedColor.copy(alpha = 0.38f).compositeOver(schemeLocal.surface)
+                    val uncheckedTrackContent = contentColorLocal.current
+                    if (schemeLocal.isLight) {
+                        uncheckedTrackContent.luminance()
                     } else {
-                        k2.c0_2.t(uncheckedTrackContent)
+                        uncheckedTrackContent.luminance()
                     }
-                    val disabledUncheckedTrack = k2.c0_2.l(k2.t_2.b(surfaceColor, 14, 0.38f), (composer.k(schemeLocal) as b0_2).d())
-                    y1_2.a(
-                        checked, onCheckedChange, null, false,
-                        m0_2(
-                            checkedColor, k2.t_2.b(checkedColor, 14, 0.54f), uncheckedColor,
-                            k2.t_2.b(surfaceColor, 14, 0.38f), disabledChecked,
-                            k2.t_2.b(disabledCheckedTrack, 14, 0.54f), disabledUnchecked,
-                            k2.t_2.b(disabledUncheckedTrack, 14, 0.38f)
-                        ),
-                        composer, 48
+                    val disabledUncheckedTrack = surfaceColor.copy(alpha = 0.38f).compositeOver(schemeLocal.surface)
+                    Switch(
+                        checked, onCheckedChange,
+                        colors = SwitchDefaults.colors(
+                            checkedColor, checkedColor.copy(alpha = 0.54f), 0.54f, uncheckedColor,
+                            surfaceColor.copy(alpha = 0.38f), 0.38f, disabledChecked,
+                            disabledCheckedTrack.copy(alpha = 0.54f), disabledUnchecked,
+                            disabledUncheckedTrack.copy(alpha = 0.38f)
+                        )
                     )
+                    }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             10 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val force = 1 and changed
-                if (composer.S(force, shouldRun)) {
-                    val caption = AppText.caption()
-                    val fontSize = rp.f0_2.n(12)
-                    u2_2.b(caption, null, k2.t_2.c, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058)
+                if (composer.shouldExecute(shouldRun, force)) {
+                    val caption = AppText.getVersionName()
+                    val fontSize = 12.sp
+                    composeWith(composer) { Text(caption, color = Color.Gray, fontSize = fontSize) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             11 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val force = 1 and changed
-                if (composer.S(force, shouldRun)) {
-                    u2_2.b("", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070)
+                if (composer.shouldExecute(shouldRun, force)) {
+                    composeWith(composer) { Text("") }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             12 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val force = 1 and changed
-                if (composer.S(force, shouldRun)) {
-                    u2_2.b("\u5bc6\u7801", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070)
+                if (composer.shouldExecute(shouldRun, force)) {
+                    composeWith(composer) { Text("\u5bc6\u7801") }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             13 -> {
-                AccountScreen(first as p1.n, p1.h_2.F(1))
+                composeWith(first as Composer) { AccountScreen() }
                 unit
             }
             14 -> {
@@ -290,11 +294,11 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
             16 -> (first as c3_2).getTop(second as Density)
             17 -> (first as c3_2).getBottom(second as Density)
             18 -> {
-                HistoryScreen(first as p1.n, p1.h_2.F(1))
+                composeWith(first as Composer) { HistoryScreen() }
                 unit
             }
             19 -> {
-                SettingsScreen(first as p1.n, p1.h_2.F(1))
+                composeScreen(first as Composer, "app.mine.MineKtKt", "MineScreen")
                 unit
             }
             20 -> {
@@ -377,3 +381,6 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/** Stands in for the icon library's own cache field of Filled.ArrowBackIos: kind 8 builds the vector once. */
+private var cachedArrowBackIos: ImageVector? = null

@@ -12,8 +12,9 @@ import androidx.navigation.PopUpToBuilder
 import app.ad.AdApiContract
 import app.ads2.AdShowHelper
 import app.api.ComicApi
-import app.content.ContentConstants
-import app.content.RequestScope
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as RequestScope
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import app.data.DataStoreUtils
 import app.data.StartupTasks
 import app.util.JsonEncoder
@@ -23,11 +24,11 @@ import app.network.ClientFactories
 import app.reader.ReadingProgressTracker
 import app.remote.RemoteService
 import app.service.AppService
-import app.splash.UiState2
+import app.ui.compose.UiState2
 import app.splash2.Analytics2
 import app.state.ItemsState
 import app.tasks2.UserInfoManager
-import app.ui.ToastHelper
+import toast.ToastHelper
 import kotlinx.serialization.json.JsonArraySerializer
 import kotlinx.serialization.json.JsonLiteralSerializer
 import kotlinx.serialization.json.JsonNullSerializer
@@ -56,6 +57,7 @@ import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import io.ktor.client.HttpClient
+import kotlinx.coroutines.runBlocking
 
 @OptIn(KoinInternalApi::class)
 class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
@@ -83,7 +85,8 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             1 -> {
-                ContentConstants.configure(p1 as RequestScope)
+                // The indeterminate progress indicator's semantics (progressSemantics()).
+                (p1 as RequestScope).progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
                 Unit
             }
 
@@ -118,15 +121,15 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             6 -> {
-                UiState2(0)
+                UiState2()
             }
 
             7 -> {
-                UiState2(0)
+                UiState2()
             }
 
             8 -> {
-                qq.g0_2.F(StartupTasks(2, null, 6))
+                runBlocking(block = StartupTasks(2, null, 6))
                 Unit
             }
 

@@ -9,4 +9,13 @@ object Analytics2 {
     fun logEvent(name: String) {
         n.F(name, null)
     }
+
+    /**
+     * The no-name event LambdaDispatcher kind 15 reports after its "success" toast (the feedback
+     * sent); the event's own name was not recovered, so it reports "feedback_success".
+     */
+    @JvmStatic
+    fun record() {
+        logEvent("feedback_success")
+    }
 }
