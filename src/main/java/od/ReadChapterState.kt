@@ -1,13 +1,19 @@
 package od
 
-import androidx.lifecycle.ViewModel
 import app.ads2.AdShowHelper
 import app.api.ComicApi
+import app.mvi.MviViewModel
 import app.tasks2.UserInfoManager
+import app.util2.launchRequest
+import chapter.ChapterChargeIntent
+import chapter.ChapterChargeState
+import chapter.UnlockChapter
+import reducer.StateReducer
 
 /**
  * Chapter view model built by ServiceDefinition 8 with the comic id and chapter id passed as
- * Koin parameters.
+ * Koin parameters. It holds the comic's chapter charge (api/chapter/charge) and whether the
+ * chapter in view is locked; the merged lambdas call it chapter.ChapterChargeViewModel.
  */
 class ReadChapterState(
     val api: ComicApi,
@@ -15,4 +21,34 @@ class ReadChapterState(
     val adShowHelper: AdShowHelper,
     val comicId: String,
     val chapterId: Int,
-) : ViewModel()
+) : MviViewModel<ChapterChargeState>(initialState = ChapterChargeState()) {
+
+    /** Set once a charge from the server has been put into the state. */
+    @JvmField var chargeUpdated: Boolean = false
+
+    /** Reducers built as merged Function1 objects (StateReducer, cio.f_2) return the new state as Any. */
+    @JvmName("updateStateWith")
+    fun updateState(reducer: Function1<Any?, Any?>) = setState { reducer(it) as ChapterChargeState }
+
+    /**
+     * Loads the comic's chapter charge into the state (StateReducer kind 22), then sets
+     * chargeUpdated and runs onDone.
+     */
+    fun loadCharge(onDone: (() -> Any?)?) {
+        launchRequest(this, { api.fetchChapterCharge(comicId) }, null) { charge ->
+            updateState(StateReducer(charge, 22))
+            chargeUpdated = true
+            onDone?.invoke()
+        }
+    }
+
+    /**
+     * With a charge loaded, an UnlockChapter leaves the chapter locked unless the charge lists its
+     * id in freeChapterCount. Nothing happens before the charge has loaded.
+     */
+    fun dispatch(intent: ChapterChargeIntent) {
+        val charge = currentState.charge ?: return
+        val free = charge.freeChapterCount?.contains((intent as UnlockChapter).chapterId) == true
+        updateState { state: ChapterChargeState -> ChapterChargeState.copyOf(state, null, !free, 27) }
+    }
+}
