@@ -2,7 +2,7 @@
 
 package io.ktor.client.engine.cio
 
-import adshow.AdShowRequest
+import app.ads3.InterstitialScarAd as AdShowRequest
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Handler
@@ -38,17 +38,17 @@ import app.navigation.NavDestinationContent
 import app.navigation.asComposable
 import navigation.NavRouteRegistrar
 import app.reader.ChangeChapter
-import app.reader.DismissEvent
-import reader.DismissWithCallback
+import app.reader.Collect as DismissEvent
+import app.reader.Collect as DismissWithCallback
 import app.reader.ReadingViewModel
 import reducer.StateReducer
 import app.startup.AppHolder
-import tasks.BackgroundTask
+import app.data.StartupTasks as BackgroundTask
 import toast.ToastHelper
 import ui.AppUiState
 import app.tasks2.UserInfoTask
 import user.UserRequest
-import viewstate.StateChange
+import app.di.SetupLambda as StateChange
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.OffsetPxNode
@@ -353,15 +353,15 @@ class f_2(
                 val index = arg as Int
                 // The flag is cleared before the chapter change is dispatched.
                 mutableState.value = false
-                viewModel.dispatch(ChangeChapter(index))
+                viewModel.handleEvent(ChangeChapter(index))
                 Unit
             }
 
             14 -> {
                 val dismissEvent = captured1 as DismissEvent
                 val viewModel = captured2 as ReadingViewModel
-                (dismissEvent as DismissWithCallback).onDismiss.invoke()
-                viewModel.viewModelScope.launch(block = BackgroundTask(2, null, 11))
+                (dismissEvent as DismissWithCallback).onComplete.invoke()
+                viewModel.viewModelScope.launch(block = BackgroundTask(2, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 viewModel.updateState(StateChange(24))
                 Unit
             }
