@@ -26,7 +26,7 @@ import googlepay.GooglePayUtil as GooglePayViewModel
 import googlepay.GooglePayEvent as PayEvent
 import googlepay.ProtocolError as PayEvents
 import googlepay.PayEvent as PayResult
-import googlepay.RedeemItem
+import googlepay.PayLabelContent as RedeemItem
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
@@ -267,13 +267,13 @@ class f_2(
                 val content = asComposable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, itemContent))
                 val listScope = lazyListScope as LazyListIntervalContent
                 // Emission order is display order: header, products, two fixed GooglePayItem rows,
-                // the redeem row when present, then the footer.
+                // the announcement label when present, then the footer.
                 listScope.items(count, null, itemType, content)
                 listScope.item(content = asComposable(composableLambdaInstance(53548372, true, GooglePayItem(viewModel, 0))))
                 listScope.item(content = asComposable(composableLambdaInstance(1235781107, true, GooglePayItem(viewModel, 1))))
-                val redeemProduct = (state.value as GooglePayState).redeemProduct
+                val redeemProduct = (state.value as GooglePayState).announcement
                 if (redeemProduct != null) {
-                    listScope.item(content = asComposable(composableLambdaInstance(2118920011, true, RedeemItem(redeemProduct, 0))))
+                    listScope.item { RedeemItem(redeemProduct, 0)(this) }
                 }
                 listScope.item(content = asComposable(GooglePayComposables.secondaryLambda))
                 Unit
