@@ -11,6 +11,7 @@ import app.ads.enums.AppUtils
 import app.comic.ui.MainScreen
 import app.debug.DebugSettings
 import app.guards.ChapterSwitchGuards
+import app.home.HomeContent
 import ui.AppUiState as ActionHandler
 import app.reader.ReaderScreens
 import app.reader.compose.DetailsScreen
@@ -212,7 +213,7 @@ public class NavDestinationContent(
                     composer.updateRememberedValue(effect)
                 }
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "app.home.HomeScreenKtKt", "HomeContent")
+                composeWith(composer) { HomeContent() }
             }
 
             11 -> {
