@@ -2,7 +2,7 @@
 
 package io.ktor.client.engine.cio
 
-import adshow.AdShowRequest
+import app.ads3.InterstitialScarAd as AdShowRequest
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Handler
@@ -26,7 +26,7 @@ import googlepay.GooglePayUtil as GooglePayViewModel
 import googlepay.GooglePayEvent as PayEvent
 import googlepay.ProtocolError as PayEvents
 import googlepay.PayEvent as PayResult
-import googlepay.RedeemItem
+import googlepay.PayLabelContent as RedeemItem
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
@@ -38,17 +38,17 @@ import app.navigation.NavDestinationContent
 import app.navigation.asComposable
 import navigation.NavRouteRegistrar
 import app.reader.ChangeChapter
-import app.reader.DismissEvent
-import reader.DismissWithCallback
+import app.reader.Collect as DismissEvent
+import app.reader.Collect as DismissWithCallback
 import app.reader.ReadingViewModel
 import reducer.StateReducer
 import app.startup.AppHolder
-import tasks.BackgroundTask
+import app.data.StartupTasks as BackgroundTask
 import toast.ToastHelper
 import ui.AppUiState
 import app.tasks2.UserInfoTask
 import user.UserRequest
-import viewstate.StateChange
+import app.di.SetupLambda as StateChange
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.OffsetPxNode
@@ -267,13 +267,13 @@ class f_2(
                 val content = asComposable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, itemContent))
                 val listScope = lazyListScope as LazyListIntervalContent
                 // Emission order is display order: header, products, two fixed GooglePayItem rows,
-                // the redeem row when present, then the footer.
+                // the announcement label when present, then the footer.
                 listScope.items(count, null, itemType, content)
                 listScope.item(content = asComposable(composableLambdaInstance(53548372, true, GooglePayItem(viewModel, 0))))
                 listScope.item(content = asComposable(composableLambdaInstance(1235781107, true, GooglePayItem(viewModel, 1))))
-                val redeemProduct = (state.value as GooglePayState).redeemProduct
+                val redeemProduct = (state.value as GooglePayState).announcement
                 if (redeemProduct != null) {
-                    listScope.item(content = asComposable(composableLambdaInstance(2118920011, true, RedeemItem(redeemProduct, 0))))
+                    listScope.item { RedeemItem(redeemProduct, 0)(this) }
                 }
                 listScope.item(content = asComposable(GooglePayComposables.secondaryLambda))
                 Unit
@@ -353,15 +353,15 @@ class f_2(
                 val index = arg as Int
                 // The flag is cleared before the chapter change is dispatched.
                 mutableState.value = false
-                viewModel.dispatch(ChangeChapter(index))
+                viewModel.handleEvent(ChangeChapter(index))
                 Unit
             }
 
             14 -> {
                 val dismissEvent = captured1 as DismissEvent
                 val viewModel = captured2 as ReadingViewModel
-                (dismissEvent as DismissWithCallback).onDismiss.invoke()
-                viewModel.viewModelScope.launch(block = BackgroundTask(2, null, 11))
+                (dismissEvent as DismissWithCallback).onComplete.invoke()
+                viewModel.viewModelScope.launch(block = BackgroundTask(2, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 viewModel.updateState(StateChange(24))
                 Unit
             }
