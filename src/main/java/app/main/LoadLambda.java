@@ -1,25 +1,25 @@
 package app.main;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.home.HomeScreenKt;
 
 import app.ui.shared.AppUtil;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a tab item with a TabEntry payload. Kind 1 draws a more button with a String
  * payload.
  */
 public final class LoadLambda implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean flag;
     public final Function0 onDone;
     public final int kind;
@@ -28,7 +28,7 @@ public final class LoadLambda implements Function2 {
     /**
      * Always kind 0, and the trailing int is ignored.
      */
-    public LoadLambda(Modifier2 state, boolean z, TabEntry tabEntry, Function0 function0, int i) {
+    public LoadLambda(Modifier state, boolean z, TabEntry tabEntry, Function0 function0, int i) {
         this.kind = 0;
         this.state = state;
         this.flag = z;
@@ -42,13 +42,13 @@ public final class LoadLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUtil.showTabItem(this.state, this.flag, (TabEntry) this.payload, this.onDone, composer, ComposeUpdater.updateChangedFlags(1));
+                AppUtil.showTabItem(this.state, this.flag, (TabEntry) this.payload, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int F = ComposeUpdater.updateChangedFlags(1);
-                Modifier2 modifier2 = this.state;
+                int F = RecomposeScopeImplKt.updateChangedFlags(1);
+                Modifier modifier2 = this.state;
                 // The modifier goes after the callback here, while kind 0 passes it first.
                 HomeScreenKt.MoreButton((String) this.payload, this.flag, this.onDone, modifier2, composer2, F);
                 break;
@@ -59,7 +59,7 @@ public final class LoadLambda implements Function2 {
     /**
      * Always kind 1, and the leading int is ignored.
      */
-    public LoadLambda(int i, Modifier2 modifier2, Function0 function0, String str, boolean z) {
+    public LoadLambda(int i, Modifier modifier2, Function0 function0, String str, boolean z) {
         this.kind = 1;
         this.payload = str;
         this.flag = z;

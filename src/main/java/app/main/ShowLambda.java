@@ -4,14 +4,14 @@ import app.ui.shared.AppUtil;
 
 import app.reader.compose.DetailsScreenKt;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
-import runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Each kind draws a tab row bound to the same pager state.
@@ -34,17 +34,17 @@ public final class ShowLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUtil.showTabRow(this.state, composer, ComposeUpdater.updateChangedFlags(1));
+                AppUtil.showTabRow(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUtil.showPageTabs(this.state, composer2, ComposeUpdater.updateChangedFlags(1));
+                AppUtil.showPageTabs(this.state, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int F = ComposeUpdater.updateChangedFlags(1);
+                int F = RecomposeScopeImplKt.updateChangedFlags(1);
                 PagerState pagerState = this.state;
                 DetailsScreenKt.TabsRow(pagerState, composer3, F);
                 break;

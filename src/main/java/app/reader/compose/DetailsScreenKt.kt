@@ -545,7 +545,7 @@ fun PagerIndicator(pagerState:PagerState,page:Int) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun TabsRow(pagerState: PagerState) {
+fun TabsRow(pagerState: PagerState) {
     // The list index is passed to animateScrollToPage, so this order has to match the pager's page
     // order.
     val tabItems = listOf(stringResource(R.string.chapters), stringResource(R.string.details))
