@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ads
 
-import functions.NullaryFunction
+import androidx.compose.animation.core.Transition
 import kotlin.jvm.internal.Intrinsics
+
+/** Compose animation-core's Transition, whatever its state type. */
+private typealias SeekableAnimation = Transition<Any?>
+private typealias NullaryFunction = Function0<Any?>
 
 class AnimationFinishedCheck(owner: SeekableAnimation, kind: Int) : NullaryFunction {
     @JvmField
@@ -11,11 +17,11 @@ class AnimationFinishedCheck(owner: SeekableAnimation, kind: Int) : NullaryFunct
 
     override fun invoke(): Any? {
         if (kind != 0) {
-            return owner.resultValue()
+            return owner.calculateTotalDurationNanos()
         }
         val old = owner
-        val running = if (!Intrinsics.areEqual(old.targetValueState.value, old.transitionState.currentValue()) ||
-                   old.startTimeState.longValue() != Long.MIN_VALUE || (old.runningState.value as Boolean)) {
+        val running = if (!Intrinsics.areEqual(old.targetState, old.transitionState.currentState) ||
+                   old.startTimeNanos != Long.MIN_VALUE || old.updateChildrenNeeded) {
             true
         } else {
             false
