@@ -72,6 +72,12 @@ class CoroutineTask(
      */
     constructor(target: Any?, kind: Int) : this(target, 0, kind)
 
+    /**
+     * The (target, continuation, kind) form that the launch callers write; count is 0 and the
+     * continuation is not kept.
+     */
+    constructor(target: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, 0, kind)
+
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
             AnimationJob.run(target as AnimationJob)
