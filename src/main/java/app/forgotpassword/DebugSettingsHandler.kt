@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.forgotpassword
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.compose.BackStackEntryIdViewModel
+import kotlinx.io.Buffer
+import kotlinx.io.Sink
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.StringQualifier
 import app.data.DataStoreUtils
 import app.data.NetworkChecks
 import app.http.HttpConfig
@@ -8,7 +16,13 @@ import app.reader.compose.DetailState
 import app.splash2.Analytics2
 import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.room.db.ComicDatabase
-import ie.ToastHelper
+import toast.ToastHelper
+import androidx.navigation.NavDestination
+import androidx.navigation.PopUpToBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import java.security.cert.X509Certificate
 import va.ResultData
 import wd.ChapterDao
@@ -17,6 +31,7 @@ import wd.HistoryDao
 
 // Class: DebugSettingsHandler
 // Super: Function1
+@OptIn(KoinInternalApi::class)
 class DebugSettingsHandler(val kind: Int) : (Any?) -> Any? {
     /**
      * One callback class serves many unrelated call sites, chosen by kind. Any kind not listed
@@ -44,28 +59,28 @@ class DebugSettingsHandler(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         5 -> {
-            val owner = u0_2.c(p1 as j6.c_2)
-            w8.b_2(owner)
+            val owner = (p1 as CreationExtras).createSavedStateHandle()
+            BackStackEntryIdViewModel(owner)
         }
         6 -> {
-            (p1 as t8.a0_2).c = true
+            (p1 as PopUpToBuilder).inclusive = true
             Unit
         }
         7 -> {
-            val destination = p1 as t8.r_2
-            val prev = destination.c
+            val destination = p1 as NavDestination
+            val prev = destination.parent
             // The previous entry is returned only when its f.b matches this destination's b.a.
             // Otherwise the result is null.
-            if (prev != null && prev.f.b == destination.b.a) prev else null
+            if (prev != null && prev.startDestinationId == destination.id) prev else null
         }
         8 -> {
-            val destination = p1 as t8.r_2
-            destination.b.a
+            val destination = p1 as NavDestination
+            destination.id
         }
         9 -> {
-            val destination = p1 as t8.r_2
-            val prev = destination.c
-            if (prev != null && prev.f.b == destination.b.a) prev else null
+            val destination = p1 as NavDestination
+            val prev = destination.parent
+            if (prev != null && prev.startDestinationId == destination.id) prev else null
         }
         10 -> {
             ToastHelper.showToast(R.string.success)
@@ -129,26 +144,26 @@ class DebugSettingsHandler(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         21 -> {
-            val sink = p1 as cr.j_2
+            val sink = p1 as Sink
             val certificates = emptyArray<X509Certificate>()
-            val buffer = cr.a_2()
+            val buffer = Buffer()
 
             // The length is measured on the filled buffer before anything goes to the sink, so the
             // prefix comes ahead of the data copied in by the call below.
-            val dataLength = lp.a_2.c(buffer).toInt()
+            val dataLength = buffer.size.toInt()
 
-            // This assumes the sink is a cr.a_2. Any other sink type throws ClassCastException.
-            val byteBuilder = sink as cr.a_2
+            // This assumes the sink is a Buffer. Any other sink type throws ClassCastException.
+            val byteBuilder = sink as Buffer
 
             // The length is written as a high byte (bits 16–23) followed by the low 16 bits. For
             // example, 70000 (0x011170) is written as 0x01 then 0x1170. Bits above 24 are dropped.
             val highByte = (dataLength ushr 16) and 0xFF
-            byteBuilder.b0(highByte.toByte())
+            byteBuilder.writeByte(highByte.toByte())
 
             val lowHalf = (dataLength and 0xFFFF).toShort()
-            byteBuilder.c0(lowHalf)
+            byteBuilder.writeShort(lowHalf)
 
-            lp.a_2.j(sink, buffer)
+            sink.transferFrom(buffer)
             Unit
         }
         22 -> {
@@ -174,25 +189,26 @@ class DebugSettingsHandler(val kind: Int) : (Any?) -> Any? {
             (p1 as DetailState).copy(page = 0)
         }
         28 -> {
-            val module = p1 as ls.a_2
-            val rootQualifier = ps.a_2.e
+            val module = p1 as Module
+            // Koin's root scope qualifier
+            val rootQualifier = StringQualifier("_root_")
 
-            val providerA = ErrorPayload(22)
+            val providerA = ForgotPasswordComposables(22)
             // All four definitions are singletons under the same root qualifier.
-            val beanDef = hs.a_2(rootQualifier, ComicDatabase::class, null, providerA, hs.b_2.Singleton)
-            module.a(js.d_2(beanDef))
+            val beanDef = BeanDefinition(rootQualifier, ComicDatabase::class, null, providerA, Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(beanDef))
 
-            val providerB = ErrorPayload(23)
-            val beanDefB = hs.a_2(rootQualifier, ComicDao::class, null, providerB, hs.b_2.Singleton)
-            module.a(js.d_2(beanDefB))
+            val providerB = ForgotPasswordComposables(23)
+            val beanDefB = BeanDefinition(rootQualifier, ComicDao::class, null, providerB, Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(beanDefB))
 
-            val providerC = ErrorPayload(24)
-            val beanDefC = hs.a_2(rootQualifier, ChapterDao::class, null, providerC, hs.b_2.Singleton)
-            module.a(js.d_2(beanDefC))
+            val providerC = ForgotPasswordComposables(24)
+            val beanDefC = BeanDefinition(rootQualifier, ChapterDao::class, null, providerC, Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(beanDefC))
 
-            val providerD = ErrorPayload(25)
-            val beanDefD = hs.a_2(rootQualifier, HistoryDao::class, null, providerD, hs.b_2.Singleton)
-            module.a(js.d_2(beanDefD))
+            val providerD = ForgotPasswordComposables(25)
+            val beanDefD = BeanDefinition(rootQualifier, HistoryDao::class, null, providerD, Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(beanDefD))
             Unit
         }
         else -> {

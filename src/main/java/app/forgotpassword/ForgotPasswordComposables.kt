@@ -18,6 +18,7 @@ import app.startup.AppHolder
 import app.data.StartupTasks
 import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.room.db.ComicDatabase
+import androidx.room.Room
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -375,10 +376,10 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 p2 as ParametersHolder
                 // index 22 is a Koin factory that builds ComicDatabase on the "read_manga.db" file
                 // with the application context from AppHolder.
-                val builder = sb.a_2.m(AppHolder.app, ComicDatabase::class.java, "read_manga.db")
-                builder.p = false
-                builder.q = true
-                return builder.b() as ComicDatabase
+                val builder = Room.databaseBuilder(AppHolder.app, ComicDatabase::class.java, "read_manga.db")
+                // requireMigration off, destructive migration on downgrade allowed (the two flags set).
+                builder.fallbackToDestructiveMigration(false)
+                return builder.build() as ComicDatabase
             }
             23 -> {
                 val scope = p1 as Scope

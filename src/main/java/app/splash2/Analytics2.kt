@@ -18,4 +18,13 @@ object Analytics2 {
     fun record() {
         logEvent("feedback_success")
     }
+
+    /**
+     * The no-name event DebugSettingsHandler kinds 0 and 10 report after the password-reset
+     * "success" toast; the event's own name was not recovered, so it reports "reset_password_success".
+     */
+    @JvmStatic
+    fun track() {
+        logEvent("reset_password_success")
+    }
 }

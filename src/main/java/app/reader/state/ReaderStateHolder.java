@@ -1,6 +1,6 @@
 package app.reader.state;
 
-import com.facebook.appevents.j_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.forgotpassword.DebugSettingsHandler;
 
@@ -8,6 +8,6 @@ public abstract class ReaderStateHolder {
     /**
      * Built once when the class loads and shared by every reader of cachedValue.
      */
-    public static final ls.a_2 cachedValue = j_2.p(new DebugSettingsHandler(28));
+    public static final org.koin.core.module.Module cachedValue = ModuleDSLKt.module(false, (kotlin.jvm.functions.Function1) new DebugSettingsHandler(28));
 
 }
