@@ -6,6 +6,8 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.compose.BackStackEntryIdViewModel
 import kotlinx.io.Buffer
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultTransformers
 import kotlinx.io.Sink
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.StringQualifier
@@ -119,16 +121,10 @@ class DebugSettingsHandler(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         16 -> {
-            val config = p1 as xn.b_2
-            val key = eo.p_2.a
-
-            config.e.g(lo.e_2.i, eo.n(3, null, 0))
-            val stages = config.f
-            val hook = no.g_2.g
-            val helper = eo.o(config, null)
-            stages.g(hook, helper)
-
-            stages.g(hook, eo.n(3, null, 1))
+            val config = p1 as HttpClient
+            // ktor's default transformers, inlined here: the request Render interceptor, the
+            // response Parse interceptor and the platform (JVM) Parse interceptor.
+            config.defaultTransformers()
             Unit
         }
         17 -> {
