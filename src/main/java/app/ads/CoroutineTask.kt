@@ -6,9 +6,8 @@ import actions.ActionTask
 import actions.StateReducer
 import androidx.work.CoroutineWorker
 import bookmarks.BookmarkViewModel
-import bufferio.BufferSizes
 import catalog.CatalogViewModel
-import channel.SourceChannel
+import io.ktor.utils.io.jvm.javaio.RawSourceChannel as SourceChannel
 import collectors.DefaultCollector
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingChapter
 import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
@@ -25,7 +24,7 @@ import flows.LambdaFlow
 import frame.FrameCallback
 import guard.CooldownGuard
 import history.HistoryViewModel
-import httpclient.ClientEngine
+import io.ktor.client.engine.okhttp.OkHttpEngine as ClientEngine
 import java.io.EOFException
 import json.JsonUtil
 import kotlin.coroutines.coroutineContext
@@ -97,17 +96,17 @@ class CoroutineTask(
         }
         2 -> {
             val engine = target as ClientEngine
-            val clients = engine.clients
+            val clients = engine.clientCache
             // Once the engine's job has finished, shut down every cached client.
             try {
-                engine.engineContext.job.join()
+                engine.requestsJob.job.join()
             } finally {
                 // This runs in finally so the clients are shut down even when the join is
                 // cancelled.
                 for (entry in clients.entries) {
                     val client = entry.value as OkHttpClient
-                    client.D.a()
-                    client.a.a().shutdown()
+                    client.connectionPool.evictAll()
+                    client.dispatcher.executorService.shutdown()
                 }
             }
             Unit
@@ -216,12 +215,12 @@ class CoroutineTask(
             // read starts at 0 so the loop runs at least once while the buffer is short; it stops
             // once the buffer holds count bytes or the source reports end. Example: count 8192
             // with 0 bytes buffered keeps reading until 8192 bytes are buffered or end of input.
-            while (BufferSizes.size(buffer) < count && read >= 0L) {
+            while (buffer.size < count && read >= 0L) {
                 // Reset before every read so that an EOFException is treated the same as a -1
                 // return.
                 read = -1L
                 try {
-                    read = source.read(buffer, Long.MAX_VALUE)
+                    read = source.readAtMostTo(buffer, Long.MAX_VALUE)
                 } catch (e: EOFException) {
                     // end of input: read stays -1 and ends the loop
                 }
@@ -230,8 +229,8 @@ class CoroutineTask(
             // to count leaves the source open for later reads.
             if (read == -1L) {
                 source.close()
-                sourceChannel.readerJob.complete()
-                sourceChannel.closedToken = io.ktor.utils.io.x0_2(null)
+                sourceChannel.job.complete()
+                sourceChannel.closedToken = io.ktor.utils.io.CloseToken(null)
             }
             Unit
         }
