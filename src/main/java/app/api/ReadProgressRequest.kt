@@ -2,6 +2,7 @@
 
 package app.api
 
+import app.codec.DispatchFunction
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import request.RequestConfigurer
 import io.ktor.http.Parameters.Companion as HeaderDefaults
@@ -25,8 +26,7 @@ class ReadProgressRequest(
         builder.method = BuilderAppender.resolveMethod("POST", builder, "<set-?>")
         val obj = UrlPathBuilder(api, 0)
         builder.url(obj)
-        // Form Content-Type header (the same setter as the other requests' FormHeaderSetter).
-        val obj2 = FormHeaderSetter(26)
+        val obj2 = DispatchFunction(26)
         RequestConfigurer.configure(builder, obj2)
         val headers: HeaderDefaults = ParamDefaults.Companion
         val paramsBuilder = QueryParamsBuilder(1)

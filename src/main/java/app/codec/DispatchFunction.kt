@@ -1,38 +1,44 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.codec
 
 import actions.ActionHolder
-import content.ContentConstants
-import content.ContentKeys
-import content.RequestScope
-import core.KeyValue
-import core.UnitValue
-import elements.Element
-import font.FontStyle
-import font.FontSynthesis
-import font.FontWeight
-import functions.Transform
-import graphics.Color2
-import graphics.ColorRef
-import graphics.OptionalText
-import headers.HeaderMap
-import helpers.ToastHelper
-import http.RequestBuilder
-import http.UrlCodec
-import labels.Label
-import layout.LayoutItem
-import lazy.ItemKey
-import lazy.LazyScope
-import nodes.LeafNode
-import nodes.ListNode
+import androidx.compose.ui.semantics.SemanticsProperties as ContentConstants
+import androidx.compose.ui.semantics.SemanticsProperties as ContentKeys
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as RequestScope
+import kotlin.Pair as KeyValue
+import kotlin.Unit as UnitValue
+import kotlinx.serialization.json.JsonElement as Element
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.Color as ColorRef
+import androidx.compose.ui.graphics.Shadow as OptionalText
+import io.ktor.util.StringValuesBuilder as HeaderMap
+import io.ktor.http.HeadersBuilder as RequestBuilder
+import io.ktor.http.encodeURLParameter
+import androidx.compose.ui.text.intl.LocaleList as Label
+import androidx.compose.foundation.pager.DefaultPagerState as LayoutItem
+import androidx.compose.foundation.lazy.grid.GridItemSpan as ItemKey
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as LazyScope
+import kotlinx.serialization.json.JsonPrimitive as LeafNode
+import kotlinx.serialization.json.JsonArray as ListNode
 import serialization.Producer
-import state.UiState
-import style.Attachment
-import style.Category
-import style.Contact
-import style.Location
-import style.Priority
-import style.Status
-import time.Timestamp
+import chapter.ChapterChargeState as UiState
+import androidx.compose.ui.text.style.BaselineShift as Attachment
+import androidx.compose.ui.text.style.TextMotion.Linearity as Category
+import androidx.compose.ui.text.style.TextDecoration as Contact
+import androidx.compose.ui.text.style.TextGeometricTransform as Location
+import androidx.compose.ui.text.style.LineBreak as Priority
+import androidx.compose.ui.text.style.TextMotion as Status
+import androidx.compose.ui.unit.TextUnit as Timestamp
+import androidx.compose.ui.text.EmojiSupportMatch as Ticket
+import androidx.compose.ui.text.PlatformParagraphStyle as FlagHolder
+import androidx.compose.ui.text.SpanStyle as SpanStyleRange
+
+/** A one-argument lambda as the merged kinds see it (kotlin Function1). */
+typealias Transform = (Any?) -> Any?
 
 /** Runs one of several small lambda bodies, chosen by [caseIndex]. */
 class DispatchFunction(val caseIndex: Int) : Transform {
@@ -45,20 +51,20 @@ class DispatchFunction(val caseIndex: Int) : Transform {
                 // argument is always null.
                 val list = input as List<*>
                 val colorValue = list[0]
-                val stability = ColorRef.STABILITY
-                // For both colours, `false` restores as ColorRef.UNSPECIFIED while null fails the
+                val stability = ColorRef.Companion
+                // For both colours, `false` restores as ColorRef.Unspecified while null fails the
                 // `!!` with a NullPointerException. Any other value must be an Int.
                 val color = (if (colorValue != null) {
-                    if (colorValue == false) ColorRef(ColorRef.UNSPECIFIED) else ColorRef(Color2.toColor(colorValue as Int))
-                } else null)!!.value
+                    if (colorValue == false) ColorRef.Unspecified else Color2(colorValue as Int)
+                } else null)!!
                 val timestampValue = list[1]
-                val timestampUnits = Timestamp.UNITS
+                val timestampUnits = Timestamp.Companion
                 val restoreTimestamp: Transform = Codecs.timestampSaver.restorer
                 // Both timestamps are required. A null entry throws at `!!` rather than falling
                 // back to a default.
-                val timestamp = (if (timestampValue != null) restoreTimestamp.invoke(timestampValue) as Timestamp? else null)!!.value
+                val timestamp = (if (timestampValue != null) restoreTimestamp.invoke(timestampValue) as Timestamp? else null)!!
                 val fontWeightValue = list[2]
-                val defaultWeight = FontWeight.DEFAULT
+                val defaultWeight = FontWeight.Companion
                 val fontWeightSaver = Codecs.fontWeightSaver
                 // For each optional field, `false` and null both restore as null, so the saver's
                 // restorer only ever sees a real value.
@@ -76,7 +82,7 @@ class DispatchFunction(val caseIndex: Int) : Transform {
                 // A non-null entry that is not a String throws ClassCastException.
                 val text = if (textValue != null) textValue as String? else null
                 val secondTimestampValue = list[7]
-                val secondTimestamp = (if (secondTimestampValue != null) restoreTimestamp.invoke(secondTimestampValue) as Timestamp? else null)!!.value
+                val secondTimestamp = (if (secondTimestampValue != null) restoreTimestamp.invoke(secondTimestampValue) as Timestamp? else null)!!
                 val attachmentValue = list[8]
                 val attachmentSaver = Codecs.attachmentSaver
                 val attachment = if (attachmentValue == false || attachmentValue == null) null
@@ -86,25 +92,25 @@ class DispatchFunction(val caseIndex: Int) : Transform {
                 val location = if (locationValue == false || locationValue == null) null
                     else (locationSaver.restorer as Transform).invoke(locationValue) as Location?
                 val labelValue = list[10]
-                val defaultLabel = Label.DEFAULT
+                val defaultLabel = Label.Companion
                 val labelSaver = Codecs.labelSaver
                 val label = if (labelValue == false || labelValue == null) null
                     else (labelSaver.restorer as Transform).invoke(labelValue) as Label?
                 val secondColorValue = list[11]
                 val secondColor = (if (secondColorValue != null) {
-                    if (secondColorValue == false) ColorRef(ColorRef.UNSPECIFIED) else ColorRef(Color2.toColor(secondColorValue as Int))
-                } else null)!!.value
+                    if (secondColorValue == false) ColorRef.Unspecified else Color2(secondColorValue as Int)
+                } else null)!!
                 val contactValue = list[12]
                 val contactSaver = Codecs.contactSaver
                 val contact = if (contactValue == false || contactValue == null) null
                     else (contactSaver.restorer as Transform).invoke(contactValue) as Contact?
                 val optionalTextValue = list[13]
-                val defaultOptionalText = OptionalText.DEFAULT
+                val defaultOptionalText = OptionalText.Companion
                 val optionalTextSaver = Codecs.optionalTextSaver
                 val optionalText = if (optionalTextValue == false || optionalTextValue == null) null
                     else (optionalTextSaver.restorer as Transform).invoke(optionalTextValue) as OptionalText?
                 SpanStyleRange(color, timestamp, fontWeight, fontStyle, fontSynthesis, null, text, secondTimestamp,
-                    attachment, location, label, secondColor, contact, optionalText, 49184)
+                    attachment, location, label, secondColor, contact, optionalText)
             }
             1 -> run {
                 val list = input as List<*>
@@ -115,7 +121,7 @@ class DispatchFunction(val caseIndex: Int) : Transform {
                 val ticketSaver = StyleCodecs.ticketSaver
                 val ticket = if (ticketValue == false || ticketValue == null) null
                     else (ticketSaver.restorer as Transform).invoke(ticketValue) as Ticket?
-                FlagHolder(ticket!!.value, flag)
+                FlagHolder(ticket!!, flag)
             }
             2 -> Ticket(input as Int)
             3 -> Priority(input as Int)
@@ -125,7 +131,7 @@ class DispatchFunction(val caseIndex: Int) : Transform {
                 val categorySaver = StyleCodecs.categorySaver
                 val category = if (categoryValue == false || categoryValue == null) null
                     else (categorySaver.restorer as Transform).invoke(categoryValue) as Category?
-                val categoryId = category!!.value
+                val categoryId = category!!
                 val flag = (list[1] as Boolean?)!!
                 Status(categoryId, flag)
             }
@@ -134,11 +140,11 @@ class DispatchFunction(val caseIndex: Int) : Transform {
                 // The cast only checks the type and the string is then discarded. Input that is
                 // not a String or null throws ClassCastException.
                 input as String?
-                UnitValue.INSTANCE
+                UnitValue
             }
-            7 -> UiState.copyWith(input as UiState, null, false, 19)
-            8 -> UiState.copyWith(input as UiState, null, true, 27)
-            9 -> UiState.copyWith(input as UiState, null, false, 27)
+            7 -> UiState.copyOf(input as UiState, null, false, 19)
+            8 -> UiState.copyOf(input as UiState, null, true, 27)
+            9 -> UiState.copyOf(input as UiState, null, false, 27)
             10 -> (input as Char) == '-'
             11 -> (input as Char) == '-'
             12 -> run {
@@ -155,7 +161,7 @@ class DispatchFunction(val caseIndex: Int) : Transform {
             }
             16 -> run {
                 val list = input as List<*>
-                val defaultItem = LayoutItem.DEFAULT
+                val defaultItem = LayoutItem.Companion
                 val index = list[0] as Int
                 val fraction = list[1] as Float
                 // list[2] is not read here. The producer is given the whole list together with 3.
@@ -165,34 +171,34 @@ class DispatchFunction(val caseIndex: Int) : Transform {
                 val action = (input as ActionHolder).action
                 // A null action is skipped, and Unit is returned either way.
                 action?.invoke()
-                UnitValue.INSTANCE
+                UnitValue
             }
             18 -> run {
                 input as LazyScope
-                ItemKey(ToastHelper.span(3))
+                ItemKey(3)
             }
             19 -> run {
                 input as LazyScope
-                ItemKey(ToastHelper.span(3))
+                ItemKey(3)
             }
             20 -> run {
                 input as LazyScope
-                ItemKey(ToastHelper.span(3))
+                ItemKey(3)
             }
             // URL-encoded "key=value", or just the key when there is no value.
             21 -> run {
-                val pair = input as KeyValue
+                val pair = input as KeyValue<*, *>
                 // Both key and value are encoded. The value goes through toString() first, so the
                 // number 5 is encoded as the text "5".
-                var text = UrlCodec.encode(pair.first as String?, true)
+                var text = (pair.first as String).encodeURLParameter(true)
                 val value = pair.second
                 if (value != null) {
-                    text = text + "=" + UrlCodec.encode(value.toString(), true)
+                    text = text + "=" + value.toString().encodeURLParameter(true)
                 }
                 text
             }
             22 -> run {
-                val pair = input as KeyValue
+                val pair = input as KeyValue<*, *>
                 val key = pair.first as String?
                 val value = pair.second
                 // Unlike case 21, nothing is encoded here. Through the string template, a null key
@@ -206,33 +212,33 @@ class DispatchFunction(val caseIndex: Int) : Transform {
             24 -> (input as Element?) as? LeafNode
             25 -> run {
                 val scope = input as RequestScope
-                val properties = ContentConstants.PROPERTIES
-                scope.put(ContentKeys.MARKER, UnitValue.INSTANCE)
-                UnitValue.INSTANCE
+                val properties = ContentConstants
+                scope[ContentKeys.HideFromAccessibility] = UnitValue
+                UnitValue
             }
             26 -> run {
                 val headers: HeaderMap = input as RequestBuilder
                 // Cases 26 to 28 and the fallback all append the same form-encoded Content-Type
                 // header.
                 headers.append("Content-Type", "application/x-www-form-urlencoded")
-                UnitValue.INSTANCE
+                UnitValue
             }
             27 -> run {
                 val headers: HeaderMap = input as RequestBuilder
                 headers.append("Content-Type", "application/x-www-form-urlencoded")
-                UnitValue.INSTANCE
+                UnitValue
             }
             28 -> run {
                 val headers: HeaderMap = input as RequestBuilder
                 headers.append("Content-Type", "application/x-www-form-urlencoded")
-                UnitValue.INSTANCE
+                UnitValue
             }
             else -> run {
                 // Any index above 28 or below 0 lands here, so the input must be a RequestBuilder
                 // or the cast throws.
                 val headers: HeaderMap = input as RequestBuilder
                 headers.append("Content-Type", "application/x-www-form-urlencoded")
-                UnitValue.INSTANCE
+                UnitValue
             }
         }
     }
