@@ -58,7 +58,7 @@ interface ComicApi {
   /** cartoon/subscribe (comic_id) */
   suspend fun fetchRawStatus(id: String): BasicBean<Any?>
   /** cartoon/pay_verify (package_name, product_Id, purchase_token, order_Id) */
-  suspend fun submitReadingRecord(eIds: String, chapterId: String, ciName: String, chapter: String): BasicBean<String?>
+  suspend fun submitReadingRecord(eIds: String?, chapterId: String?, ciName: String?, chapter: String?): BasicBean<String?>
   /** cartoon/quit (delete the account) */
   suspend fun fetchPing(): BasicBean<Any>
   /** cartoon/read_page (comicId, chapterId) */
@@ -120,7 +120,7 @@ interface ComicApi {
   /** cartoon/del_history (comic_ids) */
   suspend fun fetchSearchTags(sub: String): BasicBean<Any>
   /** cartoon/detailedness (comicId) */
-  suspend fun fetchComics(sub: String): BasicBean<ReadMangaComics>
+  suspend fun fetchComics(sub: String?): BasicBean<ReadMangaComics>
   /** cartoon/eighteen_pop/report (comicId) */
   suspend fun fetchComicsByTag(id: String): BasicBean<ReadMangaComics>
   /** cartoon/enshrine_list (order=sortId, page, pageSize) */
@@ -134,7 +134,7 @@ interface ComicApi {
   /** cartoon/login_announcement (chapterId; guess) */
   suspend fun fetchChapterString(chapterId: Int): BasicBean<String>
   /** api/chapter/charge (comicId) */
-  suspend fun fetchChapterCharge(sub: String): BasicBean<ReadMangaChapterCharge>
+  suspend fun fetchChapterCharge(sub: String?): BasicBean<ReadMangaChapterCharge>
   /** cartoon/content_report_type/get */
   suspend fun fetchChapterContents(): BasicBean<List<ReadMangaChapterContent>?>
   /** cartoon/reddot */

@@ -137,7 +137,7 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
   }
 
   override
-  suspend fun submitReadingRecord(eIds: String, chapterId: String, ciName: String, chapter: String): BasicBean<String?> {
+  suspend fun submitReadingRecord(eIds: String?, chapterId: String?, ciName: String?, chapter: String?): BasicBean<String?> {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<String?>>()),
       FormParamsPoster(
@@ -551,7 +551,7 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
   }
 
   override
-  suspend fun fetchComics(sub: String): BasicBean<ReadMangaComics> {
+  suspend fun fetchComics(sub: String?): BasicBean<ReadMangaComics> {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<ReadMangaComics>>()),
       ApiRequestAction(
@@ -642,7 +642,7 @@ class ComicApi2(override val ktorfit: Ktorfit) : ComicApi {
 
 
   override
-  suspend fun fetchChapterCharge(sub: String): BasicBean<ReadMangaChapterCharge> {
+  suspend fun fetchChapterCharge(sub: String?): BasicBean<ReadMangaChapterCharge> {
     return converterHelper.suspendRequest(
       TypeData.createTypeData(typeInfo = typeInfo<BasicBean<ReadMangaChapterCharge>>()),
       ApiRequestAction(

@@ -1,43 +1,49 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package app.coroutine
 
 import android.os.Looper
 import app.anchor.AnchorLambda
-import app.anchor.AnchorRestarts
-import app.anchor.AnchorState
-import app.anchor.MapAnchors
-import app.api.Api
-import app.api.ApiImpl
+import androidx.compose.foundation.gestures.restartable as AnchorRestarts
+import app.ad.AdApiContract as Api
+import app.ad.AdApi as ApiImpl
 import app.collect.EventCollector
 import app.drag.DragLambda
 import app.fetch.FetchViewModel
 import app.gesture.GestureLambda
-import app.gesture.GestureState
 import app.host.ControllerHost
-import app.listing.ListingViewModel
-import app.loader.LoadError
-import app.loader.LoadResult
-import app.loader.Loader
+import signin.SignInViewModel as ListingViewModel
 import app.lookup.LookupViewModel
-import app.menu.ActionModeCallback
-import app.menu.ActionModeHost
+import androidx.compose.foundation.text.contextmenu.internal.FloatingTextActionModeCallback as ActionModeCallback
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider as ActionModeHost
 import app.menu.MenuAction
-import app.menu.MenuCallback
-import app.menu.MenuCallbackImpl
-import app.menu.MenuSession
-import app.net.ApiProvider
-import app.paging.PagingViewModel
-import app.payment.PaymentViewModel
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback as MenuCallback
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider.TextActionModeCallbackImpl as MenuCallbackImpl
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider.TextContextMenuSessionImpl as MenuSession
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider as MenuRequest
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider as SessionHost
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider.SessionImpl as SessionRequest
+import app.ads2.AdManager as ApiProvider
+import app.reader.ReadingViewModel as PagingViewModel
+import googlepay.GooglePayUtil as PaymentViewModel
 import app.player.ControllerBinding
 import app.player.DeferredController
-import app.repo.RepositoryImpl
-import app.restart.LatestRunner
+import app.api.ComicApi2 as RepositoryImpl
+import androidx.compose.material3.internal.restartable as runLatest
 import app.task.HostRunnable
 import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+
+// The library kinds' generic types, read with their values untyped.
+private typealias AnchorState = androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>
+private typealias MapAnchors = androidx.compose.foundation.gestures.DraggableAnchors<Any?>
+private typealias GestureState = androidx.compose.material3.internal.AnchoredDraggableState<Any?>
+private typealias LoadError = androidx.datastore.core.ReadException<Any?>
+private typealias LoadResult = androidx.datastore.core.State<Any?>
+private typealias Loader = androidx.datastore.core.DataStoreImpl<Any?>
 
 // Several suspend blocks share this class; [kind] selects the body that runs.
 class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
@@ -137,20 +143,20 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 		when (kind) {
 			0 -> {
 				val request = second as SessionRequest
-				val current = (first as SessionHost).current
+				val current = first as SessionHost
 				when (label) {
 					0 -> {
 						result.throwOnFailure()
 						try {
 							// current holds the request only while it is pending. Every exit path
 							// below resets it to null.
-							current.setValue(request)
+							current.session = request
 							label = 1
-							if (request.done.join(this) === COROUTINE_SUSPENDED) {
+							if ((suspend { request.awaitClose() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
 								return COROUTINE_SUSPENDED
 							}
 						} catch (e: Throwable) {
-							current.setValue(null)
+							current.session = null
 							throw e
 						}
 					}
@@ -158,26 +164,26 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						try {
 							result.throwOnFailure()
 						} catch (e: Throwable) {
-							current.setValue(null)
+							current.session = null
 							throw e
 						}
 					}
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				}
-				current.setValue(null)
+				current.session = null
 				return Unit
 			}
 			1 -> {
 				when (label) {
 					0 -> {
 						result.throwOnFailure()
-						val value = ((ApiProvider.api as Lazy<*>).value as Api?)!!
+						val value = ((ApiProvider.configState as Lazy<*>).value as Api?)!!
 						val id = first as Int?
 						val key = second as String?
 						label = 1
 						// The call's result is returned as is. If it suspends, the resumed value
 						// comes back through label 1.
-						return (value as ApiImpl).query(key, id, this)
+						return (suspend { (value as ApiImpl).checkAdShow(key, id) }).startCoroutineUninterceptedOrReturn(this)
 					}
 					1 -> {
 						result.throwOnFailure()
@@ -195,25 +201,25 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						val dragLambda = DragLambda(second as Function2<*, *, *>, state, null)
 						label = 1
 						// The snap check below runs only after the restartable block has returned.
-						if (AnchorRestarts.restartable(anchorsLambda, dragLambda, this) === COROUTINE_SUSPENDED) {
+						if ((suspend { AnchorRestarts(anchorsLambda, dragLambda) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
 							return COROUTINE_SUSPENDED
 						}
 					}
 					1 -> result.throwOnFailure()
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				}
-				val anchors = state.anchors()
-				val offset = state.offset
-				val position = offset.get()
-				val closest = (anchors as MapAnchors).closest(position)
+				val anchors = state.anchors
+				val offset = state
+				val position = offset.offset
+				val closest = (anchors as MapAnchors).closestAnchor(position)
 				if (closest != null) {
 					// For example, an offset of 99.7 with the closest anchor at 100 differs by 0.3
 					// and snaps, but 99.2 does not.
-					val anchorPosition = (state.anchors() as MapAnchors).positionOf(closest)
+					val anchorPosition = (state.anchors as MapAnchors).positionOf(closest)
 					// Snap the current value only when the offset already sits on the closest anchor
-					if (Math.abs(offset.get() - anchorPosition) < 0.5f && state.confirmValueChange.invoke(closest) as Boolean) {
-						state.currentValue.setValue(closest)
-						state.settle(closest)
+					if (Math.abs(offset.offset - anchorPosition) < 0.5f && state.confirmValueChange.invoke(closest) as Boolean) {
+						state.settledValue = closest
+						state.currentValue = closest
 					}
 				}
 				return Unit
@@ -226,7 +232,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						val gestureLambda = GestureLambda(state, 3)
 						val dragLambda = DragLambda(second as Function2<*, *, *>, state, null, 29)
 						label = 1
-						if (LatestRunner.runLatest(gestureLambda, dragLambda, this) === COROUTINE_SUSPENDED) {
+						if ((suspend { runLatest(gestureLambda, dragLambda) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
 							return COROUTINE_SUSPENDED
 						}
 					}
@@ -239,10 +245,10 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 				when (label) {
 					0 -> {
 						result.throwOnFailure()
-						val repository = (first as ListingViewModel).repository
+						val repository = (first as ListingViewModel).api
 						val id = second as Int?
 						label = 1
-						return (repository as RepositoryImpl).loadById(id, this)
+						return (suspend { (repository as RepositoryImpl).fetchIdResult(id) }).startCoroutineUninterceptedOrReturn(this)
 					}
 					1 -> {
 						result.throwOnFailure()
@@ -257,13 +263,13 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 				when (label) {
 					0 -> {
 						result.throwOnFailure()
-						val repository = (first as PaymentViewModel).repository
+						val repository = (first as PaymentViewModel).api
 						val packageName = bean?.packageName
 						val productId = bean?.productId
 						val token = bean?.token
 						val orderId = bean?.orderId
 						label = 1
-						return (repository as RepositoryImpl).verifyPayment(packageName, productId, token, orderId, this)
+						return (suspend { (repository as RepositoryImpl).submitReadingRecord(packageName, productId, token, orderId) }).startCoroutineUninterceptedOrReturn(this)
 					}
 					1 -> {
 						result.throwOnFailure()
@@ -277,14 +283,14 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 					0 -> {
 						result.throwOnFailure()
 						val viewModel = first as PagingViewModel
-						val repository = viewModel.repository
-						val key = viewModel.key
+						val repository = viewModel.api
+						val key = viewModel.comicId
 						// A null key is passed on as an empty string.
 						val keyOrEmpty = key ?: ""
 						// The page goes out as a decimal string, so 3 becomes "3".
 						val page = (second as Int).toString()
 						label = 1
-						return (repository as RepositoryImpl).loadPage(keyOrEmpty, page, this)
+						return (suspend { (repository as RepositoryImpl).fetchReadingChapter(keyOrEmpty, page) }).startCoroutineUninterceptedOrReturn(this)
 					}
 					1 -> {
 						result.throwOnFailure()
@@ -300,7 +306,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						val repository = (first as LookupViewModel).repository
 						val text = second as String?
 						label = 1
-						return (repository as RepositoryImpl).lookup(text, this)
+						return (suspend { (repository as RepositoryImpl).fetchComics(text) }).startCoroutineUninterceptedOrReturn(this)
 					}
 					1 -> {
 						result.throwOnFailure()
@@ -325,7 +331,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 							result.throwOnFailure()
 							try {
 								label = 1
-								value = Loader.load(loader, true, this)
+								value = (suspend { loader.readDataOrHandleCorruption(true) { loader.coordinator.getVersion() } }).startCoroutineUninterceptedOrReturn(this)
 								if (value === COROUTINE_SUSPENDED) {
 									return COROUTINE_SUSPENDED
 								}
@@ -354,12 +360,12 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						}
 					}
 					// A failed load is reported together with the current count
-					val counter = loader.counter()
+					val counter = loader.coordinator
 					// The error is stored in first because locals do not survive a suspension; the
 					// label 2 branch reads it back after the count resumes.
 					first = error
 					label = 2
-					value = counter.count(this)
+					value = (suspend { counter.getVersion() }).startCoroutineUninterceptedOrReturn(this)
 					if (value === COROUTINE_SUSPENDED) {
 						return COROUTINE_SUSPENDED
 					}
@@ -377,7 +383,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						val repository = (first as FetchViewModel).repository
 						val text = second as String?
 						label = 1
-						return (repository as RepositoryImpl).fetch(text, this)
+						return (suspend { (repository as RepositoryImpl).fetchChapterCharge(text) }).startCoroutineUninterceptedOrReturn(this)
 					}
 					1 -> {
 						result.throwOnFailure()
@@ -411,7 +417,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						label = 1
 						// Suspends for as long as the event flow keeps collecting; the body ends
 						// only when the flow completes.
-						if (events.collect(collector, this) === COROUTINE_SUSPENDED) {
+						if ((suspend { events.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
 							return COROUTINE_SUSPENDED
 						}
 					}
@@ -422,7 +428,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 			}
 			else -> {
 				val host = first as ActionModeHost
-				val closeHandle = host.closeHandle
+				val closeHandle = host.snapshotStateObserver
 				val view = host.view
 				var failure: Throwable? = null
 				when (label) {
@@ -431,7 +437,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						val session = MenuSession()
 						val request = second as MenuRequest
 						var callback: MenuCallback = MenuCallbackImpl(session, MenuAction(host, request, 1), MenuAction(host, request, 2), view)
-						val callbackWrapper = host.callbackWrapper
+						val callbackWrapper = host.callbackInjector
 						// The wrapper may replace the callback; a null result keeps the original.
 						if (callbackWrapper != null) {
 							val wrapped = callbackWrapper.invoke(callback) as MenuCallback?
@@ -445,10 +451,10 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						if (looper !== handler?.looper) {
 							// The show runnable is created once per host and reused for later
 							// posts.
-							var showRunnable = host.showRunnable
+							var showRunnable = host.startActionModeRunnable
 							if (showRunnable == null) {
 								showRunnable = com.unity3d.ads.d_2(host, callback, session, 20)
-								host.showRunnable = showRunnable
+								host.startActionModeRunnable = showRunnable
 							}
 							view.post(showRunnable)
 						} else {
@@ -463,7 +469,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 						// cleanup below still runs.
 						try {
 							label = 1
-							if (session.done.join(this) === COROUTINE_SUSPENDED) {
+							if ((suspend { session.awaitClose() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
 								return COROUTINE_SUSPENDED
 							}
 						} catch (e: Throwable) {
@@ -481,14 +487,14 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 				}
 				// Cleanup runs whether the session finished normally or failed; any failure is
 				// rethrown only after the mode is closed.
-				closeHandle.close()
+				closeHandle.clear()
 				val looper = Looper.myLooper()
 				val handler = view.handler
 				if (looper !== handler?.looper) {
-					var hideRunnable = host.hideRunnable
+					var hideRunnable = host.finishActionModeRunnable
 					if (hideRunnable == null) {
 						hideRunnable = HostRunnable(host, 5)
-						host.hideRunnable = hideRunnable
+						host.finishActionModeRunnable = hideRunnable
 					}
 					view.post(hideRunnable)
 				} else {
@@ -496,7 +502,7 @@ class SwitchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
 				}
 				// A show that is still queued is removed so it cannot start the mode after it has
 				// been hidden.
-				val showRunnable = host.showRunnable
+				val showRunnable = host.startActionModeRunnable
 				if (showRunnable != null) {
 					view.removeCallbacks(showRunnable)
 				}
