@@ -27,9 +27,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.screens.isDarkMode
-import app.compose.screens.pageBackground
+import app.compose.screens.contentBox as pageBackground
 import app.compose.screens.showPageState
-import app.navigation.NavigationLocals
+import app.util2.showPageState
+import app.navigation.LocalNavController
 import app.startup.ContentRenderer
 import app.sync.SyncHelper
 import app.theme.ThemeColors
@@ -44,17 +45,17 @@ object PageComposables {
         // Each composable here asks for GooglePayUtil. Within one ViewModelStoreOwner they get the
         // same instance, so a card selection is visible to SubscriptionBanner.
         val viewModel = koinViewModel<GooglePayUtil>()
-        val navigator = NavigationLocals.LocalNavigator.current
+        val navigator = LocalNavController.current
 
         // LoadingFlag(false) is shown until the state flow emits its first value.
-        showPageState(NavigationHelper.createStateFlow(viewModel).collectAsState(LoadingFlag(false)).value)
+        showPageState(NavigationHelper.pageStateFlow(viewModel).collectAsState(LoadingFlag(false)).value)
         val sideEffects = viewModel.getSideEffects()
         // The handler is keyed on both viewModel and navigator, so side effects never reach a
         // stale navigator.
         val onSideEffect = remember(viewModel, navigator) {
             io.ktor.client.engine.cio.f_2(7, viewModel, navigator)
         }
-        NavigationHelper.bindFlow(sideEffects, null, onSideEffect)
+        with(NavigationHelper) { sideEffects.bindFlow(block = onSideEffect) }
         // The integer key identifies this lambda's group; it must stay constant across
         // recompositions.
         pageBackground(content = rememberComposableLambda(1857119430, true, SyncHelper(navigator, 6)))
@@ -73,9 +74,9 @@ object PageComposables {
                     .fillMaxWidth()
             ) { viewModel.selectIndex(index) }
                 .border(
-                    width = if (currentState.value.selectedIndex == index) 2.dp
+                    width = if (currentState.value.selectIndex == index) 2.dp
                     else 0.5.dp,
-                    color = if (currentState.value.selectedIndex == index) {
+                    color = if (currentState.value.selectIndex == index) {
                         if (isDarkMode())
                             ThemeColors.primaryColor
                         else
@@ -161,7 +162,7 @@ object PageComposables {
             val content = remember(currentState, viewModel) {
                 io.ktor.client.engine.cio.f_2(8, currentState, viewModel)
             }
-            LazyColumn(content = content)
+            LazyColumn(content = { content(this) })
         }
     }
 
