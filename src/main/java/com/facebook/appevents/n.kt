@@ -17,6 +17,21 @@ object n {
         AnalyticsLogger.firebaseManager.logEvent(name, bundle)
     }
 
+    /**
+     * The same event with its parameters filled into a map (the "api_error" fillers put errorCode,
+     * urlName and errorMsg); each entry goes into the bundle as text, a null value as null.
+     */
+    @JvmStatic
+    @JvmName("logMapEvent")
+    @Suppress("UNCHECKED_CAST")
+    fun F(name: String, block: Function1<*, *>?) {
+        val params = LinkedHashMap<String, Any?>()
+        (block as ((MutableMap<String, Any?>) -> Any?)?)?.invoke(params)
+        F(name) {
+            params.forEach { (key, value) -> putString(key, value?.toString()) }
+        }
+    }
+
     /** The app's event bus channel [name] (AdShowController observes "read_manga_reading_native_show"). */
     @JvmStatic
     fun z(name: String): EventChannel = EventChannel.get(name)
