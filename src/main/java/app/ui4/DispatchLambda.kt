@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 
 package app.ui4
 
@@ -7,79 +7,81 @@ import androidx.lifecycle.LifecycleOwner
 import api.ApiClient
 import callbacks.RequestBlock
 import chapterlist.ChapterListState
-import clientsetup.ClientConfigurer
-import collectionutils.ListUtils
-import composables.ComposableLambdaImpl
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineName
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineName
 import database.ChapterDaoImpl
 import database.ComicInfoDaoImpl
-import drawscope.DrawScopes
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.comic2.ChapterEntity
 import app.comic2.ComicInfoEntity
-import graphics.Brush
-import graphics.GraphicsLayerScope
-import graphics.Path
-import graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import griditems.ItemContentLambda
 import gridkeys.ItemKeyLambda
-import httpclient.HttpClientConfig
-import input.CommitTextCommand
-import input.DeleteAllCommand
-import input.DeleteSurroundingTextCommand
-import input.DeleteSurroundingTextInCodePointsCommand
-import input.EditCommand
-import input.FinishComposingTextCommand
-import input.SetComposingRegionCommand
-import input.SetComposingTextCommand
-import input.SetSelectionCommand
-import input.TextFieldValue
+import io.ktor.client.HttpClientConfig
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.text.input.TextFieldValue
 import interaction.InteractionHandle
 import kotlin.jvm.internal.Ref
 import lambdas.DisposeAction
 import lambdas.RangeMapper
-import layout.Placeable
-import layout.PlacementScope
-import lazygrid.LazyGridScope
-import lazygrid.LazyGridScopeImpl
-import nav.AnimBuilder
-import nav.NavController
-import nav.NavDestination
-import nav.NavDestinations
-import nav.NavGraph
-import nav.NavHostController
-import nav.NavOptionsBuilder
-import nav.PopUpToBuilder
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as LazyGridScopeImpl
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import navcompose.EmptyDisposeResult
 import navcompose.NavigatorHolder
 import navlambdas.NavConfigLambda
 import network.ApiException
-import node.LayoutNodeDrawScope
+import androidx.compose.ui.node.LayoutNodeDrawScope
 import okhttp3.Response
 import okhttp3.internal.cache.DiskLruCache
-import outlined.OutlinedCalls
-import request.HttpRequestBuilder
+import androidx.compose.foundation.text.TextAnnotatorScope as AnnotatorScope
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver as LinkStateHolder
+import io.ktor.http.HttpMethod
+import io.ktor.client.request.HttpRequestBuilder
 import runtime.SnapshotHolder
-import runtime.State
-import sequenceutils.SequenceUtils
-import sqlite.SQLiteConnection
-import text.AnnotatedStringBuilder
-import text.Link
-import text.MutableRange
-import text.Range
-import text.SpanStyle
-import text.TextLayoutResult
-import tls.TlsConnection
+import androidx.compose.runtime.State
+import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
+import androidx.compose.ui.text.AnnotatedString.Builder.MutableRange
+import androidx.compose.ui.text.AnnotatedString.Range
+import androidx.compose.ui.text.LinkAnnotation as Link
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import io.ktor.network.tls.TLSSocket as TlsConnection
 import tlsclose.TlsCloseBlock
 import ui.ItemClickHandler
 import uistate.ListUiState
-import unit.IntOffset
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * One Function1 whose branch is picked by kind. arg1 and arg2 are fixed when the object is built
  * and cast to what each branch expects. The invoke argument is the per-call input. Any kind not
  * listed below, including values above 21, falls through to the GET request branch.
  */
+private typealias ClientConfigurer = (HttpClientConfig<*>) -> Any?
+
 class DispatchLambda(
     val kind: Int,
     val arg1: Any?,
@@ -89,7 +91,7 @@ class DispatchLambda(
     /**
      * Builds a kind 5 instance. linkScope is not stored, so only range and linkState reach invoke.
      */
-    constructor(linkScope: TextLinkScope, range: Range, linkState: LinkStateHolder) : this(5, range, linkState)
+    internal constructor(linkScope: TextLinkScope, range: Range<*>, linkState: LinkStateHolder) : this(5, range, linkState)
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
@@ -122,12 +124,9 @@ class DispatchLambda(
                 // appears only while selection handles or the cursor handle are shown.
                 drawScope.drawContent()
                 val visible =
-                    state.showSelectionHandles.getValue() as Boolean || state.showCursorHandle.getValue() as Boolean
+                    state.showSelectionHandles.value || state.showCursorHandle.value
                 if (visible) {
-                    DrawScopes.drawRect(
-                        drawScope, brush, 0L,
-                        0L, 0.0f, null, 126
-                    )
+                    drawScope.drawRect(brush)
                 }
                 return Unit
             }
@@ -143,7 +142,7 @@ class DispatchLambda(
                         val pair = list[i] as Pair<*, *>
                         val placeable = pair.first as Placeable
                         val offsetProvider = pair.second as (() -> Any?)?
-                        PlacementScope.place(
+                        PlacementScopes.place(
                             scope,
                             placeable,
                             if (offsetProvider != null) (offsetProvider.invoke() as IntOffset).packedValue else 0L
@@ -160,25 +159,25 @@ class DispatchLambda(
                 )
             }
             5 -> {
-                val range = arg1 as Range
+                val range = arg1 as Range<*>
                 val interactionState = (arg2 as LinkStateHolder).interactionState
                 val scope = value as AnnotatorScope
                 val link = range.item as Link
                 // merge the base style with the styles of the active interactions (1 = focused, 2 = hovered, 4 = pressed)
-                val baseStyle: SpanStyle? = link.styles()?.style
+                val baseStyle: SpanStyle? = link.styles?.style
                 var focusedStyle: SpanStyle? =
-                    if ((interactionState.getIntValue() and 1) != 0) link.styles()?.focusedStyle else null
+                    if ((interactionState.intValue and 1) != 0) link.styles?.focusedStyle else null
                 if (baseStyle != null) {
                     focusedStyle = baseStyle.merge(focusedStyle)
                 }
                 var hoveredStyle: SpanStyle? =
-                    if ((interactionState.getIntValue() and 2) != 0) link.styles()?.hoveredStyle else null
+                    if ((interactionState.intValue and 2) != 0) link.styles?.hoveredStyle else null
                 if (focusedStyle != null) {
                     hoveredStyle = focusedStyle.merge(hoveredStyle)
                 }
                 var pressedStyle: SpanStyle? = null
-                if ((interactionState.getIntValue() and 4) != 0) {
-                    pressedStyle = link.styles()?.pressedStyle
+                if ((interactionState.intValue and 4) != 0) {
+                    pressedStyle = link.styles?.pressedStyle
                 }
                 val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
 
@@ -191,27 +190,27 @@ class DispatchLambda(
                 // Every existing annotation is rewritten through the mapper, so the merged style
                 // is applied while the text stays unchanged. The result replaces scope.styledText.
                 for (i in 0 until size) {
-                    val mapped = mapper.invoke((annotations[i] as MutableRange).toRange(Int.MIN_VALUE)) as Range
-                    annotations[i] = MutableRange(mapped.item, mapped.tag, mapped.start, mapped.end)
+                    val mapped = mapper.invoke((annotations[i] as MutableRange<*>).toRange(Int.MIN_VALUE)) as Range<*>
+                    annotations[i] = MutableRange(mapped.item as androidx.compose.ui.text.AnnotatedString.Annotation, mapped.start, mapped.end, mapped.tag)
                 }
                 scope.styledText = builder.toAnnotatedString()
                 return Unit
             }
             6 -> {
                 val linkScope = arg1 as TextLinkScope
-                val range = arg2 as Range
+                val range = arg2 as Range<*>
                 val layerScope = value as GraphicsLayerScope
                 val text = linkScope.text
-                val layoutResultState = linkScope.layoutResultState
-                val layoutResult = layoutResultState.getValue() as TextLayoutResult?
+                val layoutResultState = linkScope.textLayoutResult
+                val layoutResult = layoutResultState
                 var path: Path? = null
                 // The layout result is used only if it was produced for this same text. A result
                 // for older text would give offsets that do not match the range.
                 if (text == layoutResult?.layoutInput?.text) {
-                    val currentResult = layoutResultState.getValue() as TextLayoutResult?
+                    val currentResult = layoutResultState
                     if (currentResult != null) {
                         val multiParagraph = currentResult.multiParagraph
-                        val clipped = TextLinkScope.clipRange(range, currentResult)
+                        val clipped = linkScope.calculateVisibleLinkRange(range as Range<Link>, currentResult)
                         if (clipped != null) {
                             val end = clipped.end
                             val start = clipped.start
@@ -231,10 +230,10 @@ class DispatchLambda(
                                 }
                             val top = startBox.top
                             // move the path so that the link's top-left corner becomes the origin
-                            path.translate(
+                            path.translate(androidx.compose.ui.geometry.Offset(
                                 ((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL))
                                     xor 0x8000000080000000uL.toLong()
-                            )
+                            ))
                         }
                     }
                 }
@@ -242,8 +241,8 @@ class DispatchLambda(
                 // Without a path the layer's shape and clip are left untouched.
                 if (shape != null) {
                     val layerScopeImpl = layerScope as ReusableGraphicsLayerScope
-                    layerScopeImpl.setShape(shape)
-                    layerScopeImpl.setClip(true)
+                    layerScopeImpl.shape = shape
+                    layerScopeImpl.clip = true
                 }
                 return Unit
             }
@@ -256,7 +255,7 @@ class DispatchLambda(
                 if (fixedPlacements != null) {
                     for (i in 0 until fixedPlacements.size) {
                         val pair = fixedPlacements[i] as Pair<*, *>
-                        PlacementScope.place(
+                        PlacementScopes.place(
                             scope,
                             pair.first as Placeable,
                             (pair.second as IntOffset).packedValue
@@ -268,7 +267,7 @@ class DispatchLambda(
                         val pair = lazyPlacements[i] as Pair<*, *>
                         val placeable = pair.first as Placeable
                         val offsetProvider = pair.second as (() -> Any?)?
-                        PlacementScope.place(
+                        PlacementScopes.place(
                             scope,
                             placeable,
                             if (offsetProvider != null) (offsetProvider.invoke() as IntOffset).packedValue else 0L
@@ -316,22 +315,22 @@ class DispatchLambda(
                 anim.enter = -1
                 anim.exit = -1
                 animConfig.invoke(anim)
-                val options = builder.options
-                options.enterAnim = anim.enter
-                options.exitAnim = anim.exit
+                val options = builder.builder
+                options.setEnterAnim(anim.enter)
+                options.setExitAnim(anim.exit)
                 // popUpTo is set only for graph destinations. The loop stops early if any
                 // destination in this graph's hierarchy is the current destination's parent.
                 // Otherwise it pops up to the id of the last destination generated from the root
                 // graph.
                 if (destination is NavGraph) {
                     // pop up to the start destination unless the current destination's parent is in this hierarchy
-                    val iterator = NavDestinations.hierarchy(destination).iterator()
+                    val iterator = destination.hierarchy.iterator()
                     while (true) {
                         if (!iterator.hasNext()) {
-                            val graph = controllerCore.getGraph()
-                            val startId = (SequenceUtils.last(
-                                SequenceUtils.generate(NavConfigLambda(22), graph)
-                            ) as NavDestination).info.id
+                            val graph = controllerCore.graph
+                            val startId = (
+                                generateSequence(graph, NavConfigLambda(22) as (NavDestination) -> NavDestination?).last()
+                            ).id
                             val popUpToConfig = NavConfigLambda(18)
                             builder.popUpToId = startId
                             // inclusive starts as false and is then replaced, together with
@@ -344,7 +343,7 @@ class DispatchLambda(
                             break
                         }
                         val item = iterator.next() as NavDestination
-                        val current = controllerCore.getCurrentDestination()
+                        val current = controllerCore.currentDestination
                         if (item == current?.parent) {
                             break
                         }
@@ -384,7 +383,7 @@ class DispatchLambda(
                 params["urlName"] = urlName
                 return Unit
             }
-            13 -> return DisposeAction(17, arg1 as State, arg2 as NavigatorHolder)
+            13 -> return DisposeAction(17, arg1 as State<*>, arg2 as NavigatorHolder)
             14 -> {
                 val controller: NavController = arg1 as NavHostController
                 val owner = arg2 as LifecycleOwner
@@ -408,22 +407,22 @@ class DispatchLambda(
                 // The editor call holds the cache's monitor, so it is serialized with any other
                 // code that synchronizes on the same cache.
                 synchronized(cache) {
-                    editor.c()
+                    editor.detach()
                 }
                 return Unit
             }
             16 -> {
-                val uiState = arg1 as State
+                val uiState = arg1 as State<*>
                 val clickHandler = arg2 as ItemClickHandler
                 val gridScope = value as LazyGridScope
-                val items = (uiState.getValue() as ListUiState).items
+                val items = (uiState.value as ListUiState).items
                 // The count, key lambda and content lambda all read the same items snapshot, so
                 // their indices agree.
                 val size = items.size
                 val key = ItemKeyLambda(items, 6)
                 val itemContent = ItemContentLambda(clickHandler, items, 1)
-                val content = ComposableLambdaImpl(-1117249557, itemContent, true)
-                (gridScope as LazyGridScopeImpl).items(size, key, content)
+                val content = ComposableLambdaImpl(-1117249557, true, itemContent)
+                (gridScope as LazyGridScopeImpl).items(size, key, itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
                 return Unit
             }
             17 -> {
@@ -443,7 +442,7 @@ class DispatchLambda(
                         // without stalling the loop.
                         i++
                         if (item != null) {
-                            adapter.bind(statement, item)
+                            adapter.bind(statement, item as ChapterEntity)
                             statement.step()
                             // The statement is reset after each step so the next row can rebind
                             // it. INSERT OR REPLACE overwrites an existing row with the same key.
@@ -468,9 +467,9 @@ class DispatchLambda(
                 return Unit
             }
             19 -> {
-                val baseConfig = arg1 as (HttpClientConfig) -> Any?
+                val baseConfig = arg1 as (HttpClientConfig<*>) -> Any?
                 val extraConfig = arg2 as ClientConfigurer
-                val config = value as HttpClientConfig
+                val config = value as HttpClientConfig<*>
                 // Base configuration runs first, so the extra configurer can override anything it
                 // set.
                 baseConfig.invoke(config)
@@ -479,18 +478,15 @@ class DispatchLambda(
             }
             20 -> {
                 val connection = arg1 as TlsConnection
-                val channel = arg2 as io.ktor.utils.io.o0_2
+                val channel = arg2 as io.ktor.utils.io.ByteChannel
                 // The closer runs as its own named coroutine launched on the connection. This
                 // branch returns without waiting for the close.
-                CoroutineBuilders.launch(
-                    connection,
+                connection.launch(
                     CoroutineName("cio-tls-closer"),
-                    null,
-                    TlsCloseBlock(
+                    block = TlsCloseBlock(
                         connection, channel,
                         null, 20
-                    ),
-                    2
+                    )
                 )
                 return Unit
             }
@@ -500,14 +496,14 @@ class DispatchLambda(
                 val state = value as ChapterListState
                 // position stays 0 when there is no chapter or the chapter has no orderValue.
                 var position = 0
-                val chapter = ListUtils.elementOrNull(chapters) as ChapterEntity?
+                val chapter = chapters.firstOrNull() as ChapterEntity?
                 if (chapter != null) {
-                    val orderValue = chapter.orderValue
+                    val orderValue = chapter.index
                     if (orderValue != null) {
                         position = orderValue
                     }
                 }
-                return ChapterListState.copyWith(state, null, false, false, position, 0, newItems, 55)
+                return state.copy(position = position, items = newItems as List<Any?>)
             }
             else -> {
                 val client = arg1 as ApiClient
@@ -515,8 +511,8 @@ class DispatchLambda(
                 val request = value as HttpRequestBuilder
                 // Every kind not matched above becomes a GET request, configured with the captured
                 // client and path.
-                request.method = OutlinedCalls.methodFor("GET", request, "<set-?>")
-                request.configure(
+                request.method = HttpMethod.Get
+                request.url(
                     RequestBlock(
                         client,
                         path, request, 16
@@ -525,5 +521,12 @@ class DispatchLambda(
                 return Unit
             }
         }
+    }
+}
+
+/** Places [placeable] at a packed IntOffset within [scope] (the shrunk build's static form of PlacementScope.place). */
+private object PlacementScopes {
+    fun place(scope: PlacementScope, placeable: Placeable, packedOffset: Long) {
+        with(scope) { placeable.place(IntOffset(packedOffset)) }
     }
 }

@@ -24,9 +24,9 @@ object n {
     @JvmStatic
     @JvmName("logMapEvent")
     @Suppress("UNCHECKED_CAST")
-    fun F(name: String, block: Function1<*, *>?) {
+    fun F(name: String, block: kotlin.jvm.functions.Function1<*, *>) {
         val params = LinkedHashMap<String, Any?>()
-        (block as ((MutableMap<String, Any?>) -> Any?)?)?.invoke(params)
+        (block as (MutableMap<String, Any?>) -> Any?).invoke(params)
         F(name) {
             params.forEach { (key, value) -> putString(key, value?.toString()) }
         }
