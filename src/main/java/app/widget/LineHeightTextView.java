@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welbeno.en.flutter.comic_en.R;
 
-import se.f_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class LineHeightTextView extends AppCompatTextView {
     // Returns the first non-negative dimension among the given indices, resolving theme attribute references.
@@ -38,10 +38,10 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         // The base appearance is applied first, so the line height set below overrides it.
         super.setTextAppearance(context, resId);
-        if (f_2.I(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray array = context.getTheme().obtainStyledAttributes(resId, bg.a_2.p);
-            // Index 1 wins over index 2 when both resolve.
-            int lineHeight = readDimensionPixelSize(getContext(), array, 1, 2);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray array = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
+            // android:lineHeight wins over lineHeight when both resolve.
+            int lineHeight = readDimensionPixelSize(getContext(), array, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
             array.recycle();
             // A negative result leaves the line height from the base appearance unchanged.
             if (lineHeight >= 0) {

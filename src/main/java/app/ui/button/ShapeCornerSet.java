@@ -1,13 +1,14 @@
 package app.ui.button;
 
-import app.shape.CornerSize;
-import app.shape.CornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
 
 public final class ShapeCornerSet {
     /**
      * Shared zero-size corner.
      */
-    public static final CornerSize ZERO_SIZE = new CornerSize(0.0f);
+    public static final CornerSize ZERO_SIZE = new AbsoluteCornerSize(0.0f);
 
     public final CornerTreatment topLeft;
     public final CornerTreatment bottomLeft;
