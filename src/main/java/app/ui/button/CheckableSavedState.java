@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import app.savedstate.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class CheckableSavedState extends BaseSavedState {
+public final class CheckableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CheckableSavedState> CREATOR = new ParcelCreator(5);
 
     public boolean checked;
