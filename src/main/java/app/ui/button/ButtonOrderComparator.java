@@ -3,16 +3,15 @@ package app.ui.button;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import app.layout.Codecs;
-import app.layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Comparator;
 
-import app.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import app.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
-import app.splash2.DelegatingLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The variant picks the comparison, and target's type depends on it. Variant 0 needs a
@@ -36,9 +35,9 @@ public final class ButtonOrderComparator implements Comparator {
                 MaterialButton transitionIn = (MaterialButton) o1;
                 MaterialButton endBtn = (MaterialButton) o2;
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) this.target;
-                // Orders by o with false first, then unpressed before pressed, then by child index
+                // Orders by checked with false first, then unpressed before pressed, then by child index
                 // in the group.
-                int it = Boolean.valueOf(transitionIn.o).compareTo(Boolean.valueOf(endBtn.o));
+                int it = Boolean.valueOf(transitionIn.isChecked()).compareTo(Boolean.valueOf(endBtn.isChecked()));
                 if (it == 0) {
                     it = Boolean.valueOf(transitionIn.isPressed()).compareTo(Boolean.valueOf(endBtn.isPressed()));
                     if (it == 0) {
@@ -51,7 +50,7 @@ public final class ButtonOrderComparator implements Comparator {
                 int it1 = transitionInComp.compare(o1, o2);
                 // Ties from the wrapped comparator fall back to layout-node order.
                 if (it1 == 0) {
-                    return LayoutNode.ORDER_COMPARATOR.compare(((SemanticsNode) o1).layoutNode, ((SemanticsNode) o2).layoutNode);
+                    return LayoutNode.Companion.getZComparator$ui().compare(((SemanticsNode) o1).getLayoutNode$ui(), ((SemanticsNode) o2).getLayoutNode$ui());
                 }
                 return it1;
             case 2:
@@ -59,13 +58,13 @@ public final class ButtonOrderComparator implements Comparator {
                 int it2 = transitionOutComp.compare(o1, o2);
                 // Ties fall back to ascending node id, so distinct nodes get a stable order.
                 if (it2 == 0) {
-                    return Comparisons.compareValues(Integer.valueOf(((SemanticsNode) o1).id), Integer.valueOf(((SemanticsNode) o2).id));
+                    return ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) o1).getId()), Integer.valueOf(((SemanticsNode) o2).getId()));
                 }
                 return it2;
             default:
-                DelegatingLambda begin = (DelegatingLambda) this.target;
+                Function1 begin = (Function1) this.target;
                 // The lambda must return Comparable keys for both items.
-                return Comparisons.compareValues((Comparable) begin.invoke(o1), (Comparable) begin.invoke(o2));
+                return ComparisonsKt.compareValues((Comparable) begin.invoke(o1), (Comparable) begin.invoke(o2));
         }
     }
 
@@ -75,7 +74,7 @@ public final class ButtonOrderComparator implements Comparator {
     public ButtonOrderComparator(Comparator target) {
         this.variant = 1;
         // Read only so that LayoutNode is initialised.
-        Codecs codecs = LayoutNode.CODECS;
+        LayoutNode.Companion codecs = LayoutNode.Companion;
         this.target = target;
     }
 }
