@@ -47,10 +47,10 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
-import components.ComicCover
+import app.compose.screens.asyncImage as ComicCover
 import coroutines.ContentState
 import app.compose.screens.ComicNavAction
-import components.SearchField
+import app.compose.screens.searchField as SearchField
 import app.util2.click
 import app.splash2.SplashNavigation
 import org.koin.androidx.compose.koinViewModel
