@@ -61,6 +61,7 @@ object PageComposables {
         pageBackground(content = rememberComposableLambda(1857119430, true, SyncHelper(navigator, 6)))
     }
 
+    @JvmStatic
     @Composable
     fun RechargeItemCard(index: Int, item: ReadMangaRechargeItem?) {
         val viewModel = koinViewModel<GooglePayUtil>()

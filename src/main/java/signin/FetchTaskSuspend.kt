@@ -3,7 +3,7 @@ package signin
 import app.api.ComicApi2
 
 /**
- * Suspend lambda that fetches task data for a given task ID.
+ * Suspend lambda that sends the daily sign-in (cartoon/sign_in, sign_in_id) for the given id.
  *
  * @param viewModel The [WelfareCenterViewModel] whose api is used.
  * @param taskId The task ID to fetch.
@@ -12,7 +12,7 @@ class FetchTaskSuspend(private val viewModel: WelfareCenterViewModel, private va
 
     override suspend fun invoke(): Any? {
         // The api must be a ComicApi2, otherwise this cast throws ClassCastException.
-        var result = (viewModel.api as ComicApi2).fetchTask(taskId)
+        var result = (viewModel.api as ComicApi2).fetchIdResult(taskId)
         return result
     }
 }

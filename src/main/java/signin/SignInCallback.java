@@ -1,6 +1,5 @@
 package signin;
 
-import app.dispatch.LambdaDispatcher;
 
 import app.ads2.AdUtils;
 
@@ -59,7 +58,11 @@ public final class SignInCallback implements Function1 {
                 break;
             case 4:
                 final ReadMangaSignInList readMangaSignInList = (ReadMangaSignInList) obj;
-                this.this$0.intent(new LambdaDispatcher(readMangaSignInList, 23));
+                // The state copy with only readMangaSignInList replaced.
+                this.this$0.intent(state -> {
+                    WelfareCenterState current = (WelfareCenterState) state;
+                    return current.copy(current.getPageState(), current.getSignInRulesText(), readMangaSignInList, current.getTaskList());
+                });
                 break;
             default:
                 List it = (List) obj;

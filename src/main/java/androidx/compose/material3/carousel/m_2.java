@@ -2,7 +2,7 @@ package androidx.compose.material3.carousel;
 
 import java.util.List;
 
-public final class m_2 implements fq.a_2 {
+public final class m_2 implements kotlin.jvm.functions.Function0 {
     public final int a;
     public final List b;
 
@@ -15,9 +15,9 @@ public final class m_2 implements fq.a_2 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return Integer.valueOf(CarouselPagerState.i(this.b));
+                return Integer.valueOf((Integer) this.b.get(2)); // body of the private CarouselPagerState Saver restore lambda
             default:
-                return Integer.valueOf(CarouselState.b(this.b));
+                return Integer.valueOf((Integer) this.b.get(2)); // body of the private CarouselState Saver restore lambda
         }
     }
 }

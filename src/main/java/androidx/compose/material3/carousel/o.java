@@ -1,16 +1,16 @@
 package androidx.compose.material3.carousel;
 
-import p0.b_2;
+import androidx.compose.foundation.pager.PagerStateKt;
 
-public final class o implements fq.a_2 {
+public final class o implements kotlin.jvm.functions.Function0 {
     public final int a;
     public final int b;
-    public final fq.a_2 c;
+    public final kotlin.jvm.functions.Function0 c;
 
     /**
      * Index comes before kind in the arguments, but kind is stored in a.
      */
-    public o(int index, int kind, fq.a_2 supplier) {
+    public o(int index, int kind, kotlin.jvm.functions.Function0 supplier) {
         this.a = kind;
         this.b = index;
         this.c = supplier;
@@ -20,10 +20,10 @@ public final class o implements fq.a_2 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return CarouselStateKt.b(this.b, this.c);
+                return new CarouselState(this.b, 0.0f, this.c); // body of the private rememberCarouselState lambda
             default:
-                // The second b_2 argument is always 0.0f here.
-                return new b_2(this.b, 0.0f, this.c);
+                // The second argument is always 0.0f here. DefaultPagerState is private: its public factory.
+                return PagerStateKt.PagerState(this.b, 0.0f, this.c);
         }
     }
 }

@@ -1,8 +1,8 @@
 package androidx.compose.material3.carousel;
 
-import fq.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class q_2 implements k_2 {
+public final class q_2 implements Function1 {
     public final int a;
     public final float b;
     public final Arrangement c;
@@ -21,12 +21,26 @@ public final class q_2 implements k_2 {
             case 0: {
                 float endValue = this.d;
                 KeylineListScope keylineListScope = (KeylineListScope) obj;
-                return KeylinesKt.a(this.b, this.c, endValue, keylineListScope);
+                // Body of KeylinesKt's private createLeftAlignedKeylineList lambda.
+                keylineListScope.add(this.b, true);
+                for (int i = 0; i < this.c.getLargeCount(); i++) keylineListScope.add(this.c.getLargeSize(), false);
+                for (int i = 0; i < this.c.getMediumCount(); i++) keylineListScope.add(this.c.getMediumSize(), false);
+                for (int i = 0; i < this.c.getSmallCount(); i++) keylineListScope.add(this.c.getSmallSize(), false);
+                keylineListScope.add(endValue, true);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 float endValue = this.d;
                 KeylineListScope keylineListScope = (KeylineListScope) obj;
-                return KeylinesKt.b(this.b, this.c, endValue, keylineListScope);
+                // Body of KeylinesKt's private createCenterAlignedKeylineList lambda.
+                keylineListScope.add(this.b, true);
+                for (int i = 0; i < this.c.getSmallCount() / 2; i++) keylineListScope.add(this.c.getSmallSize(), false);
+                for (int i = 0; i < this.c.getMediumCount() / 2; i++) keylineListScope.add(this.c.getMediumSize(), false);
+                for (int i = 0; i < this.c.getLargeCount(); i++) keylineListScope.add(this.c.getLargeSize(), false);
+                for (int i = 0; i < this.c.getMediumCount() / 2; i++) keylineListScope.add(this.c.getMediumSize(), false);
+                for (int i = 0; i < this.c.getSmallCount() / 2; i++) keylineListScope.add(this.c.getSmallSize(), false);
+                keylineListScope.add(endValue, true);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
