@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ad.loader.Alignment;
 import app.ad.loader.BooleanCallback;
@@ -47,7 +47,7 @@ import progress.ProgressController;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import reader.ReadChapterState;
+import od.ReadChapterState;
 
 import result.ResultHolder;
 
@@ -254,7 +254,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 ResultKt.throwOnFailure(obj);
                 AnalyticsEvent analyticsEventA = Analytics.INSTANCE.event("read_manga_reading_chapter_charge");
                 ReadChapterState readChapterState = (ReadChapterState) this.target;
-                analyticsEventA.post(u0_2.i(readChapterState), readChapterState.chargeData);
+                // The event carries the chapter charge held in the view model's state.
+                analyticsEventA.post(ViewModelKt.getViewModelScope(readChapterState), readChapterState.getCurrentState().charge);
                 return Unit.INSTANCE;
             case 11:
                 ResultKt.throwOnFailure(obj);

@@ -7,16 +7,19 @@ import app.ads2.AdSourceAction;
 
 import pipeline.PipelineLoadCoroutine;
 
-import suspension.ContinuationImpl2;
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import kx.CoroutineBuilders;
-import kx.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import app.main.StartupTasks;
 
@@ -34,12 +37,12 @@ import java.util.Set;
  * for index. Any other mode loads data through NavigationHelper and passes a mode-0 instance
  * along.
  */
-public final class AdLoadCoroutine extends ContinuationImpl2 implements Function2 {
+public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ReadingViewModel viewModel;
     public final int index;
 
-    public AdLoadCoroutine(ReadingViewModel viewModel, int index, Continuation2 continuation, int mode) {
+    public AdLoadCoroutine(ReadingViewModel viewModel, int index, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.viewModel = viewModel;
@@ -47,7 +50,7 @@ public final class AdLoadCoroutine extends ContinuationImpl2 implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 int index = this.index;
@@ -64,12 +67,12 @@ public final class AdLoadCoroutine extends ContinuationImpl2 implements Function
             case 0:
                 // No branch of the body suspends, since each one returns Unit. Its result can
                 // therefore be ignored and Unit returned.
-                AdLoadCoroutine coroutine = (AdLoadCoroutine) create(scope, (Continuation2) continuation);
+                AdLoadCoroutine coroutine = (AdLoadCoroutine) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             default:
-                AdLoadCoroutine coroutine2 = (AdLoadCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+                AdLoadCoroutine coroutine2 = (AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 coroutine2.invokeSuspend(unit2);
                 return unit2;
@@ -89,10 +92,10 @@ public final class AdLoadCoroutine extends ContinuationImpl2 implements Function
                 ReadingViewModel viewModel = this.viewModel;
                 // Ads are dispatched only when the view model has an ad config. The pipeline
                 // launch below runs either way.
-                if (viewModel.adConfig != null) {
-                    Object configState = AdManager.configState;
+                if (viewModel.getAdConfig() != null) {
+                    Object configState = AdManager.INSTANCE.getConfigState();
                     try {
-                        HashMap cachedAds = AdManager.cachedAds;
+                        HashMap cachedAds = AdManager.INSTANCE.getCachedAds();
                         if (cachedAds != null) {
                             // Each cached entry is dispatched with the tab id of its first configuration.
                             for (Map.Entry entry : (Set<Map.Entry>) cachedAds.entrySet()) {
@@ -100,7 +103,7 @@ public final class AdLoadCoroutine extends ContinuationImpl2 implements Function
                                 // get(0) assumes every cached list is non-empty. An empty list
                                 // throws here and the catch below ends the loop, skipping the
                                 // remaining entries.
-                                AdManager.dispatchAd(((AdConfigData) ((List) entry.getValue()).get(0)).getTabId(), key, new AdSourceAction(key), new LazyFactory(12));
+                                AdManager.INSTANCE.dispatchAd(((AdConfigData) ((List) entry.getValue()).get(0)).getTabId(), key, new AdSourceAction(key), new LazyFactory(12));
                             }
                         }
                     } catch (Throwable e) {
@@ -109,7 +112,7 @@ public final class AdLoadCoroutine extends ContinuationImpl2 implements Function
                         ResultKt.createFailure(e);
                     }
                 }
-                CoroutineBuilders.launch(androidx.lifecycle.u0_2.i(viewModel), null, null, new PipelineLoadCoroutine(index, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineLoadCoroutine(index, viewModel, null));
 
                 return unit;
             default:
