@@ -1,16 +1,16 @@
 package app.reader
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaImg
-import content.ContentConstants
-import content.ContentKeys
-import content.HeaderValue
-import content.RequestScope
+import androidx.compose.ui.semantics.SemanticsActions as ContentConstants
+import androidx.compose.ui.semantics.SemanticsActions as ContentKeys
+import androidx.compose.ui.semantics.AccessibilityAction as HeaderValue
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as RequestScope
 import app.ads.DisposableAction
 import entry.NavEntryAction
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavEntryHolder
 import pager.PagerPreload
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * kind 0 adds loaded images to the reading state, kind 1 registers the pager actions,
@@ -53,22 +53,22 @@ class ReadingStateLambda private constructor(
                 val pagerState = target as PagerState
                 val scope = extra as CoroutineScope
                 val c = arg as RequestScope
-                // Flag picks the key pair. PRIMARY keys get preload indexes 0 and 1, SECONDARY
-                // keys get 2 and 3.
+                // Flag picks the key pair. PageUp/PageDown get preload indexes 0 and 1,
+                // PageLeft/PageRight get 2 and 3.
                 if (flag) {
                     val header = HeaderValue(null, PagerPreload(pagerState, scope, 0))
-                    ContentConstants.headers
-                    c.put(ContentKeys.PRIMARY, header)
-                    c.put(
-                        ContentKeys.PRIMARY_ALT,
+                    ContentConstants
+                    c.set(ContentKeys.PageUp, header)
+                    c.set(
+                        ContentKeys.PageDown,
                         HeaderValue(null, PagerPreload(pagerState, scope, 1)),
                     )
                 } else {
                     val header = HeaderValue(null, PagerPreload(pagerState, scope, 2))
-                    ContentConstants.headers
-                    c.put(ContentKeys.SECONDARY, header)
-                    c.put(
-                        ContentKeys.SECONDARY_ALT,
+                    ContentConstants
+                    c.set(ContentKeys.PageLeft, header)
+                    c.set(
+                        ContentKeys.PageRight,
                         HeaderValue(null, PagerPreload(pagerState, scope, 3)),
                     )
                 }
