@@ -7,4 +7,9 @@ public class gi_2 {
     public static Object a(gi_2 receiver, boolean value) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The SDK step AdSourceAction kind 1 runs on a String value: nothing is done by this stand-in. */
+    public static Object l(String value) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,0 +1,14 @@
+// Stands in for an unidentified R8-merged library holder (android.support.v4.media.session.a_2)
+// whose D(..) overloads the library kinds 3 and 4 of app/ads2/AdSourceAction.kt call; the app
+// never runs them. Only the overloads called from the build are here.
+package android.support.v4.media.session;
+
+public final class a_2 {
+    public static Object D(String value) {
+        return value;
+    }
+
+    public static Object D(String name, String value) {
+        return name + value;
+    }
+}
