@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ad.loader.Alignment;
-import app.ad.loader.BooleanCallback;
 import app.ads.payload.AdController;
 import app.callback.DelegatingCallback;
 import app.compose.screens.UiLambda;
@@ -86,7 +85,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 5:
                 return new SuspendTask((MutableState) this.target, continuation2, 5);
             case 6:
-                return new SuspendTask((BooleanCallback) this.target, continuation2, 6);
+                return new SuspendTask((Function1) this.target, continuation2, 6);
             case 7:
                 return new SuspendTask((AdController) this.target, continuation2, 7);
             case 8:
@@ -235,7 +234,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(obj);
-                ((BooleanCallback) this.target).invoke(Boolean.FALSE);
+                // The target is a (Boolean) -> Unit callback; it is told false.
+                ((Function1) this.target).invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 7:
                 ResultKt.throwOnFailure(obj);
