@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.ad.loader.Alignment;
 import app.ads.payload.AdController;
 import app.callback.DelegatingCallback;
-import app.compose.screens.UiLambda;
 import app.main.MainViewModel;
 import app.splash2.Analytics;
 import app.splash2.AnalyticsEvent;
@@ -89,7 +88,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 7:
                 return new SuspendTask((AdController) this.target, continuation2, 7);
             case 8:
-                return new SuspendTask((UiLambda) this.target, continuation2, 8);
+                return new SuspendTask((Function2) this.target, continuation2, 8);
             case 9:
                 return new SuspendTask((GooglePayUtil) this.target, continuation2, 9);
             case 10:
@@ -243,7 +242,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(obj);
-                ((UiLambda) this.target).invoke(null, Alignment.START);
+                // The target is a two-argument (controller, status) load callback.
+                ((Function2) this.target).invoke(null, Alignment.START);
                 return Unit.INSTANCE;
             case 9:
                 ResultKt.throwOnFailure(obj);
