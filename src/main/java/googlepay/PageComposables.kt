@@ -56,9 +56,7 @@ object PageComposables {
             io.ktor.client.engine.cio.f_2(7, viewModel, navigator)
         }
         with(NavigationHelper) { sideEffects.bindFlow(block = onSideEffect) }
-        // The integer key identifies this lambda's group; it must stay constant across
-        // recompositions.
-        pageBackground(content = rememberComposableLambda(1857119430, true, SyncHelper(navigator, 6)))
+        pageBackground { SyncHelper(navigator, 6)(this) }
     }
 
     @Composable

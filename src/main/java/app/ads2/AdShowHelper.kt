@@ -43,5 +43,18 @@ class AdShowHelper {
         /** The form the listeners and handlers call: [helper]'s showAdWithRetry for [adModel]. */
         @JvmStatic
         fun showAdWithRetry(helper: AdShowHelper, adModel: h_2) = helper.showAdWithRetry(adModel)
+
+        /**
+         * Puts placement [adsense] through the server's show check (AdManager.dispatchAd) with the
+         * tab id of its first configured unit, as AdLoadCoroutine does for each cached placement;
+         * when the check denies it, the placement's cached ads are released. A placement with no
+         * configured unit is skipped.
+         */
+        @JvmStatic
+        fun trackEvent(adsense: String) {
+            AdManager.loadAdsForKey(adsense) { ads ->
+                ads?.firstOrNull()?.let { AdManager.dispatchAd(it.tabId, adsense, { AdManager.releaseAd(adsense) }) { Unit } }
+            }
+        }
     }
 }

@@ -37,7 +37,7 @@ import io.ktor.client.plugins.logging.LoggingConfig as j_2
 import io.ktor.http.ContentType
 import app.mine.MineViewModel as FavoriteViewModel
 import app.login.LoginViewModel as FeedbackViewModel
-import kotlin.jvm.functions.Function1 as k_2
+import kotlin.Function1 as k_2
 import feedback.SupportViewModel as GenreViewModel
 import signin.WelfareCenterViewModel as HistoryViewModel
 import app.home.HomeViewModel

@@ -253,13 +253,13 @@ class ServiceDefinition(val kind: Int) : Function2<Any?, Any?, Any> {
         20 -> {
             val scope = first as ScopeRecord
             second as ParametersHolder
-            // The registered ComicApi is a ComicApi2; the reader takes the ad manager object
-            // once the AdShowHelper single exists.
+            // The registered ComicApi is a ComicApi2; the AdShowHelper single is the reader's
+            // ad manager (adConfig).
             ReadingViewModel(
                 scope.get(ComicApi::class, null) as ComicApi2,
                 scope.get(UserInfoManager::class, null) as UserInfoManager,
                 scope.get(ReadingRepository::class, null) as ReadingRepository,
-                (scope.get(AdShowHelper::class, null) as AdShowHelper).let { AdManager },
+                scope.get(AdShowHelper::class, null) as AdShowHelper,
                 scope.get(String::class, null) as String,
                 (scope.get(Int::class, null) as Number).toInt()
             )

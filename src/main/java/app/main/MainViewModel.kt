@@ -37,7 +37,7 @@ class MainViewModel(
      */
     init {
         // Both tasks run in viewModelScope and are cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = SuspendTask(this, null, 2))
+        viewModelScope.launch(block = SuspendTask(this, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         viewModelScope.launch(block = CoroutineTask(this, null, 7))
 

@@ -37,7 +37,7 @@ class TabSelectSuspend(
                 // the key.
                 val fetch = FetchSuspend(viewModel, tab, 1)
                 NavigationHelper.collectWithFallback(
-                    { fetch.run() },
+                    suspend { fetch.run() } as Function1<*, *>,
                     ErrorHandler(2, null, 0),
                     ErrorHandler(2, null, 1)
                 )

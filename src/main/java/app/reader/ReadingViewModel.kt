@@ -18,10 +18,10 @@ import io.ktor.client.engine.cio.f_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.mvi.MviViewModel
-import pipeline.AdPipelineCoroutine
+import pipeline.PipelineLoadCoroutine as AdPipelineCoroutine
 import app.di.ClientSetup
 import app.coroutine.SwitchContinuation
-import tasks.AdTaskCoroutine
+import app.main.StartupTasks as AdTaskCoroutine
 import app.data.SubscriptionManager as StartupTasks
 import toast.ToastHelper
 import app.tasks2.UserInfoManager
@@ -34,7 +34,7 @@ class ReadingViewModel(
     val api: ComicApi2,
     userInfoManager: UserInfoManager,
     val tracker: ReadingProgressTracker?,
-    val adConfig: AdManager?,
+    val adConfig: AdShowHelper?,
     val comicId: String,
     initialChapterId: Int,
 ) : MviViewModel<ReadingUiState>(
@@ -223,7 +223,7 @@ class ReadingViewModel(
             // through IgnoreAdJob.
             if (ignoreOption == 0) {
                 NavigationHelper.logInfo("ad goOut local", "ignoreAd")
-                viewModelScope.launch(block = AdTaskCoroutine(2, null, 10))
+                viewModelScope.launch(block = AdTaskCoroutine(2, null, 10) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 if (adConfig != null) {
                     AdShowHelper.trackEvent("6")
                 }

@@ -379,7 +379,7 @@ class f_2(
                     if (exitReadStatus == 1 || exitReadStatus == 2 || nextChapterStatus == 1 || nextChapterStatus == 2) {
                         // The activity goes in through a WeakReference, so the ad request holds no
                         // strong reference to it.
-                        viewModel.adManager?.show(AdShowRequest(WeakReference(activity), "5", null))
+                        viewModel.adConfig?.showAd(AdShowRequest(WeakReference(activity), "5", null))
                     }
                 }
                 Unit
