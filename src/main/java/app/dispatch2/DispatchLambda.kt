@@ -57,6 +57,7 @@ import prefs.PreferenceLambda
 import app.ad.AdApi as RemoteServiceClient
 import app.remote.RemoteService as ReportServiceClient
 import app.navigation.composeScreen
+import app.home.HomeContent
 import app.ads.enums.AppUtils.SplashScreen as StartScreen
 import app.ads2.AdShowHelper as LocalStorage
 import app.ads2.AppLovinInitializer as StorageSetup
@@ -124,7 +125,7 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
                 unit
             }
             7 -> {
-                composeScreen(first as Composer, "app.home.HomeScreenKtKt", "HomeContent")
+                composeWith(first as Composer) { HomeContent() }
                 unit
             }
             8 -> {

@@ -12,6 +12,9 @@ import app.comic.ui.MainScreen
 import app.debug.DebugSettings
 import app.guards.ChapterSwitchGuards
 import app.home.HomeContent
+import app.chapters.ComposeScreens
+import googlepay.PageComposables
+import app.ui.shared.AppUtil
 import ui.AppUiState as ActionHandler
 import app.reader.ReaderScreens
 import app.reader.compose.DetailsScreen
@@ -70,7 +73,7 @@ public class NavDestinationContent(
                 // The remembered value is cast to k_2, so only a k_2 may ever be stored in this
                 // slot.
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "app.chapters.ComposeScreens", "animateFloatState", comicId, chapterId)
+                composeWith(composer) { ComposeScreens.animateFloatState(comicId, chapterId) }
             }
 
             1 -> {
@@ -125,7 +128,7 @@ public class NavDestinationContent(
                     composer.updateRememberedValue(effect)
                 }
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "googlepay.PageComposables", "LoadingPage")
+                composeWith(composer) { PageComposables.LoadingPage() }
             }
 
             4 -> {
@@ -225,7 +228,7 @@ public class NavDestinationContent(
                     composer.updateRememberedValue(effect)
                 }
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "app.ui.shared.AppUtil", "showTaskScreen")
+                composeWith(composer) { AppUtil.showTaskScreen() }
             }
 
             12 -> {

@@ -14,6 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.LocalNavController
+import io.ktor.client.engine.cio.f_2
 import ui.AppUiState
 
 /**
@@ -42,14 +43,8 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    /**
-     * The route registration is io/ktor/client/engine/cio/f_2.kt kind 2 (every route and its
-     * screen). It is looked up by name while that file is not in the build yet; once it is, this
-     * becomes f_2(2, navController, uiState) as NavGraphBuilder.() -> Unit.
-     */
+    /** The route registration is io/ktor/client/engine/cio/f_2.kt kind 2 (every route and its screen). */
     @Suppress("UNCHECKED_CAST")
     private fun navGraph(navController: NavHostController, uiState: AppUiState): NavGraphBuilder.() -> Unit =
-        Class.forName("io.ktor.client.engine.cio.f_2")
-            .getConstructor(Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
-            .newInstance(2, navController, uiState) as NavGraphBuilder.() -> Unit
+        f_2(2, navController, uiState) as NavGraphBuilder.() -> Unit
 }

@@ -1,6 +1,7 @@
 package com.welbeno.en.flutter.comic_en
 
 import android.app.Application
+import app.ads.MultiCaseLambda
 import app.ads2.AppLovinInitializer
 import app.data.DataStoreUtils
 import app.data.StartupTasks
@@ -35,13 +36,8 @@ class ReadMangaMyApp : Application() {
         // Every DataStoreUtils read and write goes through the store of this context.
         DataStoreUtils.init(this)
         // The Koin start body is MultiCaseLambda kind 6 (androidContext, then the five modules).
-        // It is looked up by name while app/ads/MultiCaseLambda.kt is not in the build yet; once
-        // it is, this becomes startKoin(MultiCaseLambda(this, 6) as KoinAppDeclaration).
         @Suppress("UNCHECKED_CAST")
-        val declaration = Class.forName("app.ads.MultiCaseLambda")
-            .getConstructor(Any::class.java, Int::class.javaPrimitiveType)
-            .newInstance(this, 6) as KoinAppDeclaration
-        startKoin(declaration)
+        startKoin(MultiCaseLambda(this, 6) as KoinAppDeclaration)
         StartupTasks.initComplete.complete(Unit)
     }
 }
