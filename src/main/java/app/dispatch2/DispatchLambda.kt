@@ -58,6 +58,7 @@ import app.ad.AdApi as RemoteServiceClient
 import app.remote.RemoteService as ReportServiceClient
 import app.navigation.composeScreen
 import app.home.HomeContent
+import app.mine.MineScreen
 import app.ads.enums.AppUtils.SplashScreen as StartScreen
 import app.ads2.AdShowHelper as LocalStorage
 import app.ads2.AppLovinInitializer as StorageSetup
@@ -299,7 +300,7 @@ class DispatchLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {
                 unit
             }
             19 -> {
-                composeScreen(first as Composer, "app.mine.MineKtKt", "MineScreen")
+                composeWith(first as Composer) { MineScreen() }
                 unit
             }
             20 -> {

@@ -30,6 +30,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import app.navigation.composeScreen
 import app.navigation.composeWith
+import signin.showWelfarePage
 import androidx.compose.runtime.State
 import app.comic.ui.FavoritesSection as BookshelfFirstPage
 import app.comic.ui.MainScreen as BookshelfScreen
@@ -75,7 +76,7 @@ class ComposeSlotRenderer(
                         // other count, BookshelfScreen fills index 2.
                         if ((mainState.value as MainState).bottomNavList.size == 4) {
                             composer.startReplaceGroup(196093641)
-                            composeScreen(composer, "signin.RewardScreensKt", "showWelfarePage")
+                            composeWith(composer) { showWelfarePage() }
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(196171823)

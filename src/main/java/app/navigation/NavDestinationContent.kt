@@ -15,6 +15,8 @@ import app.home.HomeContent
 import app.chapters.ComposeScreens
 import googlepay.PageComposables
 import app.ui.shared.AppUtil
+import app.mine.MineScreen
+import signin.showWelfarePage
 import ui.AppUiState as ActionHandler
 import app.reader.ReaderScreens
 import app.reader.compose.DetailsScreen
@@ -192,7 +194,7 @@ public class NavDestinationContent(
                     composer.updateRememberedValue(effect)
                 }
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "app.mine.MineKtKt", "MineScreen")
+                composeWith(composer) { MineScreen() }
             }
 
             9 -> {
@@ -264,7 +266,7 @@ public class NavDestinationContent(
                     composer.updateRememberedValue(effect)
                 }
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "signin.RewardScreensKtKt", "showWelfarePage")
+                composeWith(composer) { showWelfarePage() }
             }
 
             15 -> {

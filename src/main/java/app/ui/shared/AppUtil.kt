@@ -42,15 +42,11 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
  */
 object AppUtil {
 
-    /**
-     * The main screen of the "main" route: MainTaskScreen (TaskScreen.kt). That file comes into the
-     * build with MainViewModel; until then it is composed by its compiled form, and then called
-     * directly.
-     */
+    /** The main screen of the "main" route: MainTaskScreen (TaskScreen.kt). */
     @JvmStatic
     @Composable
     fun showTaskScreen() {
-        composeScreen(currentComposer, "app.ui.shared.TaskScreenKt", "MainTaskScreen")
+        MainTaskScreen()
     }
 
     /**
