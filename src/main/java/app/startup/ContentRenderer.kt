@@ -1,38 +1,70 @@
+// Kinds 6 and 9 are library code (the context menu separator of foundation, the placeholder
+// animation spec of material3's text field) and read internal members of those libraries; kind 10
+// builds its Box node in the compiled form: they compile against the real library as written.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.startup
 
-import app.ads.d0_2
-import app.ads.j2_2
-import app.ads.x2_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.Transition.Segment as j2_2
+import androidx.compose.animation.core.TweenSpec as x2_2
 import app.ads.z1_2
 import androidx.compose.material3.ProgressIndicatorKt
 import androidx.compose.material3.TextKt
-import app.ui.modifier.p_2
+import androidx.compose.foundation.background
 import app.ads2.SplashAd
-import d2.q_2
-import eo.a1_2
-import eo.x0_2
-import fq.o
-import app.dispatch2.c1_2
+import androidx.compose.ui.Modifier
+import io.ktor.client.plugins.HttpRetryShouldRetryContext as a1_2
+import io.ktor.client.plugins.HttpRequestTimeoutException as x0_2
+import kotlin.jvm.functions.Function3 as o
+import androidx.compose.material3.internal.InputPhase as c1_2
 import app.dispatch2.u2_2
 import app.splash.LifecycleEvent
 import app.splash.OnStart
 import app.splash.SplashShowManager
 import k0.m_2
 import k0.p2_2
-import k0.s_2
-import k0.v_2
-import k0.w_2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScope as v_2
+import androidx.compose.foundation.layout.BoxScopeInstance as w_2
 import k0.x_2
-import k0.z_2
+import androidx.compose.foundation.layout.ColumnScope as z_2
 import app.reader.VisibilityContent
 import app.util2.LogUtil
 import p1.h_2
 import p1.n
-import p1.r_2
-import qp.c0_2
+import androidx.compose.runtime.Composer as r_2
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuSpec
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation.composeWith
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.utils.unwrapCancellationException
 import qq.g0_2
 import rp.f0_2
-import app.login.SheetContent
+import app.login.loginPage
 import z.a0_2
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
@@ -47,11 +79,11 @@ import kotlin.jvm.internal.Intrinsics
 class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
     /**
      * Indices 4 and 5 return a Boolean and 9 returns the spec it chose. Every other index falls
-     * through to the shared return of c0_2.a.
+     * through to the shared return of Unit.
      */
     override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
-        val modifier = q_2.a
-        val unitValue: c0_2 = c0_2.a
+        val modifier = Modifier
+        val unitValue: Unit = Unit
         when (index) {
             0 -> {
                 val columnScope = p0 as z_2
@@ -59,166 +91,165 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Masking with 0x11 keeps bits 0 and 4, so the second argument is false only when
                 // bit 4 is set and bit 0 is clear. For example, 16 and 18 both give false, while
-                // 17 and 0 give true. When S returns false, only V() runs.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    SheetContent.content(composer, 0)
+                // 17 and 0 give true. When shouldExecute returns false, only skipToGroupEnd() runs.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { loginPage() }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 100), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(100.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.q(modifier, 11), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.width(11.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.q(modifier, 11), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.width(11.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
                 p0 as a1_2
-                p1 as lo.c_2
+                p1 as HttpRequestBuilder
                 val throwable = p2 as Throwable
-                // Only x0_2, co.a_2 and the socket timeout are tested on the value returned by
-                // oo.a_2.a. The cancellation test uses the throwable as it was passed in.
-                val ex = oo.a_2.a(throwable)
+                // Only x0_2, ConnectTimeoutException and the socket timeout are tested on the value returned by
+                // unwrapCancellationException. The cancellation test uses the throwable as it was passed in.
+                val ex = throwable.unwrapCancellationException()
                 // Retry on any failure except timeouts and cancellation
-                return (!(ex is x0_2 || ex is co.a_2 || ex is java.net.SocketTimeoutException)
+                return (!(ex is x0_2 || ex is ConnectTimeoutException || ex is java.net.SocketTimeoutException)
                         && !(throwable is java.util.concurrent.CancellationException))
             }
             5 -> {
                 p0 as a1_2
-                p1 as lo.b_2
+                p1 as HttpRequest
                 // The range is 500 to 599 inclusive, so 503 returns true, while 404 and 600 return
                 // false.
-                val response = p2 as no.c_2
+                val response = p2 as HttpResponse
                 // Retry on 5xx responses
-                return response.e().a >= 500 && response.e().a < 600
+                return response.status.value >= 500 && response.status.value < 600
             }
             6 -> {
-                val state = p0 as f0.c_2
+                val state = p0 as ContextMenuColors
                 val composer = p1 as r_2
                 var changed = p2 as Int
-                // Bits 1 and 2 are filled in only when both are zero, with 4 if g(state) is true
+                // Bits 1 and 2 are filled in only when both are zero, with 4 if changed(state) is true
                 // and 2 if it is false. Bits the caller already set are kept as they are.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(state)) 4 else 2
+                    changed = changed or if (composer.changed(state)) 4 else 2
                 }
                 // With mask 0x13 the test is false only at exactly 18. For example, an incoming 16
-                // with g(state) false becomes 18 and takes the V() branch.
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
-                    s_2.a(
-                        p_2.e(
-                            p2_2.c(k0.b_2.x(modifier, 0.0f, f0.f_2.l, 1).then(p2_2.a), f0.f_2.k),
-                            state.c,
-                            k2.c0_2.b,
+                // with changed(state) false becomes 18 and takes the skipToGroupEnd() branch.
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    composeWith(composer) { Box(
+                        modifier.padding(vertical = ContextMenuSpec.DividerVerticalPadding).fillMaxWidth()
+                            .height(ContextMenuSpec.DividerHeight).background(
+                            state.iconColor,
+                            RectangleShape,
                         ),
-                        composer,
-                        0,
-                    )
+                    ) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 200), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(200.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 200), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(200.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
-                val segment = p0 as j2_2
+                @Suppress("UNCHECKED_CAST")
+                val segment = p0 as j2_2<c1_2>
                 val composer = p1 as r_2
                 p2 as Int
-                // b0 is called on every path and r(false) always follows it before the return. A
-                // new branch must not return between them.
-                composer.b0(1849239065)
+                // startReplaceGroup is called on every path and endReplaceGroup always follows it
+                // before the return. A new branch must not return between them.
+                composer.startReplaceGroup(1849239065)
                 val focused = c1_2.Focused
                 val unfocusedEmpty = c1_2.UnfocusedEmpty
                 val spec: Any
                 // This check runs first, so the pair (focused, unfocusedEmpty) gets the first spec
                 // even if a later pair would also match. The third spec is used when
-                // c(unfocusedEmpty, focused) or c(UnfocusedNotEmpty, unfocusedEmpty) is true, and
-                // the second spec covers everything else.
-                if (segment.c(focused, unfocusedEmpty)) {
-                    spec = a0.e_2.n(67, 2, d0_2.d)
-                } else if (!segment.c(unfocusedEmpty, focused) && !segment.c(c1_2.UnfocusedNotEmpty, unfocusedEmpty)) {
-                    spec = a0.e_2.m(0.0f, 0.0f, null, 7)
+                // unfocusedEmpty isTransitioningTo focused or UnfocusedNotEmpty isTransitioningTo
+                // unfocusedEmpty is true, and the second spec covers everything else.
+                if (with(segment) { focused isTransitioningTo unfocusedEmpty }) {
+                    spec = tween<Float>(67, easing = LinearEasing)
+                } else if (!with(segment) { unfocusedEmpty isTransitioningTo focused } && !with(segment) { c1_2.UnfocusedNotEmpty isTransitioningTo unfocusedEmpty }) {
+                    spec = spring<Float>()
                 } else {
-                    spec = x2_2(83, 67, d0_2.d)
+                    spec = x2_2<Float>(83, 67, LinearEasing)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 return spec
             }
             10 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val fillMax = p2_2.a
-                    val alignment = d2.c_2.a
-                    val measurePolicy = s_2.d(alignment, false)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = d2.a_2.c(fillMax, composer)
-                    val nodeFactory = d3.i_2.b
-                    // e0() here is matched by r(true) after the Text call. The five h_2 calls sit
-                    // between them in a fixed order, after either l(nodeFactory) or o0().
-                    composer.e0()
-                    // This reads the property S, which is separate from the two-argument S call
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillMax = Modifier.fillMaxSize()
+                    val alignment = Alignment.TopStart
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillMax)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    // startReusableNode() here is matched by endNode() after the Text call. The five
+                    // Updater calls sit between them in a fixed order, after either
+                    // createNode(nodeFactory) or useNode().
+                    composer.startReusableNode()
+                    // This reads the property inserting, which is separate from the shouldExecute call
                     // that guards the branch.
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
-                    h_2.B(d3.i_2.f, measurePolicy, composer)
-                    h_2.B(d3.i_2.e, localMap, composer)
-                    h_2.t(composer, compositeKeyHash, d3.i_2.g)
-                    h_2.x(composer, d3.i_2.h)
-                    h_2.B(d3.i_2.d, materialized, composer)
-                    TextKt.Text_Nvy7gAk(
-                        "Rewards", k0.b_2.z(w_2.a.a(modifier, alignment), 32, 80, 0.0f, 0.0f, 12), 0L, null,
-                        f0_2.n(24), null, s3.k_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                        1597446, 0, 262060)
-                    composer.r(true)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    composeWith(composer) { Text(
+                        "Rewards", with(w_2) { modifier.align(alignment) }.padding(start = 32.dp, top = 80.dp),
+                        fontSize = 24.sp, fontWeight = FontWeight.Bold) }
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -226,18 +257,18 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                 val composer = p1 as r_2
                 val changed = p2 as Int
                 // This index draws nothing; only the false path has any effect.
-                if (!composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    composer.V()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 10), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(10.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
