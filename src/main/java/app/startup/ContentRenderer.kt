@@ -41,7 +41,6 @@ import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuSpec
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -221,7 +220,7 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                 val composer = p1 as r_2
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillMax = Modifier.fillMaxSize()
+                    val fillMax = Modifier.fillMaxWidth()
                     val alignment = Alignment.TopStart
                     val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
