@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
+
 package app.di
 
 import android.content.ClipData
@@ -10,25 +13,27 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import app.composelocals.LocalDefaults
-import app.composeruntime.RuntimeErrors
+import androidx.compose.runtime.composeRuntimeError
 import app.defaults.DefaultValue
 import app.api.DeviceInfo
-import app.factory.InitializerFactoryBuilder
-import app.imagecache.CoilDiskCache
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as InitializerFactoryBuilder
+import coil3.disk.RealDiskCache as CoilDiskCache
 import app.initializer.ViewModelCreator
 import app.locals.LocalDefaultHolder
 import app.locals.LocalValueHolder
 import app.measure.MeasuredSize
-import app.navmodel.NavViewModel
-import app.servicefactory.ExtraServiceFactory
-import app.serviceloader.ExtraServiceLoader
-import app.serviceprovider.ProviderServiceFactory
-import app.serviceprovider.ProviderServiceLoader
-import app.services.ServiceFactory
-import app.services.ServiceLoader
-import app.sqlite.DatabaseWrapper
+import androidx.navigation.SavedStateViewModel as NavViewModel
+import coil3.video.internal.MediaDataSourceFetcherServiceLoaderTarget as ExtraServiceFactory
+import coil3.video.internal.VideoFrameDecoderServiceLoaderTarget as ExtraServiceLoader
+import coil3.network.ktor3.internal.KtorNetworkFetcherServiceLoaderTarget as ProviderServiceFactory
+import coil3.svg.internal.SvgDecoderServiceLoaderTarget as ProviderServiceLoader
+import coil3.util.FetcherServiceLoaderTarget as ServiceFactory
+import coil3.util.DecoderServiceLoaderTarget as ServiceLoader
+import coil3.util.toImmutableList
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase as DatabaseWrapper
 import app.startup.AppHolder
-import app.toast.ToastPresenter
+import toast.ToastHelper as ToastPresenter
+import kotlinx.coroutines.Dispatchers
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import java.lang.reflect.Method
@@ -62,7 +67,7 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
                 maxSize = (0.02 * (stats.blockSizeLong * blockCount)).toLong().coerceIn(10485760L, 262144000L)
             } catch (e: Exception) {
             }
-            CoilDiskCache(maxSize, fileSystem, directory)
+            CoilDiskCache(maxSize, directory, fileSystem, Dispatchers.IO)
         }
 
         // Kind 1 always throws, so it only fits as the default of a composition local that must be
@@ -73,14 +78,14 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
         4 -> mutableStateOf(false)
         5 -> {
             val iterator = try {
-                listOf<ServiceFactory>(ProviderServiceFactory(), ExtraServiceFactory()).iterator()
+                listOf<ServiceFactory<*>>(ProviderServiceFactory(), ExtraServiceFactory()).iterator()
             } catch (e: Throwable) {
                 // Any failure while building the factory list surfaces as
                 // ServiceConfigurationError, with the original as its cause.
                 throw ServiceConfigurationError(e.message, e)
             }
             // The list keeps its order: the provider entry comes first, then the extra one.
-            com.welbeno.en.flutter.comic_en.R(iterator.asSequence().toList())
+            iterator.asSequence().toList().toImmutableList()
         }
 
         6 -> {
@@ -89,10 +94,10 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }
-            com.welbeno.en.flutter.comic_en.R(iterator.asSequence().toList())
+            iterator.asSequence().toList().toImmutableList()
         }
 
-        7 -> RuntimeErrors.raise("Unexpected call to default provider")
+        7 -> composeRuntimeError("Unexpected call to default provider")
         8 -> ArrayList<Any?>()
         9 -> ArrayList<Any?>()
 
@@ -109,7 +114,7 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
         11 -> try {
             // This depends on the kind 10 result held by DatabaseWrapper. When that is null, this
             // is null too, with no further lookup.
-            val value = (DatabaseWrapper.threadSessionMethod as Lazy<*>).value as Method?
+            val value = DatabaseWrapper.getThreadSessionMethod
             value?.returnType?.getDeclaredMethod(
                 "beginTransaction",
                 Int::class.javaPrimitiveType,
@@ -135,10 +140,10 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
 
         17 -> LocalDefaultHolder.instance
         18 -> LocalValueHolder.instance
-        19 -> androidx.lifecycle.x0_2()
+        19 -> androidx.lifecycle.SavedStateViewModelFactory()
 
         20 -> {
-            val builder = InitializerFactoryBuilder(17, false)
+            val builder = InitializerFactoryBuilder()
             val creator = ViewModelCreator(5)
             builder.addInitializer(NavViewModel::class, creator)
             builder.build()
@@ -151,8 +156,8 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
             (systemService as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText("label", DeviceInfo.getDeviceId()))
             val text = "复制成功"
-            ToastPresenter.show(
-                com.google.android.material.datepicker.g_2(text.ifEmpty { "toast nothing" }, 0)
+            ToastPresenter.showToast(
+                text.ifEmpty { "toast nothing" }
             )
             Unit
         }
@@ -176,7 +181,7 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
                 maxSize = (0.02 * (stats.blockSizeLong * blockCount)).toLong().coerceIn(10485760L, 262144000L)
             } catch (e: Exception) {
             }
-            CoilDiskCache(maxSize, fileSystem, directory)
+            CoilDiskCache(maxSize, directory, fileSystem, Dispatchers.IO)
         }
 
         else -> 2

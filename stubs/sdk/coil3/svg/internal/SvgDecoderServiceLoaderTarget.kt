@@ -1,0 +1,14 @@
+// Stand-in for coil-svg's internal SvgDecoderServiceLoaderTarget (io.coil-kt.coil3:coil-svg, not
+// in the build). R8 wrote coil's ServiceLoader lookup of decoders out as a fixed list in
+// app.di.LazyProvider kind 6, which names this class; the app never runs that kind, so no
+// factory here.
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
+
+package coil3.svg.internal
+
+import coil3.decode.Decoder
+import coil3.util.DecoderServiceLoaderTarget
+
+class SvgDecoderServiceLoaderTarget : DecoderServiceLoaderTarget {
+    override fun factory(): Decoder.Factory? = null
+}
