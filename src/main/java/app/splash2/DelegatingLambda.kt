@@ -16,7 +16,7 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRechargeItem
 
 import androidx.compose.ui.node.LayoutNode as l0_2
 
-import app.home.n
+import app.home.ColumnKeyContent as n
 
 import androidx.compose.ui.platform.InspectorInfo as g2_2
 
@@ -68,7 +68,7 @@ import androidx.compose.runtime.State as f3_2
 import androidx.compose.runtime.ControlledComposition as g0_2
 import androidx.compose.runtime.DisposableEffectScope as m0_2
 
-import screens.h_2
+import screens.ScreenViewModel as h_2
 
 
 import kotlinx.coroutines.Job as k1
@@ -122,20 +122,20 @@ class DelegatingLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val vm = target as f3_2<*>
                 val lb = arg as s_2
                 // A null list becomes an empty one, so count is 0 and no items are emitted.
-                val mangas = (vm.value as kd.f_2).b ?: ArrayList<Any?>()
+                val mangas = (vm.value as feedback.FeedbackUiState).feedbackList ?: ArrayList<Any?>()
                 val count = mangas.size
                 val metrics = n(mangas, 1)
-                val content = kd.e_2(vm, mangas, 0)
+                val content = feedback.ReportItemContent(vm, mangas, 0)
                 val itemContent = composableLambdaInstance(2039820996, true, content)
                 val listScope = lb as g_2
                 listScope.items(count, null, metrics, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-                listScope.item(content = kd.a_2.a)
+                listScope.item(content = feedback.FeedbackListFooter.content)
                 return Unit
             }
             4 -> {
-                val vm: gt.a_2 = target as kd.i_2
+                val vm: app.mvi.MviViewModel<*> = target as feedback.SupportViewModel
                 val cfg = arg as String
-                vm.c(bc.b_2(cfg, 8))
+                vm.setState(app.startup.ActionDispatcher(cfg, 8) as (pub.gll.mvi.UiState) -> pub.gll.mvi.UiState)
                 return Unit
             }
             5 -> {
@@ -373,7 +373,7 @@ class DelegatingLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                 25,
                                 recomposer,
                                 it
-                            )
+                            ) as (Throwable?) -> Unit
                         )
                     } else {
                         recomposer.closeCause = error
@@ -395,13 +395,13 @@ class DelegatingLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             28 -> {
                 val viewModel = target as h_2
-                val sorting = arg as pd.g_2
-                val repository = viewModel.c
+                val sorting = arg as pd.ScreenListState
+                val repository = viewModel.searchState
                 val pagingConfig = androidx.paging.PagingConfig(30, 1, initialLoadSize = 30)
-                val sourceFactory = r0.g_2(repository, 2)
+                val sourceFactory = r0.ScreenPagingSourceFactory(repository, 2)
                 val pages: j_2<*> = j0_2(pagingConfig, null, sourceFactory).flow
                 val list: g1_2<*> = (pages as j_2<androidx.paging.PagingData<Any>>).flowOn(Dispatchers.IO).cachedIn(viewModel.viewModelScope)
-                return pd.g_2(list)
+                return pd.ScreenListState(list as g1_2<androidx.paging.PagingData<Any>>)
             }
         }
         val gtmClient = target as HeartBeatInfoStorage
