@@ -135,6 +135,9 @@ class DelegatingLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             4 -> {
                 val vm: app.mvi.MviViewModel<*> = target as feedback.SupportViewModel
                 val cfg = arg as String
+                // ActionDispatcher 8 copies a feedback.FeedbackState, the other name of the
+                // FeedbackUiState SupportViewModel holds (content = description, list = feedbackList);
+                // until the two are one class this throws ClassCastException.
                 vm.setState(app.startup.ActionDispatcher(cfg, 8) as (pub.gll.mvi.UiState) -> pub.gll.mvi.UiState)
                 return Unit
             }
