@@ -1,38 +1,43 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.ads
 
 import android.content.Context
 import android.os.Build
 import android.view.View
-import androidx.lifecycle.q_2
-import attach.ViewAttachCounter
-import banners.BannerController
+import androidx.lifecycle.Lifecycle as q_2
+import androidx.compose.foundation.layout.WindowInsetsHolder as ViewAttachCounter
+import app.ads2.NativeAdViewModel as BannerController
 import com.welbeno.en.flutter.comic_en.R
 import com.unity3d.scar.adapter.common.h_2
-import functions.SingleArgFunction
-import interaction.InteractionChannel
-import interaction.InteractionChannelImpl
-import interaction.PressRelease
-import interaction.PressStart
-import keys.KeyEventListener
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionChannel
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl as InteractionChannelImpl
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressRelease
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
+import androidx.core.view.ViewCompat.OnUnhandledKeyEventListenerCompat as KeyEventListener
 import kotlin.jvm.internal.Ref
-import pagehost.PageCallback
-import pagehost.PageNavigator
-import pages.PageEntry
-import platform.ConfigurationObserver
-import platform.MemoryObserver
-import producers.StateProducer
-import runtime.EffectDisposal
-import runtime.MutableValueHolder
-import runtime.ValueHolder
-import scar.ScarAdListener
-import text.ContentWatcher
-import text.KeyboardEventSource
-import text.SettingsObserver
-import viewcompat.UnhandledKeyApi28
-import viewcompat.UnhandledKeyTracker
-import viewcompat.ViewHelpers
-import viewcompat.ViewListeners
+import androidx.lifecycle.LifecycleEventObserver as PageCallback
+import androidx.navigation.compose.ComposeNavigator as PageNavigator
+import androidx.navigation.NavBackStackEntry as PageEntry
+import android.content.ComponentCallbacks2 as ConfigurationObserver
+import android.content.ComponentCallbacks2 as MemoryObserver
+import androidx.lifecycle.LifecycleOwner as StateProducer
+import androidx.compose.runtime.DisposableEffectResult as EffectDisposal
+import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.State as ValueHolder
+import app.ads3.BannerScarAd as ScarAdListener
+import android.content.Context as ContentWatcher
+import androidx.compose.foundation.text.TextLinkScope as KeyboardEventSource
+import android.database.ContentObserver as SettingsObserver
+import androidx.core.view.ViewCompat.Api28Impl as UnhandledKeyApi28
+import androidx.core.view.ViewCompat.UnhandledKeyEventManager as UnhandledKeyTracker
+import androidx.core.view.ViewCompat as ViewHelpers
+import androidx.core.view.ViewCompat as ViewListeners
 import java.lang.ref.WeakReference
+import androidx.compose.animation.core.InfiniteTransition as TrackedState
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState as Observer
+import androidx.lifecycle.LifecycleObserver
+import androidx.compose.animation.core.Transition as EffectRegistry
 
 /** Cleanup step whose behaviour is selected by [kind]. */
 class DisposableAction(
@@ -47,58 +52,58 @@ class DisposableAction(
     when (kind) {
       0 -> {
         val state = first as TrackedState
-        val observer = second as Observer
-        state.observers.remove(observer)
+        val observer = second as Observer<*, *>
+        state.removeAnimation(observer)
         return
       }
       1 -> {
-        val registry = first as EffectRegistry
-        val child = second as EffectRegistry
-        registry.children.remove(child)
+        val registry = first as EffectRegistry<Any?>
+        val child = second as EffectRegistry<*>
+        registry.removeTransition(child)
         return
       }
       2 -> {
-        val registry = first as EffectRegistry
-        val holder = second as ActionHolder
+        val registry = first as EffectRegistry<Any?>
+        val holder = second as EffectRegistry<Any?>.DeferredAnimation<*, *>
         // The entry is read at disposal time; with no entry nothing is removed.
-        val value = holder.entry.value as ActionEntry?
+        val value = holder.data
         if (value != null) {
-          val listener = value.listener
-          registry.listeners.remove(listener)
+          val listener = value.animation
+          registry.removeAnimation(listener)
         }
         return
       }
       3 -> {
-        val registry = first as EffectRegistry
-        val listener = second as ActionListener
-        registry.listeners.remove(listener)
+        val registry = first as EffectRegistry<Any?>
+        val listener = second as EffectRegistry<Any?>.TransitionAnimationState<*, *>
+        registry.removeAnimation(listener)
         return
       }
       4 -> {
         val lifecycle = first as q_2?
         if (lifecycle != null) {
-          lifecycle.b(second as app.compose.screens.LifecycleEventHandler)
+          lifecycle.removeObserver(second as app.compose.screens.LifecycleEventHandler)
         }
         return
       }
       5 -> {
         val lifecycle = first as q_2?
         if (lifecycle != null) {
-          lifecycle.b(second as observers.LifecycleCallback)
+          lifecycle.removeObserver(second as app.compose.screens.EventObserver)
         }
         return
       }
       6 -> {
         val lifecycle = first as q_2?
         if (lifecycle != null) {
-          lifecycle.b(second as observers.LifecycleCallback)
+          lifecycle.removeObserver(second as app.compose.screens.EventObserver)
         }
         return
       }
       7 -> {
         // The session is destroyed first, then the listener's d field is cleared; either may be
         // null and is then skipped.
-        val session = (first as BannerController).session
+        val session = (first as BannerController).getCurrentAd()
         if (session != null) {
           session.destroy()
         }
@@ -120,10 +125,10 @@ class DisposableAction(
         val counter = first as ViewAttachCounter
         val view = second as View
         // Listeners are removed once the last attachment is released.
-        if (--counter.attachCount == 0) {
-          ViewListeners.setListener(view, null)
-          ViewHelpers.setCallback(view, null)
-          view.removeOnAttachStateChangeListener(counter.attachListener)
+        if (--counter.accessCount == 0) {
+          ViewListeners.setOnApplyWindowInsetsListener(view, null)
+          ViewHelpers.setWindowInsetsAnimationCallback(view, null)
+          view.removeOnAttachStateChangeListener(counter.insetsListener)
         }
         return
       }
@@ -133,7 +138,7 @@ class DisposableAction(
         // API 28 and later use the platform removal; older versions keep listeners in a list
         // stored as a view tag.
         if (Build.VERSION.SDK_INT >= 28) {
-          UnhandledKeyApi28.removeListener(view, listener)
+          UnhandledKeyApi28.removeOnUnhandledKeyEventListener(view, listener)
         } else {
           val tag = view.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<Any?>?
           if (tag != null) {
@@ -141,8 +146,8 @@ class DisposableAction(
             // Once the tag list is empty, the view leaves the tracked list: only the first weak
             // reference to this exact view is removed, under the list's lock.
             if (tag.size == 0) {
-              synchronized(UnhandledKeyTracker.trackedViews) {
-                val views = UnhandledKeyTracker.trackedViews
+              synchronized(UnhandledKeyTracker.sViewsWithListeners) {
+                val views = UnhandledKeyTracker.sViewsWithListeners
                 for (i in 0 until views.size) {
                   if ((views[i] as WeakReference<*>).get() === view) {
                     views.removeAt(i)
@@ -156,13 +161,13 @@ class DisposableAction(
         return
       }
       12 -> {
-        (first as StateProducer).registry.unregister(second)
+        (first as StateProducer).lifecycle.removeObserver(second as LifecycleObserver)
         return
       }
       13 -> {
         val watcher = first as ContentWatcher
         val observer = second as SettingsObserver
-        watcher.resolver.unregisterContentObserver(observer)
+        watcher.contentResolver.unregisterContentObserver(observer)
         return
       }
       14 -> {
@@ -179,17 +184,17 @@ class DisposableAction(
         return
       }
       15 -> {
-        (first as KeyboardEventSource).listeners.remove(second as SingleArgFunction)
+        (first as KeyboardEventSource).annotators.remove(second as Any?.() -> Unit)
         return
       }
       16 -> {
-        (first as PageEntry).host.callbacks.remove(second as PageCallback)
+        (first as PageEntry).lifecycle.removeObserver(second as PageCallback)
         return
       }
       else -> {
         // Every entry in the holder's current list is released through the navigator's state.
         for (entry in (first as ValueHolder<*>).value as List<PageEntry>) {
-          (second as PageNavigator).state().release(entry)
+          (second as PageNavigator).state.markTransitionComplete(entry)
         }
         return
       }
