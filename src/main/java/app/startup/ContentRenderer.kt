@@ -1,43 +1,61 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.startup
 
 import app.ads.d0_2
 import app.ads.j2_2
 import app.ads.x2_2
-import app.ads.z1_2
-import androidx.compose.material3.ProgressIndicatorKt
+import app.ads.MultiCaseLambda as z1_2
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.TextKt
 import app.ui.modifier.p_2
-import app.ads2.SplashAd
+import app.ads2.AdManager as SplashAd
 import d2.q_2
 import eo.a1_2
 import eo.x0_2
 import fq.o
 import app.dispatch2.c1_2
-import app.dispatch2.u2_2
+import app.navigation.composeWith
 import app.splash.LifecycleEvent
 import app.splash.OnStart
-import app.splash.SplashShowManager
-import k0.m_2
+import app.splash.SplashAdManager as SplashShowManager
+import androidx.compose.foundation.layout.Arrangement
 import k0.p2_2
 import k0.s_2
 import k0.v_2
 import k0.w_2
-import k0.x_2
+import androidx.compose.foundation.layout.Column
 import k0.z_2
 import app.reader.VisibilityContent
-import app.util2.LogUtil
+import app.util2.NavigationHelper as LogUtil
 import p1.h_2
-import p1.n
-import p1.r_2
+import androidx.compose.runtime.Composer as n
+import androidx.compose.runtime.Composer as r_2
 import qp.c0_2
-import qq.g0_2
+import kotlinx.coroutines.CoroutineScope
 import rp.f0_2
 import app.login.SheetContent
-import z.a0_2
+import androidx.compose.animation.AnimatedVisibilityScope as a0_2
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.main.StartupTasks
+import handlers.AdReadyAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Each index selects one fixed body, and the caller must pass the argument types that body casts
@@ -241,27 +259,25 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                 }
             }
             13 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.Text_Nvy7gAk(
-                        "Got it", null, k2.t_2.d, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        null, composer, 390, 0, 262138)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Text(
+                        "Got it", color = Color.White) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.Text_Nvy7gAk(
-                        "Retry", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 6, 0, 262142)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Text(
+                        "Retry") }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
@@ -271,10 +287,11 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                 if (SplashShowManager.skipOnce) {
                     SplashShowManager.skipOnce = false
                 } else if (Intrinsics.areEqual(state, OnStart)) {
-                    app.util2.LogUtil.log("SplashShowManager $activityName onStart", "SplashActivity")
-                    // Show the splash ad if flagged and more than 10 s have passed since the last one
+                    LogUtil.log("SplashShowManager $activityName onStart", "SplashActivity")
+                    // Show the splash ad if flagged and more than 10 s have passed since the app went to
+                    // the background (or since the last show)
                     if (SplashShowManager.fromBackground && SplashShowManager.lastShowTime + 10_000L < System.currentTimeMillis()) {
-                        app.util2.LogUtil.log("SplashShowManager  start splashActivity", "SplashActivity")
+                        LogUtil.log("SplashShowManager  start splashActivity", "SplashActivity")
                         // The flag, state and time are all set before show is called. This way the
                         // 10 s window starts even if show throws.
                         SplashShowManager.fromBackground = false
@@ -285,7 +302,7 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                         // Any exception from show is caught and dropped, so this callback never
                         // throws from here.
                         runCatching {
-                            SplashAd.show("1", z1_2(callback, 14))
+                            SplashAd.loadAdsForKey("1", z1_2(AdReadyAction { callback() }, 14))
                         }
                     }
                     // Every OnStart that is not skipped clears the flag, whether or not the ad was
@@ -293,173 +310,153 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                     // it.
                     SplashShowManager.fromBackground = false
                 } else {
-                    app.util2.LogUtil.log("SplashShowManager $activityName pause", "SplashActivity")
-                    g0_2.A(
-                        g0_2.b(xq.d_2.c), null, null, cd.r_2(2, null, 6), 3)
+                    LogUtil.log("SplashShowManager $activityName pause", "SplashActivity")
+                    CoroutineScope(Dispatchers.IO).launch(
+                        block = StartupTasks(2, null, 6) as suspend CoroutineScope.() -> Unit)
                 }
             }
             16 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    u2_2.b(
-                        "Sign In", null, k2.c0_2.e(4294183177L),
-                        f0_2.n(15), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 131058)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { androidx.compose.material.Text(
+                        "Sign In", color = Color(4294183177L),
+                        fontSize = 15.sp) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 24), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(24.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 100), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(100.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    u2_2.b("确定", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { androidx.compose.material.Text("确定") }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    u2_2.b("", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { androidx.compose.material.Text("") }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 20), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(20.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.Text_Nvy7gAk(
-                        "Cancel", null, k2.t_2.d, null, f0_2.n(16), null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, null, composer, 24966, 0, 262122)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Text(
+                        "Cancel", color = Color.White, fontSize = 16.sp) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.Text_Nvy7gAk(
-                        "Sure", null, k2.t_2.d, null, f0_2.n(16), null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, null, composer, 24966, 0, 262122)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Text(
+                        "Sure", color = Color.White, fontSize = 16.sp) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 20), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(20.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    k0.b_2.c(p2_2.c(modifier, 50), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Spacer(modifier.height(50.dp)) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.Text_Nvy7gAk(
-                        "Unlock", null, 0L, null, f0_2.n(14), null, s3.k_2.g, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 1597446, 0, 262062)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Text(
+                        "Unlock", fontSize = 14.sp, fontWeight = FontWeight.Bold) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {
-                p0 as k0.j2_2
+                p0 as RowScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.Text_Nvy7gAk(
-                        "Subscribe now", null, 0L, null, f0_2.n(16), null, s3.k_2.g, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, null, composer, 1597446, 0, 262062)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composeWith(composer) { Text(
+                        "Subscribe now", fontSize = 16.sp, fontWeight = FontWeight.Bold) }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> {
-                p0 as m0.b_2
+                p0 as LazyItemScope
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val fillMax = p2_2.a
-                    // The last argument, 54, is passed as is; the layout built below uses this
-                    // policy in place of the Box policy used by index 10.
-                    val measurePolicy = x_2.a(m_2.e, d2.c_2.n, composer, 54)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = d2.a_2.c(fillMax, composer)
-                    val nodeFactory = d3.i_2.b
-                    composer.e0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    h_2.B(d3.i_2.f, measurePolicy, composer)
-                    h_2.B(d3.i_2.e, localMap, composer)
-                    h_2.t(composer, compositeKeyHash, d3.i_2.g)
-                    h_2.x(composer, d3.i_2.h)
-                    h_2.B(d3.i_2.d, materialized, composer)
-                    ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(
-                        p2_2.l(modifier, 40), k2.t_2.d, 0.0f, 0L, 0, 0.0f, composer, 54, 60)
-                    // This spacer is placed after the progress indicator and before r(true), so it
-                    // sits inside the same node.
-                    k0.b_2.c(p2_2.c(modifier, 50), composer)
-                    composer.r(true)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillMax = modifier.fillMaxWidth()
+                    // A column centred both ways, in place of the Box used by index 10.
+                    composeWith(composer) { Column(fillMax, Arrangement.Center, Alignment.CenterHorizontally) {
+                    CircularProgressIndicator(
+                        modifier.size(40.dp), color = Color.White)
+                    // This spacer is placed after the progress indicator, so it sits inside the
+                    // same column.
+                    Spacer(modifier.height(50.dp))
+                    } }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
