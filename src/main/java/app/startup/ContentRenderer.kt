@@ -298,7 +298,7 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                         SplashShowManager.showState = -1
                         SplashShowManager.lastShowTime = System.currentTimeMillis()
                         val adManager = SplashShowManager.adManager
-                        val callback = h.d_2(18)
+                        val callback = app.ui3.DefaultProvider(18)
                         // Any exception from show is caught and dropped, so this callback never
                         // throws from here.
                         runCatching {
