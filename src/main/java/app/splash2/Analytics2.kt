@@ -27,4 +27,10 @@ object Analytics2 {
     fun track() {
         logEvent("reset_password_success")
     }
+
+    /** The named form DefaultProvider kinds 18 and 20 call ("splash", "google_pay"): reports [name]. */
+    @JvmStatic
+    fun track(name: String) {
+        logEvent(name)
+    }
 }

@@ -1,22 +1,26 @@
+// Kind 5 is ktor-client-logging's Logger.ANDROID body and builds its internal LogcatLogger; it
+// compiles against the real library as written.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui3
 
-import app.dispatch2.ColorScheme2
+import androidx.compose.material.lightColors as ColorScheme2
 import app.dispatch2.CoordinatorDefaults
 import app.dispatch2.NodeCoordinator
 import app.dispatch2.NodeDefaults
 import app.dispatch2.NodeHolder
 import app.dispatch2.NodeState
-import app.holder.TypedHolder
+import io.ktor.client.plugins.logging.DEFAULT
+import io.ktor.client.plugins.logging.Logger
 import app.splash2.Analytics2
 import app.util2.NavigationHelper
-import flow.FlowFactory
-import graphics.Color2
-import graphics.ColorRef
-import logging.AndroidLogBackend
-import logging.LogFacade
-import platform.AndroidEnvironment
-import platform.PlatformRegistry
-import random.RandomSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.ui.graphics.Color
+import io.ktor.client.plugins.logging.LogcatLogger as AndroidLogBackend
+import io.ktor.client.plugins.logging.MessageLengthLimitingLogger as LogFacade
+import org.slf4j.helpers.NOPLoggerFactory as AndroidEnvironment
+import org.slf4j.LoggerFactory as PlatformRegistry
+import kotlin.random.Random as RandomSource
 import scheduling.IoScheduler
 import semantics.SemanticsConfig
 import semantics.SemanticsModifier
@@ -24,8 +28,8 @@ import semantics.SemanticsNode
 import semantics.SemanticsOwner
 import semantics.SemanticsUtils
 import state.IntHolder
-import sync.createSemaphore
-import tasks.OverflowPolicy
+import kotlinx.coroutines.sync.Semaphore as createSemaphore
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import ui.DensityTracker
 
 internal class DefaultProvider(
@@ -43,35 +47,35 @@ internal class DefaultProvider(
             // Indexes 4 and 22 throw instead of returning a default.
             4 -> throw IllegalStateException("CompositionLocal LocalLifecycleOwner not present")
             5 -> {
-                val extraLogger = TypedHolder(16)
+                val extraLogger = Logger.DEFAULT
                 val logClass: Class<*> =
                     try {
                         Class.forName("android.util.Log")
                     } catch (e: ClassNotFoundException) {
-                        // Without android.util.Log on the classpath, only the TypedHolder-backed
+                        // Without android.util.Log on the classpath, only the DEFAULT-backed
                         // facade is possible.
-                        return LogFacade(extraLogger)
+                        return LogFacade(delegate = extraLogger)
                     }
-                // The Android backend is chosen only when the class exists and the current
-                // environment is Android.
-                if (PlatformRegistry.current().environment() is AndroidEnvironment) LogFacade(AndroidLogBackend(logClass, extraLogger))
-                else LogFacade(extraLogger)
+                // The Android backend is chosen only when the class exists and slf4j has no
+                // binding (its no-operation factory).
+                if (PlatformRegistry.getILoggerFactory() is AndroidEnvironment) LogFacade(delegate = AndroidLogBackend(logClass, extraLogger))
+                else LogFacade(delegate = extraLogger)
             }
             6 -> {
                 val light =
                     ColorScheme2(
-                        Color2.of(0xFF6200EE),
-                        Color2.of(0xFF3700B3),
-                        Color2.of(0xFF03DAC6),
-                        Color2.of(0xFF018786),
-                        ColorRef.white,
-                        ColorRef.white,
-                        Color2.of(0xFFB00020),
-                        ColorRef.white,
-                        ColorRef.black,
-                        ColorRef.black,
-                        ColorRef.black,
-                        ColorRef.white,
+                        Color(0xFF6200EE),
+                        Color(0xFF3700B3),
+                        Color(0xFF03DAC6),
+                        Color(0xFF018786),
+                        Color.White,
+                        Color.White,
+                        Color(0xFFB00020),
+                        Color.White,
+                        Color.Black,
+                        Color.Black,
+                        Color.Black,
+                        Color.White,
                     )
                 light
             }
@@ -89,7 +93,7 @@ internal class DefaultProvider(
             16 -> System.currentTimeMillis()
             // nextInt bound is exclusive: 0..2147418111 plus 65536 gives 65536..2147483647, never
             // overflowing Int.
-            17 -> RandomSource.shared.javaRandom().nextInt(2147418112) + 65536
+            17 -> RandomSource.nextInt(2147418112) + 65536
             // Indexes 18 to 20 run their side effects on every call and return Unit.
             18 -> {
                 NavigationHelper.logInfo(
@@ -107,7 +111,7 @@ internal class DefaultProvider(
                 Analytics2.track("google_pay")
                 Unit
             }
-            21 -> FlowFactory.sharedFlow(0, 1, OverflowPolicy.DROP_OLDEST)
+            21 -> MutableSharedFlow<Any?>(0, 1, OverflowPolicy.DROP_OLDEST)
             22 ->
                 throw IllegalStateException(
                     "NavController not provided — please wrap your content with GNavCompose()",
