@@ -479,7 +479,7 @@ class ContentRenderer(val index: Int) : o<Any?, Any?, Any?, Any?> {
                 p0 as a0_2
                 val composer = p1 as n
                 p2 as Int
-                VisibilityContent.content(null, composer, 0)
+                composeWith(composer) { VisibilityContent.content(null) }
             }
         }
         return unitValue

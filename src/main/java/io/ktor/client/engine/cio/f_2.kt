@@ -518,7 +518,7 @@ class f_2(
                 // The value is written into the preferences before store.d receives them. This
                 // branch returns null, not Unit.
                 preferences[HeartBeatInfoStorage.LAST_STORED_DATE] = value
-                store.cleanUpStoredHeartBeats(preferences, value)
+                store.removeStoredDate(preferences, value)
                 null
             }
 
