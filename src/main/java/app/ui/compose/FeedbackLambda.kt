@@ -1,14 +1,14 @@
 package app.ui.compose
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.viewModelScope
 import app.startup.ActionDispatcher
 import app.task.TaskRunner
-import app.comic.pipeline.w0_2
-import fq.k_2
-import i7.i_2
-import tq.o
-import x8.j0_2
-import x8.r_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.Function1 as k_2
+import androidx.paging.PagingConfig as i_2
+import kotlinx.coroutines.flow.flowOn
+import androidx.paging.Pager as j0_2
+import androidx.paging.cachedIn
 
 class FeedbackLambda(
     val viewModel: LogRequest,
@@ -28,19 +28,13 @@ class FeedbackLambda(
             else -> {
                 val state = p1 as UiState2
                 val repository = viewModel.repository
-                val config = i_2(30, 1, 30)
+                val config = i_2(30, 1, initialLoadSize = 30)
                 // A new pager is built on every call and is not reused from the incoming state.
                 val pagingSourceFactory = TaskRunner(repository, 13)
-                val pager = j0_2(w0_2(pagingSourceFactory, null, 1), config)
+                val pager = j0_2(config, null, pagingSourceFactory)
                 // Copy of the state carrying the new paging flow
-                return UiState2.copyWithDefaults(
-                    state,
-                    false,
-                    null,
-                    null,
-                    r_2.b(o.v(pager.e, xq.d_2.c), u0_2.i(viewModel)),
-                    false,
-                    479
+                return state.copy(
+                    items = pager.flow.flowOn(Dispatchers.IO).cachedIn(viewModel.viewModelScope)
                 )
             }
         }
