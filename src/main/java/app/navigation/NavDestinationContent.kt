@@ -21,6 +21,7 @@ import ui.AppUiState as ActionHandler
 import app.reader.ReaderScreens
 import app.reader.compose.DetailsScreen
 import app.web.WebScreens
+import app.ui.compose.searchScreen
 import kotlin.jvm.functions.Function4
 import screens.titledThemedScreen
 import androidx.navigation.NavController as i_2
@@ -142,7 +143,7 @@ public class NavDestinationContent(
                     composer.updateRememberedValue(effect)
                 }
                 disposableEffect(Unit, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
-                composeScreen(composer, "app.ui.compose.SearchScreenKt", "searchScreen")
+                composeWith(composer) { searchScreen() }
             }
 
             5 -> {

@@ -1,15 +1,12 @@
 package app.navigation
 
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.navigation.NavHostController
+import app.splash2.SplashNavigation
 
 /**
- * The app's NavHostController for the screens below the NavHost. The activity provides it
- * together with the nav graph.
+ * The app's NavHostController for the screens below the NavHost: SplashNavigation's local,
+ * which splashNavGraph provides around the nav graph.
  */
-val LocalNavController = staticCompositionLocalOf<NavHostController> {
-    error("LocalNavController is not provided")
-}
+val LocalNavController = SplashNavigation.defaultSaver
 
 /** The shared composables read the nav controller under this name. */
 val LocalSplash = LocalNavController

@@ -1,8 +1,10 @@
 package app.ui.compose
 
-import androidx.lifecycle.ViewModel
 import app.api.ComicApi
 import ud.FeedRepository
 
-/** Feedback view model built by ServiceDefinition 18; FeedbackLambda reads [repository]. */
-class LogRequest(val api: ComicApi, val repository: FeedRepository) : ViewModel()
+/**
+ * The search view model under the name Koin registers (ServiceDefinition 18) and the compiled
+ * search screen (FeedbackBoxComposable) uses; FeedbackLambda reads [repository].
+ */
+class LogRequest(val api: ComicApi, val repository: FeedRepository) : SearchViewModel(api)

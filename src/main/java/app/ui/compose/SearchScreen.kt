@@ -59,7 +59,7 @@ import org.koin.androidx.compose.koinViewModel
 fun searchBar(onSearch: () -> Unit, onCancel: () -> Unit) {
     // Resolved from the same ViewModel store owner as searchScreen, so the query typed here is the
     // one that drives the screen's view choice.
-    val viewModel: SearchViewModel = koinViewModel()
+    val viewModel: SearchViewModel = koinViewModel<LogRequest>()
     val state by viewModel.uiState.collectAsState()
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
@@ -172,7 +172,7 @@ fun searchResults(vm: SearchViewModel, onItemClick: (String) -> Unit) {
 
 @Composable
 fun searchScreen() {
-    val vm: SearchViewModel = koinViewModel()
+    val vm: SearchViewModel = koinViewModel<LogRequest>()
     val state by vm.uiState.collectAsState()
     val navigator = SplashNavigation.defaultSaver.current
     val focusManager = LocalFocusManager.current

@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.update
  * The search screen's state: the query being typed, the searches made (newest first, no
  * repeats) and the paged results of the last search (cartoon/seek, 30 a page).
  */
-class SearchViewModel(private val api: ComicApi) : ViewModel() {
+open class SearchViewModel(private val api: ComicApi) : ViewModel() {
 
-    private val state = MutableStateFlow(UiState2())
+    protected val state = MutableStateFlow(UiState2())
     val uiState: StateFlow<UiState2> = state.asStateFlow()
 
     /** The pages of the current search; each search replaces the pager. */

@@ -3,17 +3,18 @@ package com.welbeno.en.flutter.comic_en
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.LocalNavController
+import app.splash2.FadeTransition
+import app.splash2.SplashNavigation.splashNavGraph
+import app.theme.AppTheme
 import io.ktor.client.engine.cio.f_2
 import ui.AppUiState
 
@@ -26,25 +27,28 @@ class MainActivity : ComponentActivity() {
         /** Read by the analytics/VPN-check lambdas; nothing in the app sets it yet. */
         @JvmField
         var stateCode: Int = 0
+
+        /** The themed content (AppTheme's, through ComposeDispatcher kind 7): the NavHost inside splashNavGraph. */
+        @Composable
+        fun NavRoot() {
+            val enter = remember { FadeTransition(700, 1) }
+            val exit = remember { FadeTransition(700, 2) }
+            Modifier.splashNavGraph(rememberNavController(), 700, enter, exit, enter, exit, {
+                val navController = LocalNavController.current
+                val uiState = remember { AppUiState() }
+                val graph = remember(navController) { navGraph(navController, uiState) }
+                NavHost(navController = navController, startDestination = "splash", builder = graph)
+            }, currentComposer, 0)
+        }
+
+        /** The route registration is io/ktor/client/engine/cio/f_2.kt kind 2 (every route and its screen). */
+        @Suppress("UNCHECKED_CAST")
+        private fun navGraph(navController: NavHostController, uiState: AppUiState): NavGraphBuilder.() -> Unit =
+            f_2(2, navController, uiState) as NavGraphBuilder.() -> Unit
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
-            MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
-                val navController = rememberNavController()
-                val uiState = remember { AppUiState() }
-                val graph = remember(navController) { navGraph(navController, uiState) }
-                // The screens below the NavHost read the controller through LocalNavController.
-                CompositionLocalProvider(LocalNavController provides navController) {
-                    NavHost(navController = navController, startDestination = "splash", builder = graph)
-                }
-            }
-        }
+        setContent { AppTheme.ThemeContent() }
     }
-
-    /** The route registration is io/ktor/client/engine/cio/f_2.kt kind 2 (every route and its screen). */
-    @Suppress("UNCHECKED_CAST")
-    private fun navGraph(navController: NavHostController, uiState: AppUiState): NavGraphBuilder.() -> Unit =
-        f_2(2, navController, uiState) as NavGraphBuilder.() -> Unit
 }
