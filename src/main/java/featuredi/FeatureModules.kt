@@ -2,6 +2,7 @@ package featuredi
 
 import app.di.SetupLambda
 import app.dispatch2.LambdaDispatcher
+import app.reader.state.ReaderStateHolder
 import org.koin.core.module.Module
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
@@ -17,13 +18,12 @@ object ApiModules {
 }
 
 /**
- * Koin module of the local database: ComicDatabase and its three DAOs. Its body is
- * `app.reader.state.ReaderStateHolder.cachedValue` (DebugSettingsHandler 28); until
- * ReaderStateHolder compiles, it holds no definitions.
+ * Koin module of the local database: ComicDatabase and its three DAOs. It is
+ * `app.reader.state.ReaderStateHolder.cachedValue` (DebugSettingsHandler 28).
  */
 object RepositoryModules {
     @JvmField
-    val module: Module = module { }
+    val module: Module = ReaderStateHolder.cachedValue
 }
 
 /**

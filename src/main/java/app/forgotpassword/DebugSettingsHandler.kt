@@ -26,10 +26,11 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import java.security.cert.X509Certificate
-import va.ResultData
+import app.bean.BasicBean as ResultData
 import wd.ChapterDao
 import wd.ComicDao
 import wd.HistoryDao
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 
 // Class: DebugSettingsHandler
 // Super: Function1
@@ -171,12 +172,12 @@ class DebugSettingsHandler(val kind: Int) : (Any?) -> Any? {
             true
         }
         24 -> {
-            val spacing = ToastHelper.dpToLong(5)
-            n0.b_2(spacing)
+            val spacing = 5
+            GridItemSpan(spacing)
         }
         25 -> {
-            val spacing = ToastHelper.dpToLong(5)
-            n0.b_2(spacing)
+            val spacing = 5
+            GridItemSpan(spacing)
         }
         26 -> {
             (p1 as DetailState).copy(page = 0)

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.forgotpassword
 
 import androidx.compose.material3.Text
@@ -5,14 +8,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.splash2.Analytics2
-import app.codec.Codecs
+import app.login.openWebPage
 import app.compose.screens.drawableImage
-import app.core2.AppHelpers
-import app.layout.AnimatableState
-import app.layout.LayoutSpacing
-import app.links.LinkOpener
+import app.navigation.composeScreen
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.login.loginPage
-import app.pages.PageComposables
+import app.ui.shared.AppUtil as PageComposables
 import app.reader.compose.DetailsHeader
 import app.startup.AppHolder
 import app.data.StartupTasks
@@ -25,9 +28,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import p1.h_2
-import qq.g0_2
-import vq.y_2
+import app.navigation.composeWith
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.internal.ThreadState as y_2
 
 // Two-argument lambdas sharing one class, selected by index
 class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
@@ -42,34 +47,33 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
         when (index) {
             0 -> {
                 val composer = p1 as Composer
-                // p2 must be a non-null Int or the cast throws. Its value is not used, and
-                // h_2.F(1) is passed instead.
+                // p2 must be a non-null Int or the cast throws. Its value is not used.
                 p2!! as Int
-                AppHelpers.emailInputField(composer, h_2.F(1))
+                composeScreen(composer, "app.core2.AppHelpersKt", "emailInputField")
                 return Unit
             }
             1 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                AppHelpers.contentSection(composer, h_2.F(1))
+                composeScreen(composer, "app.core2.AppHelpersKt", "contentSection")
                 return Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                AppHelpers.headerSection(composer, h_2.F(1))
+                composeScreen(composer, "app.core2.AppHelpersKt", "contentSection")
                 return Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                AppHelpers.titleSection(composer, h_2.F(1))
+                composeScreen(composer, "app.core2.AppHelpersKt", "passwordInputField")
                 return Unit
             }
             4 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                AppHelpers.footerSection(composer, h_2.F(1))
+                composeScreen(composer, "app.core2.AppHelpersKt", "codeInputForm")
                 return Unit
             }
             5 -> {
@@ -118,30 +122,8 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 // If the low two bits of flags equal 2, no input changed. Then shouldExecute may
                 // return false and the group is skipped. Otherwise the content is emitted.
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    Text(
-                        com.facebook.appevents.h_2.O(composer, R.string.email_hilt),
-                        null,
-                        Color(4288256409L),
-                        null,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        384,
-                        0,
-                        262138
-                    )
+                    composeWith(composer) { Text(
+                        stringResource(R.string.email_hilt), color = Color(4288256409L)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -151,14 +133,9 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    drawableImage(
+                    composeWith(composer) { drawableImage(
                         R.drawable.icon_login_person,
-                        AnimatableState.withPadding(AnimatableState.withSize(Modifier, 14), 16),
-                        null,
-                        composer,
-                        48,
-                        4
-                    )
+                        Modifier.size(14.dp).padding(16.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -168,30 +145,8 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    Text(
-                        com.facebook.appevents.h_2.O(composer, R.string.password_hilt),
-                        null,
-                        Color(4288256409L),
-                        null,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        384,
-                        0,
-                        262138
-                    )
+                    composeWith(composer) { Text(
+                        stringResource(R.string.password_hilt), color = Color(4288256409L)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -201,14 +156,9 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    drawableImage(
+                    composeWith(composer) { drawableImage(
                         R.drawable.icon_login_lock,
-                        AnimatableState.withPadding(AnimatableState.withSize(Modifier, 12), 17),
-                        null,
-                        composer,
-                        48,
-                        4
-                    )
+                        Modifier.size(12.dp).padding(17.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -218,30 +168,8 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    Text(
-                        com.facebook.appevents.h_2.O(composer, R.string.password_hilt2),
-                        null,
-                        Color(4288256409L),
-                        null,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        384,
-                        0,
-                        262138
-                    )
+                    composeWith(composer) { Text(
+                        stringResource(R.string.password_hilt2), color = Color(4288256409L)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -251,14 +179,9 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    drawableImage(
+                    composeWith(composer) { drawableImage(
                         R.drawable.icon_login_lock,
-                        AnimatableState.withPadding(AnimatableState.withSize(Modifier, 12), 17),
-                        null,
-                        composer,
-                        48,
-                        4
-                    )
+                        Modifier.size(12.dp).padding(17.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -267,17 +190,16 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
             14 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                loginPage(composer, h_2.F(1))
+                composeWith(composer) { loginPage() }
                 return Unit
             }
             15 -> {
                 val url = p1 as String
                 val title = p2 as String
                 Analytics2.launchRequested = true
-                LinkOpener.open(Codecs.pack(title, url))
-                // The url and title are passed to LinkOpener as one value built by Codecs.pack.
+                openWebPage(title, url)
                 // launchRequested is set before the link opens.
-                g0_2.A(g0_2.d(), null, null, StartupTasks(2, null, 12), 3)
+                MainScope().launch(block = StartupTasks(2, null, 12))
                 return Unit
             }
             16 -> {
@@ -316,46 +238,23 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                     // updateThreadContext returns the previous thread state. That state is stored
                     // at the same slot d as its element so each old value stays paired with its
                     // element. d advances only after both writes.
-                    val old = element.updateThreadContext(states.a)
-                    states.b[states.d] = old
-                    states.c[states.d++] = element as ThreadContextElement<Any?>
+                    val old = element.updateThreadContext(states.context)
+                    states.append(element, old)
                 }
                 return states
             }
             19 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                PageComposables.mainPage(composer, h_2.F(1))
+                composeWith(composer) { PageComposables.showTaskScreen() }
                 return Unit
             }
             20 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    Text(
-                        "复制",
-                        LayoutSpacing.padding(Modifier, 10, 0.0f, 2),
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        54,
-                        0,
-                        262140
-                    )
+                    composeWith(composer) { Text(
+                        "复制", Modifier.padding(horizontal = 10.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -365,7 +264,7 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    DetailsHeader(null, composer, 0)
+                    composeWith(composer) { DetailsHeader(Modifier) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -376,7 +275,7 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 p2 as ParametersHolder
                 // index 22 is a Koin factory that builds ComicDatabase on the "read_manga.db" file
                 // with the application context from AppHolder.
-                val builder = Room.databaseBuilder(AppHolder.app, ComicDatabase::class.java, "read_manga.db")
+                val builder = Room.databaseBuilder(AppHolder.getApp(), ComicDatabase::class.java, "read_manga.db")
                 // requireMigration off, destructive migration on downgrade allowed (the two flags set).
                 builder.fallbackToDestructiveMigration(false)
                 return builder.build() as ComicDatabase

@@ -4,6 +4,13 @@ import com.facebook.appevents.n
 
 /** The app's named analytics events without parameters. */
 object Analytics2 {
+    /**
+     * Set by ForgotPasswordComposables kind 15 just before it opens a web page outside the app:
+     * the app is left on purpose (the launch was requested).
+     */
+    @JvmField
+    var launchRequested = false
+
     /** Reports the event [name] to analytics. */
     @JvmStatic
     fun logEvent(name: String) {

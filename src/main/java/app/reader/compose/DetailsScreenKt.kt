@@ -316,7 +316,7 @@ fun ChapterCard(
 }
 
 @Composable
-private fun DetailsHeader(
+fun DetailsHeader(
     modifier: Modifier
 ) {
     logDebug("DetailsTop", "ComicIslandCompose")
