@@ -2,62 +2,41 @@ package feedback;
 
 import actions.ReportClick;
 
-import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import collections.IterablesKt;
+import app.compose.JavaCompose;
+
+import kotlin.collections.CollectionsKt;
 
 import com.welbeno.en.flutter.comic_en.R;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterContent;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaFeedbackList;
 
-import composition.ComposeUpdater;
-import composition.Composer;
-import composition.Composer2;
-import composition.ComposerEmpty;
-import composition.CompositionContext;
-import composition.State;
+import kotlin.Unit;
 
-import core.Unit;
-
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import app.util2.NavigationHelper;
 
 import java.util.List;
-
-import layout.Arrangement;
-import layout.FillModifier;
-import layout.LayoutSpacing;
-import layout.RowDefaults;
-import layout.RowMeasure;
-import layout.SizeModifiers;
-
-import lazy.ColumnScope;
-
-import list.ItemScope;
-
-import node.ComposeNode;
-import node.ComposeNodeFactory;
-import node.ComposeNodes;
-
-import app.ui.modifier.BackgroundKt;
-
-import resources.PainterResources;
-
-import state.SelectionState;
-
-import style.TextIndent;
-import style.TextIndentDefaults;
-
-import text.TextShadowSpec;
-import app.codec.TextStyleSpec;
-
-import ui.Alignments;
-import ui.Modifier2;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 
 /**
  * {@link Function4} that renders one item of a list: a feedback entry when
@@ -86,102 +65,102 @@ public final class ReportItemContent implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         switch (this.variant) {
             default: {
-                ColumnScope columnScope = (ColumnScope) p0;
+                LazyItemScope columnScope = (LazyItemScope) p0;
                 int index = ((Number) p1).intValue();
                 Composer composer = (Composer) p2;
                 int changedRaw = ((Number) p3).intValue();
-                SelectionState state = (SelectionState) this.state;
+                SnapshotStateList state = (SnapshotStateList) this.state;
                 int switchCase;
                 // Mask 6 holds the scope's flags. When the caller left them unset, the composer is
                 // asked, and 4 is recorded for changed, 2 for unchanged.
                 if ((changedRaw & 6) == 0) {
-                    switchCase = ((((Composer2) composer).changed(columnScope)) ? 4 : 2) | changedRaw;
+                    switchCase = ((composer.changed(columnScope)) ? 4 : 2) | changedRaw;
                 } else {
                     switchCase = changedRaw;
                 }
                 // Mask 48 does the same for the index: 32 means changed, 16 means unchanged.
                 if ((changedRaw & 48) == 0) {
-                    switchCase = switchCase | ((((Composer2) composer).changed(index)) ? 32 : 16);
+                    switchCase = switchCase | ((composer.changed(index)) ? 32 : 16);
                 }
                 // The body is skipped only when bits 2, 16 and 128 are set and bit 1 is clear. For
                 // example, 146 skips, while 147 or 50 composes.
-                if (((Composer2) composer).shouldExecute(switchCase & 1, (switchCase & 147) != 146)) {
-                    final Composer2 compActivity = (Composer2) composer;
+                if (composer.shouldExecute((switchCase & 147) != 146, switchCase & 1)) {
+                    final Composer compActivity = composer;
                     // The index must lie within items, and this variant expects
                     // ReadMangaChapterContent entries; any other type fails the cast.
                     final ReadMangaChapterContent it = (ReadMangaChapterContent) this.items.get(index);
                     compActivity.startReplaceGroup(-1288010774);
-                    final FillModifier tmpModifier = SizeModifiers.DEFAULT;
+                    final Modifier tmpModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // changed(it) flow:
                     boolean changed = compActivity.changed((Object) it);
                     Object value = compActivity.rememberedValue();
-                    if (changed || value == ComposerEmpty.EMPTY) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = (Function0) new ReportClick(1, state, it);
 
                         compActivity.updateRememberedValue((Object) value);
                     }
-                    Modifier2 modifier = (Modifier2) NavigationHelper.clickable(tmpModifier, (Function0) value);
-                    final VerticalAlignment verticalCenter = Alignments.CenterVertically;
-                    final RowMeasure rememberRowMeasure = (RowMeasure) RowDefaults.rememberRowMeasure(Arrangement.DEFAULT, verticalCenter, (Composer) compActivity, 48);
-                    int groupKey = Long.hashCode(compActivity.compositionKey);
-                    CompositionContext compositionContext = compActivity.compositionContext();
-                    Modifier2 composed = (Modifier2) ModifierMaterializer.materialize(modifier, (Composer) compActivity);
-                    ComposeNodes.Companion.getClass();
-                    final ComposeNodeFactory constructor = ComposeNode.Constructor;
+                    Modifier modifier = (Modifier) NavigationHelper.clickable(tmpModifier, (Function0) value);
+                    final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+                    final MeasurePolicy rememberRowMeasure = (MeasurePolicy) RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, (Composer) compActivity, 48);
+                    int groupKey = Long.hashCode(compActivity.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = compActivity.getCurrentCompositionLocalMap();
+                    Modifier composed = (Modifier) ComposedModifierKt.materializeModifier((Composer) compActivity, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first composition and reused on recomposition. Its
                     // policy, locals, hash, modifier and content follow.
-                    compActivity.startNode();
-                    if (compActivity.inserting) {
+                    compActivity.startReusableNode();
+                    if (compActivity.getInserting()) {
                         compActivity.createNode(constructor);
                     } else {
                         compActivity.useNode();
                     }
-                    ComposeUpdater.set(ComposeNode.SetPolicy, rememberRowMeasure, (Composer) compActivity);
-                    ComposeUpdater.set(ComposeNode.SetLocals, (CompositionContext) compositionContext, (Composer) compActivity);
-                    ComposeUpdater.setInt((Composer) compActivity, groupKey, ComposeNode.SetHash);
-                    ComposeUpdater.init((Composer) compActivity, ComposeNode.SetUpdate);
-                    ComposeUpdater.set(ComposeNode.SetModifier, (Modifier2) composed, (Composer) compActivity);
+                    JavaCompose.set((Composer) compActivity, rememberRowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set((Composer) compActivity, (CompositionLocalMap) compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaCompose.set((Composer) compActivity, groupKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaCompose.reconcile((Composer) compActivity, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaCompose.set((Composer) compActivity, (Modifier) composed, ComposeUiNode.Companion.getSetModifier());
                     int resId;
                     // The icon shows whether this item's code is in the selected state.
-                    if (IterablesKt.isSelected(state, it.getCode())) {
+                    if (CollectionsKt.contains(state, it.getCode())) {
                         resId = R.drawable.icon_content_report_select;
                     } else {
                         resId = R.drawable.icon_content_report_un_select;
                     }
-                    BackgroundKt.Image(PainterResources.painterResource(resId, (Composer) compActivity, 0), null, null, null, null, 0.0f, null, (Composer) compActivity, 56, 124);
-                    LayoutSpacing.Spacer(SizeModifiers.padding(ModifierCompanion.INSTANCE, 11), (Composer) compActivity);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, (Composer) compActivity, 0), null, null, null, null, 0.0f, null, (Composer) compActivity, 56, 124);
+                    SpacerKt.Spacer(JavaCompose.width(Modifier.Companion, 11), (Composer) compActivity, 0);
                     String description = it.getDesc();
                     String str = "";
                     // A null description shows as empty text.
                     if (description == null)
                         description = str;
-                    TextStyleSpec textStyleSpec = new TextStyleSpec(0L, 0L, null, 0L, 0, 0, 0L, new TextShadowSpec(), new TextIndent(TextIndentDefaults.DEFAULT, 17, 0), 15204351);
-                    TextKt.Text_Nvy7gAk(description, LayoutSpacing.textPadding(ModifierCompanion.INSTANCE, 0), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec, (Composer) compActivity, 48, 0, 131068);
+                    TextStyle textStyleSpec = JavaCompose.textStyle(new PlatformTextStyle(false), JavaCompose.centeredLineHeight());
+                    JavaCompose.Text(description, JavaCompose.padding(Modifier.Companion, 0), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec, (Composer) compActivity, 48, 0, 131068);
                     // These close the row node and then the replace group, innermost first.
-                    compActivity.endGroup(true);
-                    compActivity.endGroup(false);
+                    compActivity.endNode();
+                    compActivity.endReplaceGroup();
                 } else {
-                    ((Composer2) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                ItemScope itemScope = (ItemScope) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 int index = ((Number) p1).intValue();
                 Composer composer = (Composer) p2;
                 int changedRaw = ((Number) p3).intValue();
                 int switchCase2;
                 // The same flag scheme as above, applied to the item scope and the index.
                 if ((changedRaw & 6) == 0) {
-                    switchCase2 = ((((Composer2) composer).changed(itemScope)) ? 4 : 2) | changedRaw;
+                    switchCase2 = ((composer.changed(itemScope)) ? 4 : 2) | changedRaw;
                 } else {
                     switchCase2 = changedRaw;
                 }
                 if ((changedRaw & 48) == 0) {
-                    switchCase2 = switchCase2 | ((((Composer2) composer).changed(index)) ? 32 : 16);
+                    switchCase2 = switchCase2 | ((composer.changed(index)) ? 32 : 16);
                 }
-                if (((Composer2) composer).shouldExecute(switchCase2 & 1, (switchCase2 & 147) != 146)) {
-                    final Composer2 compActivity2 = (Composer2) composer;
+                if (composer.shouldExecute((switchCase2 & 147) != 146, switchCase2 & 1)) {
+                    final Composer compActivity2 = composer;
                     // For variant 0 the items must be ReadMangaFeedbackList entries, and the index
                     // must lie within the list.
                     final ReadMangaFeedbackList snippet = (ReadMangaFeedbackList) this.items.get(index);
@@ -206,7 +185,7 @@ public final class ReportItemContent implements Function4 {
                         if (reportContent == null)
                             reportContent = "";
                     }
-                    List feedbackList = ((FeedbackUiState) ((State) this.state).getValue()).feedbackList;
+                    List feedbackList = ((FeedbackUiState) ((State) this.state).getValue()).getFeedbackList();
                     boolean lastRow;
                     // The last row is judged against the feedback list in the current state, not
                     // against items. A null list gives size 0, so no index counts as last.
@@ -215,10 +194,10 @@ public final class ReportItemContent implements Function4 {
                     } else {
                         lastRow = false;
                     }
-                    SupportScreens.ServiceRow(noReply, author, timestamp, reportContent, lastRow, (Composer) compActivity2, 0);
-                    compActivity2.endGroup(false);
+                    SupportScreensKt.ServiceRow(noReply, author, timestamp, reportContent, lastRow, (Composer) compActivity2, 0);
+                    compActivity2.endReplaceGroup();
                 } else {
-                    ((Composer2) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -17,12 +17,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -76,6 +78,14 @@ fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingV
 
 /** The TextAlign whose packed value is [value] (1 Left ... 3 Center ... 6 End), boxed. */
 fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1]
+
+/** TextStyle with only its platform style and line height style set (ReportItemContent's report rows). */
+fun textStyle(platformStyle: PlatformTextStyle, lineHeightStyle: LineHeightStyle): TextStyle =
+    TextStyle(platformStyle = platformStyle, lineHeightStyle = lineHeightStyle)
+
+/** LineHeightStyle(Alignment.Center, Trim.Both, Mode.Fixed): lines centred in their line height. */
+fun centeredLineHeight(): LineHeightStyle =
+    LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both, LineHeightStyle.Mode.Fixed)
 
 /** material3 Text, with the same parameters in the same order (so the same changed/default masks). */
 @Composable
