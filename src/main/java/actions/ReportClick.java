@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click on a row of the content-report reason picker (feedback.ReportItemContent, kind 1): toggles
- * the row's reason code in the selected codes, removing it when selected and adding it otherwise.
- * The codes are a snapshot list, so the rows' select icons recompose.
+ * Kind 1 (the only kind built, by feedback.ReportItemContent's reason rows): a click on a row of the
+ * content-report reason picker toggles the row's reason code in the selected codes, removing it when
+ * selected and adding it otherwise. The codes are a snapshot list, so the rows' select icons recompose.
  */
 public final class ReportClick implements Function0 {
     public final int kind;
