@@ -1,14 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.ads
 
 import actions.ActionTask
 import actions.StateReducer
 import androidx.work.CoroutineWorker
+import androidx.work.future
 import bookmarks.BookmarkViewModel
 import catalog.CatalogViewModel
 import io.ktor.utils.io.jvm.javaio.RawSourceChannel as SourceChannel
-import collectors.DefaultCollector
+import kotlinx.coroutines.flow.internal.NopCollector as DefaultCollector
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingChapter
 import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
@@ -18,15 +20,15 @@ import dispatch.MainThreadTask
 import eventbus.EventBus
 import feedback.FeedbackViewModel
 import flowcollect.FlowErrorHandler
-import flowcollect.ListViewModel
-import flowcollect.TargetCollector
-import flows.LambdaFlow
-import frame.FrameCallback
+import app.main.MainViewModel as ListViewModel
+import app.main.MainFlowCollector as TargetCollector
+import kotlinx.coroutines.flow.flow as LambdaFlow
+import androidx.compose.runtime.monotonicFrameClock
 import guard.CooldownGuard
 import history.HistoryViewModel
 import io.ktor.client.engine.okhttp.OkHttpEngine as ClientEngine
 import java.io.EOFException
-import json.JsonUtil
+import wb.JsonUtils as JsonUtil
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -35,36 +37,45 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layoutnode.NodeRemeasurer
-import lazylist.LazyScrollState
+import androidx.compose.ui.layout.Remeasurement as NodeRemeasurer
+import androidx.compose.foundation.lazy.LazyListState as LazyScrollState
 import okhttp3.OkHttpClient
 import recent.RecentViewModel
-import runtime.RuntimeFunctions
-import session.SessionLauncher
-import settings.SettingsRepository
-import sheet.SheetAnimation
-import sheet.SheetScope
-import sheet.SheetState
-import shelf.ShelfViewModel
-import storage.KeyValueStore
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.relocation.bringIntoView
+import app.data.DataStoreUtils as SettingsRepository
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as SheetAnimation
+import androidx.compose.foundation.text.input.internal.CursorAnimationState as SheetScope
+import androidx.compose.foundation.text.input.internal.CursorAnchorInfoController as SheetState
+import signin.SignInViewModel as ShelfViewModel
+import app.data.DataStoreUtils as KeyValueStore
 import storage.StoreTask
 import sync.SyncHolder
 import sync.SyncJob
-import textinput.InputController
-import textinput.InputHandleImpl
-import textinput.InputSession
-import util.CollectorAdapter
-import util.LogUtil
+import androidx.compose.foundation.MagnifierNode as InputController
+import androidx.compose.foundation.PlatformMagnifier as InputHandleImpl
+import androidx.compose.ui.node.DelegatableNode as InputSession
+import kotlinx.coroutines.flow.drop
+import app.util2.NavigationHelper as LogUtil
+import androidx.compose.animation.core.SeekableTransitionState as AnimationJob
+import androidx.compose.animation.core.AnimationState as AnimationValue
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Suspend block that runs one of several coroutine bodies, chosen by [kind], on [target].
  * [count] is only used by the bodies that need an extra number.
  */
-class CoroutineTask(
+class CoroutineTask<R>(
     val target: Any?,
     val count: Int,
     val kind: Int,
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> R {
 
     /**
      * count defaults to 0 for kinds that do not use it.
@@ -77,9 +88,9 @@ class CoroutineTask(
      */
     constructor(target: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, 0, kind)
 
-    override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+    suspend fun run(receiver: Any?): Any? = when (kind) {
         0 -> {
-            AnimationJob.run(target as AnimationJob)
+            (target as AnimationJob<*>).runAnimations()
             Unit
         }
         1 -> {
@@ -112,22 +123,22 @@ class CoroutineTask(
             Unit
         }
         3 -> {
-            SessionLauncher.start(target as InputSession, null)
+            (target as InputSession).bringIntoView(null)
             Unit
         }
         4 -> {
             val controller = target as InputController
-            controller.requests?.j()
+            controller.drawSignalChannel?.receive()
             // This loop never exits on its own; only cancellation or a throw ends it.
             while (true) {
-                if (controller.handle != null) {
-                    RuntimeFunctions.frameClock(coroutineContext)
-                        .awaitFrame(FrameCallback(androidx.compose.material3.pulltorefresh.j_2(13), 1))
+                if (controller.magnifier != null) {
+                    coroutineContext.monotonicFrameClock
+                        .withFrameNanos { }
                     // The handle is read again after the frame because it may have been cleared
                     // while waiting.
-                    controller.handle?.let { (it as InputHandleImpl).refresh() }
+                    controller.magnifier?.let { (it as InputHandleImpl).updateContent() }
                 }
-                controller.requests?.j()
+                controller.drawSignalChannel?.receive()
             }
         }
         5 -> {
@@ -140,24 +151,24 @@ class CoroutineTask(
         }
         7 -> {
             val viewModel = target as ListViewModel
-            tq.t_2(LambdaFlow(FlowTask(viewModel, null, 6)), FlowErrorHandler(3, null, 0))
+            LambdaFlow(FlowTask(viewModel, null, 6)).catch(FlowErrorHandler(3, null, 0))
                 .collect(TargetCollector(viewModel, 0))
             Unit
         }
         8 -> {
-            KeyValueStore.put("USER_INFO", JsonUtil.toJson(target as ReadMangaUserInfo))
+            KeyValueStore.putData("USER_INFO", JsonUtil.toJson(target as ReadMangaUserInfo))
             Unit
         }
         9 -> {
             val sheetState = target as SheetState
-            val flow = tq.o.p(RuntimeFunctions.snapshotFlowOf(StateReader(sheetState, 26)), 1)
-            flow.collect(CollectorAdapter(TargetCollector(sheetState, 4), 3))
+            val flow = snapshotFlow { sheetState.calculateCursorAnchorInfo() }.drop(1)
+            flow.filterNotNull().collect { sheetState.composeImm.updateCursorAnchorInfo(it) }
             Unit
         }
         10 -> {
             val viewModel = target as HistoryViewModel
-            val flow = tq.o.n(KeyValueStore.observe("", viewModel.cacheKey))
-            tq.o.k(flow, androidx.lifecycle.r_2(viewModel, null, 11))
+            val flow = KeyValueStore.getData("", viewModel.cacheKey).distinctUntilChanged()
+            flow.collectLatest(androidx.lifecycle.r_2(viewModel, null, 11))
             Unit
         }
         11 -> {
@@ -169,15 +180,15 @@ class CoroutineTask(
             Unit
         }
         13 -> {
-            val prefs = tq.o.u((target as SettingsRepository).dataStore.data)
+            val prefs = (target as SettingsRepository).dataStore.data.firstOrNull()
             // A null result gives an empty map, not null.
-            prefs?.toMap() ?: emptyMap<Any?, Any?>()
+            prefs?.asMap() ?: emptyMap<Any?, Any?>()
         }
         // Returns the deferred's value, or rethrows its exception.
         14 -> (target as CompletableDeferred<*>).await()
         15 -> {
             val viewModel = target as ShelfViewModel
-            viewModel.repository.state.a.collect(TargetCollector(viewModel, 6))
+            viewModel.signInRepository.userInfoFlow.collect(TargetCollector(viewModel, 6))
         }
         16 -> {
             val viewModel = target as CountdownViewModel
@@ -198,15 +209,15 @@ class CoroutineTask(
             Unit
         }
         18 -> {
-            val flow = tq.o.n(KeyValueStore.observe("", "readMangaFeedbackList"))
-            tq.o.k(flow, androidx.lifecycle.r_2(target as FeedbackViewModel, null, 17))
+            val flow = KeyValueStore.getData("", "readMangaFeedbackList").distinctUntilChanged()
+            flow.collectLatest(androidx.lifecycle.r_2(target as FeedbackViewModel, null, 17))
             Unit
         }
         19 -> {
-            KeyValueStore.put("payVerify", JsonUtil.toJson(target as ReadMangaPayVerifyBean))
+            KeyValueStore.putData("payVerify", JsonUtil.toJson(target as ReadMangaPayVerifyBean))
             Unit
         }
-        20 -> (target as io.ktor.utils.io.t_2).h(1)
+        20 -> (target as io.ktor.utils.io.ByteReadChannel).awaitContent(1)
         21 -> {
             val sourceChannel = target as SourceChannel
             val source = sourceChannel.source
@@ -230,28 +241,28 @@ class CoroutineTask(
             if (read == -1L) {
                 source.close()
                 sourceChannel.job.complete()
-                sourceChannel.closedToken = io.ktor.utils.io.CloseToken(null)
+                sourceChannel.closeNormally()
             }
             Unit
         }
         22 -> {
             val state = target as LazyScrollState
             val index = count
-            val position = state.position
+            val position = state.scrollPosition
             // Prefetch is dropped only when the target differs from the current index or the
             // offset is nonzero, so scrolling to the same spot keeps it.
-            if (position.indexHolder.get() != index || position.offsetHolder.get() != 0) {
-                val prefetch = state.prefetch
-                prefetch.cancel()
-                prefetch.current = null
+            if (position.index != index || position.scrollOffset != 0) {
+                val prefetch = state.itemAnimator
+                prefetch.reset()
+                (state.prefetchStrategy as? androidx.compose.foundation.lazy.layout.CacheWindowLogic)?.resetStrategy()
             }
             // The position is always set, with the offset forced to 0 and the last key cleared.
             position.update(index, 0)
-            position.lastKey = null
+            position.lastKnownFirstItemKey = null
             val remeasurement = state.remeasurement
             // With no remeasurement attached, the new position waits for the next measure pass.
             if (remeasurement != null) {
-                (remeasurement as NodeRemeasurer).remeasure()
+                (remeasurement as NodeRemeasurer).forceRemeasure()
             }
             Unit
         }
@@ -266,9 +277,9 @@ class CoroutineTask(
             Unit
         }
         25 -> {
-            val value = (target as SheetAnimation).offset as AnimationValue
-            val spec = AnimationSpecs.spring(stiffness = 400.0f, threshold = 0.5f)
-            AnimationRunner.animateTo(value, 0.0f, spec, true)
+            val value = (target as SheetAnimation)._scrollDeltaBetweenPasses as AnimationValue<Float, *>
+            val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
+            value.animateTo(0.0f, spec, true)
             Unit
         }
         26 -> {
@@ -276,20 +287,24 @@ class CoroutineTask(
             viewModel.repository.state.a.collect(TargetCollector(viewModel, 10))
         }
         27 -> {
-            tq.t_2(LambdaFlow(ActionTask(target as RecentViewModel, null, 10)), FlowErrorHandler(3, null, 4))
+            LambdaFlow(ActionTask(target as RecentViewModel, null, 10)).catch(FlowErrorHandler(3, null, 4))
                 .collect(DefaultCollector)
             Unit
         }
         28 -> {
             val viewModel = target as BookmarkViewModel
-            val flow = tq.o.n(KeyValueStore.observe("", viewModel.cacheKey))
-            tq.o.k(flow, androidx.lifecycle.r_2(viewModel, null, 21))
+            val flow = KeyValueStore.getData("", viewModel.cacheKey).distinctUntilChanged()
+            flow.collectLatest(androidx.lifecycle.r_2(viewModel, null, 21))
             Unit
         }
         else -> {
             val scope = target as SheetScope
-            qq.g0_2.l(androidx.lifecycle.r_2(scope, null, 5))
+            scope.snapToVisibleAndAnimate()
             Unit
         }
     }
+
+    /** The body above as the function type: R is Unit for the launch callers, Any? for a value-returning kind. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?): R = run(receiver) as R
 }
