@@ -8,7 +8,7 @@ import actions.StateReducer
 import androidx.work.CoroutineWorker
 import androidx.work.future
 import bookmarks.BookmarkViewModel
-import catalog.CatalogViewModel
+import od.ReadChapterState as CatalogViewModel
 import io.ktor.utils.io.jvm.javaio.RawSourceChannel as SourceChannel
 import kotlinx.coroutines.flow.internal.NopCollector as DefaultCollector
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingChapter
@@ -16,8 +16,8 @@ import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 import countdown.CountdownStatus
 import countdown.CountdownViewModel
-import dispatch.MainThreadTask
-import eventbus.EventBus
+import kotlinx.coroutines.flow.collect
+import app.splash2.Analytics as EventBus
 import feedback.FeedbackViewModel
 import flowcollect.FlowErrorHandler
 import app.main.MainViewModel as ListViewModel
@@ -25,7 +25,7 @@ import app.main.MainFlowCollector as TargetCollector
 import kotlinx.coroutines.flow.flow as LambdaFlow
 import androidx.compose.runtime.monotonicFrameClock
 import guard.CooldownGuard
-import history.HistoryViewModel
+import app.home.HomeViewModel as HistoryViewModel
 import io.ktor.client.engine.okhttp.OkHttpEngine as ClientEngine
 import java.io.EOFException
 import wb.JsonUtils as JsonUtil
@@ -142,16 +142,16 @@ class CoroutineTask<R>(
             }
         }
         5 -> {
-            withContext(Dispatchers.Main, MainThreadTask(target as fq.k_2, null, 0))
+            withContext(Dispatchers.Main) { (target as suspend () -> Any?).invoke() }
             Unit
         }
         6 -> {
-            withContext(Dispatchers.Main, MainThreadTask(target as fq.a_2, null, 1))
+            withContext(Dispatchers.Main) { (target as () -> Any?).invoke() }
             Unit
         }
         7 -> {
             val viewModel = target as ListViewModel
-            LambdaFlow(FlowTask(viewModel, null, 6)).catch(FlowErrorHandler(3, null, 0))
+            LambdaFlow { emit(viewModel.api.fetchHomeTabRed().data) }.catch { it.printStackTrace() }
                 .collect(TargetCollector(viewModel, 0))
             Unit
         }
@@ -167,8 +167,8 @@ class CoroutineTask<R>(
         }
         10 -> {
             val viewModel = target as HistoryViewModel
-            val flow = KeyValueStore.getData("", viewModel.cacheKey).distinctUntilChanged()
-            flow.collectLatest(androidx.lifecycle.r_2(viewModel, null, 11))
+            val flow = KeyValueStore.getData("", viewModel.homeDataKey).distinctUntilChanged()
+            flow.collectLatest { viewModel.onHomeCacheLoaded(it) }
             Unit
         }
         11 -> {
@@ -271,9 +271,9 @@ class CoroutineTask<R>(
             Unit
         }
         24 -> {
-            val eventChannel = EventBus.instance.channel("read_manga_reading_chapter_charge")
+            val eventChannel = EventBus.channel("read_manga_reading_chapter_charge")
             val chapter = target as ReadMangaReadingChapter?
-            eventChannel.post(chapter?.sectionId ?: 0)
+            eventChannel.send(chapter?.sectionId ?: 0)
             Unit
         }
         25 -> {
@@ -284,7 +284,7 @@ class CoroutineTask<R>(
         }
         26 -> {
             val viewModel = target as CatalogViewModel
-            viewModel.repository.state.a.collect(TargetCollector(viewModel, 10))
+            viewModel.userInfoManager.userInfoFlow.collect(TargetCollector(viewModel, 10))
         }
         27 -> {
             LambdaFlow(ActionTask(target as RecentViewModel, null, 10)).catch(FlowErrorHandler(3, null, 4))
