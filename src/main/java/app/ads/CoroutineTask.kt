@@ -18,7 +18,7 @@ import countdown.CountdownStatus
 import countdown.CountdownViewModel
 import kotlinx.coroutines.flow.collect
 import app.splash2.Analytics as EventBus
-import feedback.FeedbackViewModel
+import feedback.SupportViewModel as FeedbackViewModel
 import flowcollect.FlowErrorHandler
 import app.main.MainViewModel as ListViewModel
 import app.main.MainFlowCollector as TargetCollector
