@@ -16,7 +16,6 @@ import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 import countdown.CountdownStatus
 import countdown.CountdownViewModel
-import kotlinx.coroutines.flow.collect
 import app.splash2.Analytics as EventBus
 import feedback.SupportViewModel as FeedbackViewModel
 import flowcollect.FlowErrorHandler
