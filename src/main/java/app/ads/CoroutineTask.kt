@@ -150,7 +150,7 @@ class CoroutineTask<R>(
         }
         7 -> {
             val viewModel = target as ListViewModel
-            // The home tab red dots (cartoon home tab red) go to MainFlowCollector kind 0. Guess: the
+            // The home tab red dots (api.fetchHomeTabRed) go to MainFlowCollector kind 0. Guess: the
             // merged catch lambda (kind 0 of the R8 class) only prints the error.
             LambdaFlow { emit(viewModel.api.fetchHomeTabRed().data) }.catch { it.printStackTrace() }
                 .collect(TargetCollector(viewModel, 0))
