@@ -1,21 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.callback
 
-import activityresult.ActivityResultData
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResultCallback
 import android.content.ClipData
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import arch.Transform
+import androidx.arch.core.util.Function as ArchFunction
 import codec.CodecInfo
 import codec.CodecScorer
 import codec.CodecUtil
 import collect.ImmutableSeq
 import collect.ListBuilder
 import collect.ReadOnlyList
-import collections.CollectionOps
+import androidx.compose.runtime.snapshots.Snapshot
 import com.applovin.impl.j5_2
 import com.applovin.impl.sdk.ad.e_2
 import com.applovin.impl.sdk.d_2
@@ -47,43 +49,53 @@ import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
 import com.unity3d.services.core.webview.WebView
 import com.vungle.ads.internal.platform.AndroidPlatform
 import com.vungle.ads.internal.ui.AdActivity
-import common.ContentInfoHolder
+import androidx.core.view.inputmethod.InputContentInfoCompat as ContentInfoHolder
 import consumers.ItemConsumer
-import contentinfo.PlatformContentBuilder
-import coroutines.DeferredValue
-import coroutines.JobHandle
+import androidx.core.view.ContentInfoCompat.BuilderCompat31Impl as PlatformContentBuilder
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job as JobHandle
 import entries.ListEntry
 import functional.Mapper
-import functions.BiCallback
-import functions.UnaryCallback
-import futures.CompleterAttacher
-import futures.FutureCompleter
-import inputmethod.CommitContentListener
-import inputmethod.InputContentInfoImpl
-import launch.Coroutines
-import logging.LogUtil
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.gson.internal.ObjectConstructor
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl as InputContentInfoImpl
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import media.MappedResult
 import media.ResultMapper
-import push.PushViewModel
-import push.TokenUpload
-import records.RecordInspector
-import reflect.ReflectionSupport
-import reflection.ObjectFactory
-import snapshots.SnapshotState
+import app.main.MainViewModel as PushViewModel
+import app.main.TabSelectSuspend as TokenUpload
+import com.google.gson.internal.reflect.ReflectionHelper.RecordHelper as RecordInspector
+import com.google.gson.internal.reflect.ReflectionHelper as ReflectionSupport
+import androidx.compose.runtime.snapshots.applyObservers
+import androidx.compose.runtime.snapshots.lock
 import trackselection.SelectionParameters
 import trackselection.TrackInfo
 import trackselection.TrackInfoFactory
 import tracks.TrackFormat
 import tracks.TrackGroupInfo
-import viewcompat.ContentInfoBuilder
-import viewcompat.LegacyContentInfoBuilder
-import viewcompat.ViewContentOps
-import viewcompat.WindowInsetsListener
-import viewcompat.WindowInsetsWrapper
-import views.ContentReceiverView
+import androidx.core.view.ContentInfoCompat.BuilderCompat as ContentInfoBuilder
+import androidx.core.view.ContentInfoCompat.BuilderCompatImpl as LegacyContentInfoBuilder
+import androidx.core.view.ViewCompat as ViewContentOps
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
+import android.view.View as ContentReceiverView
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.BlockingQueue
+import java.util.concurrent.CancellationException
+
+// The library interfaces and function types this class implements or casts to, with the type
+// arguments the merged class uses.
+private typealias CompleterAttacher = CallbackToFutureAdapter.Resolver<Any?>
+private typealias FutureCompleter = CallbackToFutureAdapter.Completer<Any?>
+private typealias DeferredValue = Deferred<Any?>
+private typealias ResultCallback = ActivityResultCallback<Any?>
+private typealias Transform = ArchFunction<Any?, Any?>
+private typealias ObjectFactory = ObjectConstructor<Any?>
+private typealias BiCallback = (Set<Any>, Snapshot) -> Unit
+private typealias UnaryCallback = (Any?) -> Any?
 
 // One callback class for many interfaces; [kind] selects the behaviour and [target] is the object it works on.
 class DelegatingCallback(
@@ -147,11 +159,15 @@ class DelegatingCallback(
     }
 
     override fun attachCompleter(completer: FutureCompleter): Any {
-        // The deferred's completion is forwarded through SwitchLambda id 0, which sets the
+        // The deferred's completion is forwarded through the completion handler, which sets the
         // completer's value, exception or cancellation. The returned string is a fixed label; the
         // result arrives only through the completer.
         val deferred: JobHandle = target as DeferredValue
-        deferred.invokeOnCompletion(SwitchLambda(0, completer, deferred))
+        deferred.invokeOnCompletion { error ->
+            if (error == null) completer.set((target as DeferredValue).getCompleted())
+            else if (error is CancellationException) completer.setCancelled()
+            else completer.setException(error)
+        }
         return "Deferred.asListenableFuture"
     }
 
@@ -176,8 +192,8 @@ class DelegatingCallback(
         val observer = target as BiCallback
         // Reading and reassigning the observer list both happen under the same lock, so two
         // concurrent disposals cannot overwrite each other's removal.
-        synchronized(SnapshotState.lock) {
-            SnapshotState.applyObservers = CollectionOps.minus(SnapshotState.applyObservers as Iterable<*>, observer)
+        synchronized(lock) {
+            applyObservers = applyObservers.minus(observer)
         }
     }
 
@@ -192,7 +208,7 @@ class DelegatingCallback(
             // trace shows the real failure.
             throw RuntimeException("Failed to invoke constructor '${ReflectionSupport.constructorToString(constructor)}' with no args", e.cause)
         } catch (e: IllegalAccessException) {
-            val recordHelper: RecordInspector = ReflectionSupport.recordHelper
+            val recordHelper: RecordInspector = ReflectionSupport.RECORD_HELPER
             throw RuntimeException(
                 "Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                 e
@@ -220,7 +236,7 @@ class DelegatingCallback(
     }
 
     override fun onActivityResult(value: Any?) {
-        (target as SwitchLambda).invoke(value as ActivityResultData)
+        (target as UnaryCallback).invoke(value as ActivityResultData)
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -228,19 +244,20 @@ class DelegatingCallback(
         val tag = viewModel.tag
         // On failure nothing is uploaded; the error is only logged with the view model's tag.
         if (!task.isSuccessful) {
-            LogUtil.logFailure(task.exception, "Fetching FCM registration token failed=", tag)
+            Log.w(tag, "Fetching FCM registration token failed=", task.exception)
             return
         }
         val token = task.result as String
         Log.e(tag, "FirebaseToken received")
         // The token upload runs as a coroutine in the view model's scope, so it is not done by the
         // time onComplete returns.
-        Coroutines.launchDefault(viewModel, TokenUpload(viewModel, token, null, 0), null, androidx.compose.material3.pulltorefresh.j_2(17), 6)
+        // TabSelectSuspend's non-zero kind reports the token (cartoon/push_token/report).
+        viewModel.viewModelScope.launch { TokenUpload(viewModel, token, 1).run() }
     }
 
     override fun onSuccess(result: Any?) {
         when (kind) {
-            4 -> B1.a(target as androidx.compose.material3.pulltorefresh.j_2, result)
+            4 -> B1.a(target as UnaryCallback, result)
             19 -> AndroidAppSetIdDataSource.a(target as UnaryCallback, result)
             else -> AndroidPlatform.b(target as AndroidPlatform, result as AppSetIdInfo)
         }
@@ -279,12 +296,12 @@ class DelegatingCallback(
         // the content is refused by returning false before any Bundle is built.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (info.impl as InputContentInfoImpl).requestPermission()
+                (info.mImpl as InputContentInfoImpl).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val inputContentInfo = (info.impl as InputContentInfoImpl).getInputContentInfo() as Parcelable
+            val inputContentInfo = (info.mImpl as InputContentInfoImpl).getInputContentInfo() as Parcelable
             opts = if (opts == null) {
                 Bundle()
             } else {
@@ -294,7 +311,7 @@ class DelegatingCallback(
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val impl = info.impl as InputContentInfoImpl
+        val impl = info.mImpl as InputContentInfoImpl
         val clip = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
         val builder: ContentInfoBuilder
         // API 31 and later use the platform builder. Older versions fill the legacy builder with
@@ -302,10 +319,10 @@ class DelegatingCallback(
         if (sdkInt >= 31) {
             builder = PlatformContentBuilder(clip, 2)
         } else {
-            val legacyBuilder = LegacyContentInfoBuilder()
+            val legacyBuilder = LegacyContentInfoBuilder(clip, 2)
             builder = legacyBuilder
-            legacyBuilder.clip = clip
-            legacyBuilder.source = 2
+            legacyBuilder.setClip(clip)
+            legacyBuilder.setSource(2)
         }
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(opts)

@@ -30,7 +30,7 @@ class MainViewModel(
         )
     )
 ) {
-    private val tag = "MainVM"
+    val tag = "MainVM"
 
     /**
      * 数据初始化

@@ -1,0 +1,9 @@
+// Stand-in for an IronSource SDK internal class (SDK not served). Only the members app/callback/DelegatingCallback.kt
+// names; the app never runs this code.
+package com.ironsource;
+
+public class L2 {
+    public static B l(L2 target, C c, I i) {
+        return null;
+    }
+}

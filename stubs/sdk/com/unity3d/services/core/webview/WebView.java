@@ -1,0 +1,13 @@
+// Stand-in for Unity Ads services WebView (SDK not served). Only the members app/callback/DelegatingCallback.kt
+// names; the app never runs this code.
+package com.unity3d.services.core.webview;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+public class WebView {
+    public static WindowInsetsCompat a(WebView webView, View view, WindowInsetsCompat insets) {
+        return insets;
+    }
+}
