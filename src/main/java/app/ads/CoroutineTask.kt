@@ -4,7 +4,7 @@
 package app.ads
 
 import actions.ActionTask
-import actions.StateReducer
+import reducer.StateReducer
 import androidx.work.CoroutineWorker
 import androidx.work.future
 import bookmarks.BookmarkViewModel
