@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
+
 package app.main
 
 import android.os.Build
@@ -6,22 +8,22 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.material3.bc_2
 import app.ads.MultiCaseLambda
-import app.chapter.ReadChapterState
+import od.ReadChapterState
 import app.codec.DispatchFunction
-import app.comic.pipeline.InputSessionOwner
-import app.comic.pipeline.VariantHolder
+import androidx.compose.foundation.text.input.internal.CursorAnchorInfoController as InputSessionOwner
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManagerImpl as VariantHolder
 import app.common.SemanticsKey
-import coroutines.ContentState
-import app.coroutines.ResultCollector
+import androidx.paging.compose.LazyPagingItems as ContentState
+import app.coroutines.KeyForwarder as ResultCollector
 import app.coroutines.SessionCoordinator
 import app.coroutines.SessionData
 import app.coroutines.SessionReason
 import app.data.SubscriptionManager
 import app.foundation.concurrent.ResultConsumer
-import app.holder2.TaggedHolder
-import app.listing.EventRecord
-import app.listing.ListState
-import app.listing.PageState
+import androidx.paging.compose.LazyPagingItems as TaggedHolder
+import androidx.paging.PageEvent as EventRecord
+import kotlinx.coroutines.channels.ProducerScope as ListState
+import androidx.paging.CombinedLoadStates as PageState
 import app.reader.ReadingUiState
 import app.scroll.Batcher
 import app.scroll.ChannelEmitter
@@ -30,12 +32,13 @@ import app.splash2.DelegatingLambda
 import app.widget.ViewEventSink
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomeTabRed
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
+import pub.gll.mvi.UiState
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
-import p1.f3_2
-import sq.g_2
-import tq.l1
+import androidx.compose.runtime.State as f3_2
+import kotlinx.coroutines.channels.SendChannel as g_2
+import kotlinx.coroutines.flow.MutableSharedFlow as l1
 
 /**
  * The kind code picks a branch, and each branch casts source and value to its own types, so a kind
@@ -51,9 +54,9 @@ class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCo
      * Kind 14 drops events silently once the channel is closed, while kind 13 lets the exception
      * reach the caller.
      */
-    private suspend fun sendEvent(g: EventRecord) {
+    private suspend fun sendEvent(g: EventRecord<*>) {
         try {
-            val b = source as ListState
+            val b = source as ListState<Any?>
             b.channel.send(g)
         } catch (e: ClosedSendChannelException) {
             // The channel is closed; the event is dropped
@@ -80,11 +83,11 @@ class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCo
                 // A null value clears the red state and sets both flags to false, because null ==
                 // 1 is false.
                 val _readMangaRedState = b1?.readMangaRedState
-                b.setState(MultiCaseLambda(_readMangaRedState, 17))
+                b.setState(MultiCaseLambda(_readMangaRedState, 17) as (UiState) -> UiState)
                 val _showWelfare = b1?.isShowWelfare == 1
-                b.setState(bc_2(_showWelfare, 4))
+                b.setState(bc_2(_showWelfare, 4) as (UiState) -> UiState)
                 val _showMineTask = b1?.isShowMineTask == 1
-                b.setState(bc_2(_showMineTask, 3))
+                b.setState(bc_2(_showMineTask, 3) as (UiState) -> UiState)
             }
 
             1 -> {
@@ -98,18 +101,19 @@ class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCo
             2 -> {
                 val b = source as VariantHolder
                 // Below API 34 this kind does nothing.
-                if (Build.VERSION.SDK_INT >= 34) b.getInputMethodManager().startStylusHandwriting(b.view as View)
+                if (Build.VERSION.SDK_INT >= 34) b.requireImm().startStylusHandwriting(b.view as View)
             }
 
             3 -> {
-                val b = source as TaggedHolder
+                // Guess: a paging list refreshed on every emit (LazyPagingItems.refresh).
+                val b = source as TaggedHolder<*>
                 b.refresh()
             }
 
             4 -> {
                 val b1 = value as CursorAnchorInfo
-                val b = (source as InputSessionOwner).holder
-                b.getInputMethodManager().updateCursorAnchorInfo(b.primary as View, b1)
+                val b = (source as InputSessionOwner).composeImm as VariantHolder
+                b.requireImm().updateCursorAnchorInfo(b.view as View, b1)
             }
 
             5 -> {
@@ -158,7 +162,7 @@ class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCo
                         ?.ifEmpty { null }
                     if (_comicImgs != null) {
                         try {
-                            SubscriptionManager.preload(_comicImgs)
+                            SubscriptionManager.resubscribe(_comicImgs)
                         } catch (t: Exception) {
                             t.printStackTrace()
                         }
@@ -170,12 +174,12 @@ class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCo
                 val u2 = value as ReadMangaUserInfo?
                 val b = source as ReadChapterState
                 val _vip = u2?.isVip
-                // Only isVip == 1 counts as VIP; otherwise the current chapter is reloaded if its
-                // id is known.
-                if (u2 != null && _vip != null && _vip == 1) b.setState(DispatchFunction(9))
+                // Only isVip == 1 counts as VIP; otherwise the chapter charge is reloaded if the
+                // chapter id is known.
+                if (u2 != null && _vip != null && _vip == 1) b.setState(DispatchFunction(9) as (UiState) -> UiState)
                 else {
-                    val rs = b.uiState.value.chapterId
-                    if (rs != null) b.loadChapter(rs, null)
+                    val rs: Int? = b.chapterId
+                    if (rs != null) b.loadCharge(null)
                 }
             }
 
@@ -187,19 +191,19 @@ class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCo
 
             12 -> forward(value as SemanticsKey)
             13 -> (source as SendChannel<Any?>).send(value)
-            14 -> sendEvent(value as EventRecord)
+            14 -> sendEvent(value as EventRecord<*>)
             15 -> {
-                val b = source as g_2
+                val b = source as g_2<Unit>
                 // The emitted value is ignored.
-                b.b(Unit)
+                b.trySend(Unit)
             }
 
             else -> {
                 // Every kind not listed above, including unknown ones, lands here and expects a
                 // PageState.
                 val adp2 = value as PageState
-                val b = source as ContentState
-                b.state.value = adp2
+                val b = source as ContentState<*>
+                b.loadState = adp2
             }
         }
     }
