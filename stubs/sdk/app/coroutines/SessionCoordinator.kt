@@ -1,16 +1,13 @@
 // Stand-in for a library internal (firebase-sessions, guess; not served): the session coordinator
 // that app/main/MainFlowCollector.kt kind 1 feeds with stored session data. The app never runs
-// that kind; only the members the kind calls are here.
+// that kind; only the members the kind calls are here. The session data is the firebase-sessions
+// stand-in's com.google.firebase.sessions.SessionData.
 package app.coroutines
+
+import com.google.firebase.sessions.SessionData
 
 /** Why a session is (re)loaded. */
 enum class SessionReason { GENERAL }
-
-/** One session as the library identifies it. */
-class SessionInfo(val id: String)
-
-/** The session data kept in the library's store. */
-class SessionData(val session: SessionInfo)
 
 /** Holds the current session data and loads a session by id. */
 open class SessionCoordinator {

@@ -16,7 +16,7 @@ import app.common.SemanticsKey
 import androidx.paging.compose.LazyPagingItems as ContentState
 import app.coroutines.KeyForwarder as ResultCollector
 import app.coroutines.SessionCoordinator
-import app.coroutines.SessionData
+import com.google.firebase.sessions.SessionData
 import app.coroutines.SessionReason
 import app.data.SubscriptionManager
 import app.foundation.concurrent.ResultConsumer
@@ -95,7 +95,7 @@ class MainFlowCollector(private val source: Any, private val kind: Int) : FlowCo
                 val b = source as SessionCoordinator
                 // Session data is stored before loading so the load sees the new session.
                 b.sessionData = b1
-                b.load(b1.session.id, SessionReason.GENERAL)
+                b.load(b1.sessionDetails.sessionId, SessionReason.GENERAL)
             }
 
             2 -> {
