@@ -1,3 +1,8 @@
+// Kinds 0, 5, 10, 14, 20, 22 and the last are library code (lifecycle-runtime, compose-foundation,
+// room, kotlinx-coroutines, datastore) that reads the library's internal members.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
+
 package androidx.lifecycle
 
 import android.graphics.Bitmap
@@ -6,12 +11,55 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 import com.skydoves.cloudy.internals.render.RenderScriptToolkit
 import java.util.concurrent.CancellationException
-import p1.f3_2
-import qq.i2_2
-import qq.k1
+import androidx.compose.runtime.State as f3_2
+import kotlinx.coroutines.InterruptibleThreadState as i2_2
+import kotlinx.coroutines.Job as k1
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.datastore.core.Data
+import androidx.datastore.preferences.MIGRATE_ALL_KEYS
+import androidx.datastore.preferences.core.Preferences
+import androidx.navigation.NavHostController
+import app.ad.loader.AdLoadRequest
+import app.ads.model.AdData
+import app.ads.payload.AdEventListener
+import app.ads.payload.AdPayloadFiller
+import app.ads2.AdManager
+import app.api.FormHeaderSetter
+import app.home.DiscoverState
+import feedback.FeedbackState
+import googlepay.GooglePayState
+import app.home.scrollToPage5000
+import app.mvi.MviStore
+import app.reader.ChapterStateLambda
+import app.reader.ReadingViewModel
+import app.splash2.Analytics
+import app.startup.ActionDispatcher
+import app.tasks2.UserInfoManager
+import io.ktor.utils.io.ByteReadChannel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import pub.gll.mvi.UiState
+
+/** The MVI stores' reducer call (gt.a_2.c): the app's merged reducers are typed (Any?) -> Any?. */
+private fun MviStore.reduce(reducer: (Any?) -> Any?) = setState { reducer(it) as UiState }
 
 /** Suspend lambda of arity two whose body is selected by [caseIndex]. */
-class r_2 : wp.i_2, fq.n {
+class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * caseIndex picks the branch of invokeSuspend, and in create it decides which constructor
@@ -21,86 +69,87 @@ class r_2 : wp.i_2, fq.n {
     var receiver: Any? = null
     val captured: Any?
 
-    constructor(block: fq.n, continuation: up.d_2<Any?>?) : super(2, continuation) {
+    constructor(block: Function2<*, *, *>, continuation: Continuation<Any?>?) : super(2, continuation) {
         // Case 14 always goes through this constructor; create sets receiver afterwards.
         caseIndex = 14
         captured = block
     }
 
     constructor(
-        receiver: Any?, captured: Any?, continuation: up.d_2<Any?>?, caseIndex: Int
+        receiver: Any?, captured: Any?, continuation: Continuation<Any?>?, caseIndex: Int
     ) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.captured = captured
     }
 
-    constructor(captured: Any?, continuation: up.d_2<Any?>?, caseIndex: Int) : super(2, continuation) {
+    constructor(captured: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.captured = captured
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val pp = captured
         when (caseIndex) {
             0 -> {
-                rp.f0_2.U(result)
-                val e = receiver as qq.e0_2
+                result.throwOnFailure()
+                val e = receiver as CoroutineScope
                 val s = pp as LifecycleCoroutineScopeImpl
                 val lifecycle = s.lifecycle
                 // Observe the lifecycle only while it is alive, otherwise cancel the scope
                 if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
                     lifecycle.addObserver(s)
                 } else {
-                    qq.g0_2.k(e.coroutineContext, null)
+                    e.coroutineContext.cancel(null)
                 }
-                return qp.c0_2
+                return Unit
             }
 
             1 -> {
                 val e = receiver
-                rp.f0_2.U(result)
+                result.throwOnFailure()
                 // True whenever a receiver was supplied; only a null receiver falls through to i()
                 // on the captured object.
-                return e != null || (pp as io.ktor.utils.io.t_2).i()
+                return e != null || (pp as ByteReadChannel).isClosedForRead
             }
 
             2 -> {
-                rp.f0_2.U(result)
-                val s = receiver as fq.k_2
-                s.invoke(cc.i_2.c?.get(pp as String))
-                return qp.c0_2
+                result.throwOnFailure()
+                val s = receiver as Function1<Any?, Any?>
+                s.invoke(AdManager.cachedAds?.get(pp as String))
+                return Unit
             }
 
             3 -> {
                 val e = receiver as ReadMangaUserInfo?
-                rp.f0_2.U(result)
-                if (e != null) (pp as ce.h_2).c(e)
-                return qp.c0_2
+                result.throwOnFailure()
+                if (e != null) (pp as UserInfoManager).updateUserInfo(e)
+                return Unit
             }
 
             4 -> {
-                rp.f0_2.U(result)
+                result.throwOnFailure()
                 val s = receiver as Bitmap
                 val bitmap = pp as Bitmap
                 // One pass with 1, then IntRange(0, 0) has exactly one element, so the fold adds
                 // one more pass with 25: two calls in total.
-                return RenderScriptToolkit.a(s, bitmap, 1).let { lastBlur ->
+                return RenderScriptToolkit.blur(s, bitmap, 1).let { lastBlur ->
                     IntRange(0, 0).fold(lastBlur) { acc, _ ->
-                        RenderScriptToolkit.a(acc, bitmap, 25)
+                        RenderScriptToolkit.blur(acc, bitmap, 25)
                     }
                 }
             }
 
             5 -> {
-                rp.f0_2.U(result)
-                val s = receiver as qq.e0_2
-                val a = pp as d1.p_2
-                val ref = a.b
+                result.throwOnFailure()
+                val s = receiver as CoroutineScope
+                val a = pp as CursorAnimationState
+                val ref = a.animationJob
                 // getAndSet empties the slot, so a concurrent caller reads null and cannot take
                 // the same previous value.
                 val previous = ref.getAndSet(null) as k1?
-                val job = qq.g0_2.A(s, null, null, ao.c_2(previous, a, null, 12), 3)
+                // ao.c_2 kind 12, the blink job: here it only waits for the previous job to end.
+                val job = s.launch { previous?.cancelAndJoin() }
                 // Publish the new job unless another one was stored meanwhile
                 while (!ref.compareAndSet(null, job)) {
                     // Returns false once another value is in the slot.
@@ -110,151 +159,159 @@ class r_2 : wp.i_2, fq.n {
             }
 
             6 -> {
-                rp.f0_2.U(result)
-                val s = receiver as qq.e0_2
+                result.throwOnFailure()
+                val s = receiver as CoroutineScope
                 throw NullPointerException()
             }
 
             7 -> {
-                rp.f0_2.U(result)
-                val s = receiver as qq.e0_2
-                qq.g0_2.A(s, null, null, dd.l_2(pp as p0.j0_2, null, 0), 3)
-                return qp.c0_2
+                result.throwOnFailure()
+                val s = receiver as CoroutineScope
+                // dd.l_2 kind 0: the first of the pager's scroll bodies (PagerScrollContinuation, guess).
+                s.launch { (pp as PagerState).scrollToPage5000() }
+                return Unit
             }
 
             8 -> {
-                val e = pp as gt.a_2
+                val e = pp as MviStore
                 val s = receiver as String
-                rp.f0_2.U(result)
+                result.throwOnFailure()
                 // An empty receiver sends ck.n0_2(11) instead of the wrapped string.
-                if (s.length > 0) e.c(bc.b_2(s, 2))
-                else e.c(ck.n0_2(11))
-                return qp.c0_2
+                if (s.length > 0) e.reduce(ActionDispatcher(s, 2))
+                // ck.n0_2 kind 11: the home list emptied (PluginBlockLambda kind 11, not in the build).
+                else e.reduce { (it as DiscoverState).copy(list = ArrayList()) }
+                return Unit
             }
 
             9 -> {
-                rp.f0_2.U(result)
-                val e = receiver as gt.a_2
-                e.c(ck.j1(pp as ReadMangaHomePopUp, 10))
-                return qp.c0_2
+                result.throwOnFailure()
+                val e = receiver as MviStore
+                // ck.j1 kind 10: the home pop-up set and shown (guess: the show flag HomeContent reads).
+                e.reduce { (it as DiscoverState).copy(readMangaHomePopUp = pp as ReadMangaHomePopUp, isShowHomeAdDialog = true) }
+                return Unit
             }
 
             10 -> {
-                rp.f0_2.U(result)
-                val e = receiver as qq.e0_2
-                val j = pp as e1.b0_2
+                result.throwOnFailure()
+                val e = receiver as CoroutineScope
+                val j = pp as TextFieldSelectionState
                 // Both jobs start in the same scope; only the second is returned.
-                qq.g0_2.A(e, null, null, d1.j1(j, null, 1), 3)
-                return qq.g0_2.A(e, null, null, d1.j1(j, null, 2), 3)
+                e.launch { j.observeTextChanges() }
+                return e.launch { j.observeTextToolbarVisibility() }
             }
 
             11 -> {
                 val e = receiver as String
-                rp.f0_2.U(result)
+                result.throwOnFailure()
                 // An empty string skips the call; any exception from c is printed and swallowed,
                 // so the branch still returns normally.
                 if (e.length > 0) try {
-                    (pp as ed.i_2).c(bc.b_2(e, 3))
+                    (pp as MviStore).reduce(ActionDispatcher(e, 3))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                return qp.c0_2
+                return Unit
             }
 
             12 -> {
-                rp.f0_2.U(result)
-                val s = receiver as p0.b_2
-                ((pp as f3_2).value as fd.w_2).i = s.currentPage
-                return qp.c0_2
+                result.throwOnFailure()
+                val s = receiver as PagerState
+                ((pp as f3_2<*>).value as fd.w_2).i = s.currentPage
+                return Unit
             }
 
             13 -> {
-                rp.f0_2.U(result)
-                val s = receiver as fc.b_2
-                val m = pp as hc.d_2
-                com.facebook.appevents.n.E("ad_load", a0.t0_2(29, s, m))
-                return qp.c0_2
+                result.throwOnFailure()
+                val s = receiver as AdEventListener
+                val m = pp as AdData
+                // a0.t0_2 kind 29 = the ad's event map (AdPayloadFiller, the load-success variant 0).
+                com.facebook.appevents.n.F("ad_load", AdPayloadFiller(m, s, 0) as kotlin.jvm.functions.Function1<*, *>)
+                return Unit
             }
 
             14 -> {
-                rp.f0_2.U(result)
+                result.throwOnFailure()
                 // The context must hold an interceptor; without one the !! throws.
-                val h = (receiver as qq.e0_2).coroutineContext.get(up.e_2.a)!! as up.f_2
-                val a = qq.t_2()
+                val h = (receiver as CoroutineScope).coroutineContext.get(ContinuationInterceptor)!! as CoroutineDispatcher
+                val a = CompletableDeferred<Any?>()
                 // UNDISPATCHED starts the block on the current thread at once, before the blocking
                 // wait below.
-                qq.g0_2.z(qq.e1_2, h, qq.f0_2.UNDISPATCHED, i1.t_2(a, pp as fq.n, null))
+                GlobalScope.launch(h, CoroutineStart.UNDISPATCHED) { a.complete((pp as suspend CoroutineScope.() -> Any?)(this)) }
                 // Block on the interceptor until the undispatched coroutine has completed
                 while (!a.isCompleted) {
                     try {
-                        return qq.g0_2.E(h, a0.l1(a, null, 14))
+                        return runBlocking(h) { a.join() }
                     } catch (e: InterruptedException) {
                         // An interrupt during the wait retries the wait instead of ending it.
                         continue
                     }
                 }
                 // Reached only once a is completed.
-                return a.B()
+                return a.getCompleted()
             }
 
             15 -> {
-                rp.f0_2.U(result)
-                val l = jt.b_2.a.a("g_nav_event")
+                result.throwOnFailure()
+                val l = Analytics.with("g_nav_event")
                 val s = receiver as LifecycleOwner
-                val action = jt.e_2(pp as t8.w_2, 0)
-                qq.g0_2.A(s.lifecycleScope, null, null, g0.l2_2(l, action, null, 20), 3)
-                return qp.c0_2
+                // jt.e_2 kind 0: a route sent on the event navigates there (guess).
+                val action: (Any?) -> Unit = { route -> (pp as NavHostController).navigate(route as String) }
+                s.lifecycleScope.launch { l.sharedEvents.collect { action(it) } }
+                return Unit
             }
 
             16 -> {
                 val e = receiver as Boolean?
-                rp.f0_2.U(result)
-                (pp as kc.a_2).invoke(e ?: false)
-                return qp.c0_2
+                result.throwOnFailure()
+                // AdLoadRequest.onControl suspends; its end resumes this lambda's caller directly.
+                if ((suspend { (pp as AdLoadRequest).onControl(e ?: false) }).startCoroutineUninterceptedOrReturn(completion!!) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
             }
 
             17 -> {
-                val e = pp as gt.a_2
+                val e = pp as MviStore
                 val s = receiver as String
-                rp.f0_2.U(result)
+                result.throwOnFailure()
                 // Same empty-string rule as case 8, with its own fallback value.
-                if (s.length > 0) e.c(bc.b_2(s, 9))
-                else e.c(i1.k1(17))
-                return qp.c0_2
+                if (s.length > 0) e.reduce(ActionDispatcher(s, 9))
+                // i1.k1 kind 17: the feedback list emptied (guess, as kind 8's home list).
+                else e.reduce { (it as FeedbackState).copy(list = ArrayList()) }
+                return Unit
             }
 
             18 -> {
-                val e = pp as gt.a_2
+                val e = pp as MviStore
                 val s = receiver as String
-                rp.f0_2.U(result)
-                if (s.length > 0) e.c(bc.b_2(s, 14))
-                else e.c(mc.b_2(10))
-                return qp.c0_2
+                result.throwOnFailure()
+                if (s.length > 0) e.reduce(ActionDispatcher(s, 14))
+                // mc.b_2 kind 10: the recharge list emptied (guess, as kind 8's home list).
+                else e.reduce { (it as GooglePayState).copy(list = ArrayList()) }
+                return Unit
             }
 
             19 -> {
                 val e = receiver as ReadMangaDetailChapters
-                rp.f0_2.U(result)
-                (pp as nd.y0_2).c(nd.u0_2(e, 1))
-                return qp.c0_2
+                result.throwOnFailure()
+                (pp as ReadingViewModel).updateState(ChapterStateLambda(e, 1))
+                return Unit
             }
 
             20 -> {
-                rp.f0_2.U(result)
-                val c = (receiver as qq.e0_2).coroutineContext
-                val a = pp as fq.a_2
+                result.throwOnFailure()
+                val c = (receiver as CoroutineScope).coroutineContext
+                val a = pp as Function0<Any?>
                 try {
                     // Interrupt the running thread when the job of the context is cancelled
                     val t = i2_2()
-                    t.f = qq.g0_2.u(qq.g0_2.r(c), t)
-                    val updater = i2_2.g
+                    t.cancelHandle = c.job.invokeOnCompletion(t)
+                    val updater = i2_2.updater
                     while (true) {
                         val current = updater.get(t)
                         // Only states 0, 2 and 3 let the call go ahead; any other state throws.
                         if (current != 0) {
                             if (current != 2 && current != 3) {
-                                i2_2.l(current)
+                                t.invalidState(current)
                                 throw NullPointerException()
                             }
                         } else if (!updater.compareAndSet(t, current, 0)) {
@@ -264,7 +321,7 @@ class r_2 : wp.i_2, fq.n {
                             return a.invoke()
                         } finally {
                             // k() runs after invoke whether it returns or throws.
-                            t.k()
+                            t.clearInterrupt()
                         }
                     }
                 } catch (e: InterruptedException) {
@@ -275,39 +332,39 @@ class r_2 : wp.i_2, fq.n {
             }
 
             21 -> {
-                val e = pp as gt.a_2
+                val e = pp as MviStore
                 val s = receiver as String
-                rp.f0_2.U(result)
-                if (s.length > 0) e.c(bc.b_2(s, 18))
-                else e.c(rc.g_2(28))
-                return qp.c0_2
+                result.throwOnFailure()
+                if (s.length > 0) e.reduce(ActionDispatcher(s, 18))
+                else e.reduce(FormHeaderSetter(28))
+                return Unit
             }
 
             22 -> {
-                rp.f0_2.U(result)
-                val s = receiver as t5.f1_2
+                result.throwOnFailure()
+                val s = receiver as androidx.datastore.core.State<*>
                 // True only for a t5.d_2 receiver whose a does not exceed the captured value's a.
-                return s is t5.d_2 && s.a <= (pp as t5.f1_2).a
+                return s is Data<*> && s.version <= (pp as androidx.datastore.core.State<*>).version
             }
 
             else -> {
-                rp.f0_2.U(result)
-                val keys = (receiver as x5.b_2).a().keys
-                val names = keys.map { it.a }
+                result.throwOnFailure()
+                val keys = (receiver as Preferences).asMap().keys
+                val names = keys.map { it.name }
                 val set = pp as Set<*>
                 // True for the sentinel set or when some requested name is not present yet
-                return set === w5.j_2.a || set.any { qualifiedName -> qualifiedName !in names }
+                return set === MIGRATE_ALL_KEYS || set.any { qualifiedName -> qualifiedName !in names }
             }
         }
     }
 
-    override fun create(obj: Any?, completion: up.d_2<*>): up.d_2<qp.c0_2> {
-        val continuation = completion as up.d_2<Any?>
+    override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
             // These cases copy the stored receiver and ignore obj; the others take obj as the new
             // receiver.
             2, 4, 7, 9, 12, 13, 15 -> r_2(receiver, captured, continuation, caseIndex)
-            14 -> r_2(captured as fq.n, continuation).also { it.receiver = obj }
+            14 -> r_2(captured as Function2<*, *, *>, continuation).also { it.receiver = obj }
             else -> r_2(captured, continuation, caseIndex).also { it.receiver = obj }
         }
     }
@@ -316,6 +373,6 @@ class r_2 : wp.i_2, fq.n {
      * create always returns a new instance, so repeated calls never share receiver state.
      */
     override fun invoke(obj: Any?, completion: Any?): Any? =
-        (create(obj, completion as up.d_2<*>) as r_2)
-            .invokeSuspend(qp.c0_2)
+        (create(obj, completion as Continuation<*>) as r_2)
+            .invokeSuspend(Result.success(Unit))
 }
