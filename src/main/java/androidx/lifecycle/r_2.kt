@@ -237,7 +237,7 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val a = CompletableDeferred<Any?>()
                 // UNDISPATCHED starts the block on the current thread at once, before the blocking
                 // wait below.
-                GlobalScope.launch(h, CoroutineStart.UNDISPATCHED) { a.complete((pp as suspend CoroutineScope.() -> Any?)(this)) }
+                GlobalScope.launch(h, CoroutineStart.UNDISPATCHED) { a.completeWith(runCatching { (pp as suspend CoroutineScope.() -> Any?)(this) }) }
                 // Block on the interceptor until the undispatched coroutine has completed
                 while (!a.isCompleted) {
                     try {
