@@ -42,7 +42,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +61,7 @@ import pub.gll.mvi.UiState
 private fun MviStore.reduce(reducer: (Any?) -> Any?) = setState { reducer(it) as UiState }
 
 /** Suspend lambda of arity two whose body is selected by [caseIndex]. */
-class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class r_2<R> : ContinuationImpl, suspend (Any?) -> R {
 
     /**
      * caseIndex picks the branch of invokeSuspend, and in create it decides which constructor
@@ -70,7 +71,7 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
     val captured: Any?
 
-    constructor(block: Function2<*, *, *>, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(block: Function2<*, *, *>, continuation: Continuation<Any?>?) : super(continuation) {
         // Case 14 always goes through this constructor; create sets receiver afterwards.
         caseIndex = 14
         captured = block
@@ -78,13 +79,13 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         receiver: Any?, captured: Any?, continuation: Continuation<Any?>?, caseIndex: Int
-    ) : super(2, continuation) {
+    ) : super(continuation) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.captured = captured
     }
 
-    constructor(captured: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+    constructor(captured: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(continuation) {
         this.caseIndex = caseIndex
         this.captured = captured
     }
@@ -364,16 +365,17 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return when (caseIndex) {
             // These cases copy the stored receiver and ignore obj; the others take obj as the new
             // receiver.
-            2, 4, 7, 9, 12, 13, 15 -> r_2(receiver, captured, continuation, caseIndex)
-            14 -> r_2(captured as Function2<*, *, *>, continuation).also { it.receiver = obj }
-            else -> r_2(captured, continuation, caseIndex).also { it.receiver = obj }
+            2, 4, 7, 9, 12, 13, 15 -> r_2<R>(receiver, captured, continuation, caseIndex)
+            14 -> r_2<R>(captured as Function2<*, *, *>, continuation).also { it.receiver = obj }
+            else -> r_2<R>(captured, continuation, caseIndex).also { it.receiver = obj }
         }
     }
 
     /**
      * create always returns a new instance, so repeated calls never share receiver state.
      */
-    override fun invoke(obj: Any?, completion: Any?): Any? =
-        (create(obj, completion as Continuation<*>) as r_2)
+    override suspend fun invoke(obj: Any?): R = suspendCoroutineUninterceptedOrReturn { completion ->
+        (create(obj, completion as Continuation<*>) as r_2<*>)
             .invokeSuspend(Result.success(Unit))
+    }
 }
