@@ -1,5 +1,6 @@
-// Kinds 0, 5, 10, 14, 20, 22 and the last are library code (lifecycle-runtime, compose-foundation,
-// room, kotlinx-coroutines, datastore) that reads the library's internal members.
+// Kinds 0, 1, 4, 5, 6, 10, 14, 20, 22 and the last are library code (lifecycle-runtime, ktor,
+// Cloudy, compose-foundation, room, kotlinx-coroutines, datastore) that reads the library's
+// internal members; the others are the app's.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 @file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 
