@@ -90,7 +90,7 @@ object DeviceInfo {
 
              val context : Context = AppHolder.getApp()
             // ANDROID_ID can come back null or empty, which the fallback below covers.
-            deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
 
             // Without an Android id, build one from the first three groups of a random UUID

@@ -18,9 +18,10 @@ data class BasicBean<T>(
     val message: String
 ) : ApiException {
     /**
-     * Only a code of exactly 200 counts as success; other 2xx codes do not.
+     * Only a code of exactly 200 counts as success; other 2xx codes do not. A getter, as Gson builds
+     * the bean without running its initialisers.
      */
-    val isSuccess: Boolean = code == 200
+    val isSuccess: Boolean get() = code == 200
 
     override fun errorCode(): Int = code
 

@@ -8,42 +8,49 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
-import app.data.DataStoreUtils
+import androidx.test.core.app.ApplicationProvider
 import com.welbeno.en.flutter.comic_en.MainActivity
-import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import android.os.Looper
+import java.time.Duration
 import java.io.File
 
 /**
  * The app's start: ReadMangaMyApp (Koin), then MainActivity and its nav graph from "splash", against the
- * local server (the debug URL setting points the app at it). Also the README's start command: it prints the
+ * local server (LocalServerApp points the app's debug URL setting at it). Also the README's start command: it prints the
  * texts on the screen and writes the window to target/app-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LocalServerApp::class)
 class AppStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val server = LocalServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<LocalServerApp>()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = app.server.stop()
 
     @Test
     fun startsIntoTheMainScreen() {
-        runBlocking {
-            DataStoreUtils.putData("IS_DEBUG_URL", true)
-            DataStoreUtils.putData("DEBUG_URL", server.baseUrl())
-        }
+        ShadowLog.stream = System.out
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(15_000) { texts().contains("Home") }
+            // Robolectric's clock only moves when the main looper is idled forward: the splash keeps its 2 s.
+            repeat(150) {
+                if (!texts().contains("Home")) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                    Thread.sleep(100)
+                }
+            }
             val texts = texts()
             println("Texts on the screen: $texts")
             scenario.onActivity { activity ->

@@ -14,7 +14,7 @@ import org.koin.dsl.KoinAppDeclaration
  * The application. Keeps the one instance for callers that have no Context at hand, opens the
  * app's preferences store and starts Koin with the app's modules.
  */
-class ReadMangaMyApp : Application() {
+open class ReadMangaMyApp : Application() {
 
     companion object {
         @JvmStatic
