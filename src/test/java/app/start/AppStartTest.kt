@@ -2,14 +2,8 @@ package app.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.welbeno.en.flutter.comic_en.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,10 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import android.os.Looper
-import java.time.Duration
 import java.io.File
 
 /**
@@ -43,15 +34,8 @@ class AppStartTest {
     @Test
     fun startsIntoTheMainScreen() {
         ShadowLog.stream = System.out
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            // Robolectric's clock only moves when the main looper is idled forward: the splash keeps its 2 s.
-            repeat(150) {
-                if (!texts().contains("Home")) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                    Thread.sleep(100)
-                }
-            }
-            val texts = texts()
+        compose.startApp().use { scenario ->
+            val texts = compose.texts()
             println("Texts on the screen: $texts")
             scenario.onActivity { activity ->
                 val view = activity.window.decorView
@@ -61,15 +45,5 @@ class AppStartTest {
             }
             assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Library")))
         }
-    }
-
-    private fun texts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.children.forEach(::walk)
-        }
-        runCatching { walk(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()) }
-        return out
     }
 }
