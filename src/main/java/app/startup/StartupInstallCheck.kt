@@ -1,7 +1,7 @@
 package app.startup
 
 import app.data.DataStoreUtils
-import app.install.InstallSourceBuilder
+import com.android.installreferrer.api.InstallReferrerClient as InstallSourceBuilder
 import app.listener.InstallSourceListener
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import kotlinx.coroutines.CoroutineScope
@@ -14,10 +14,10 @@ internal class StartupInstallCheck(private val app: ReadMangaMyApp) {
 
     suspend fun CoroutineScope.checkInstallSource() {
         // A missing key reads as false, so a fresh install runs the query.
-        val getIsNeedGetInstallSource = DataStoreUtils.getData<Boolean>("is_get_install_source", false)
+        val getIsNeedGetInstallSource = DataStoreUtils.setData("is_get_install_source", false) as Boolean
         // Only query the install source while it has not been recorded yet
         if (!getIsNeedGetInstallSource) {
-            val builder = InstallSourceBuilder(app)
+            val builder = InstallSourceBuilder.newBuilder(app).build()
             // The listener gets the same builder that opens the connection.
             builder.startConnection(InstallSourceListener(builder))
         }

@@ -15,14 +15,15 @@ import kotlinx.coroutines.launch
 class StartupSyncTask(private val manager: UserInfoManager) {
     suspend fun run() {
         // 清空本地缓存的用户信息
-        DataStoreUtils.putData("USER_INFO", content = "")
+        DataStoreUtils.putData("USER_INFO", value = "")
         // run returns once the launch is queued; a failed fetch is swallowed, leaving userInfo
         // unchanged and the cache empty.
         manager.scope.launch {
             // 在 IO 线程拉取最新用户信息并写回本地状态
-            flow { emit(SuspendActionRunner(manager, 0).run()) }
+            // The fetch is SuspendActionRunner kind 0 (api.fetchUserInfoDefault), called directly.
+            flow { emit(manager.api.fetchUserInfoDefault()) }
                 .flowOn(Dispatchers.IO)
-                .map { userInfo2 -> manager.userInfo = userInfo2; userInfo2 }
+                .map { userInfo2 -> manager.userInfo = userInfo2.data; userInfo2 }
                 .catch { }
                 .collect()
         }

@@ -7,15 +7,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.LocalNavController
 import app.splash2.FadeTransition
+import app.startup.oaidInitCoroutine
 import app.splash2.SplashNavigation.splashNavGraph
 import app.theme.AppTheme
 import io.ktor.client.engine.cio.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.AppUiState
 
 /**
@@ -50,5 +54,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { AppTheme.ThemeContent() }
+        // The advertising id, fetched once and stored as "oaid" (it logs under this activity's tag).
+        lifecycleScope.launch(Dispatchers.IO) { oaidInitCoroutine() }
     }
 }

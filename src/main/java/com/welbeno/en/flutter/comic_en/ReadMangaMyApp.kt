@@ -1,13 +1,22 @@
 package com.welbeno.en.flutter.comic_en
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.MultiCaseLambda
 import app.ads2.AppLovinInitializer
 import app.data.DataStoreUtils
+import app.data.AppForegroundTracker
 import app.data.StartupTasks
 import app.lifecycle.AppStateHolder
+import app.splash.SplashLifecycleCallbacks
+import app.startup.ContentRenderer
+import app.startup.StartupInstallCheck
+import app.tasks2.UserInfoManager
 import app.util.ActivityHolder
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.koin.core.context.startKoin
+import org.koin.java.KoinJavaComponent
 import org.koin.dsl.KoinAppDeclaration
 
 /**
@@ -24,6 +33,9 @@ open class ReadMangaMyApp : Application() {
         fun getApp(): ReadMangaMyApp = instance
     }
 
+    /** The user info holder (Koin), for StartupInstallCheck.loadUserInfo. */
+    val configLazy: Lazy<UserInfoManager> = KoinJavaComponent.inject(UserInfoManager::class.java)
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -39,5 +51,13 @@ open class ReadMangaMyApp : Application() {
         @Suppress("UNCHECKED_CAST")
         startKoin(MultiCaseLambda(this, 6) as KoinAppDeclaration)
         StartupTasks.initComplete.complete(Unit)
+        // Foreground/background of the whole app (use-duration reports), and each activity's start
+        // and pause for the splash ad on return from the background (ContentRenderer kind 15).
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundTracker())
+        registerActivityLifecycleCallbacks(SplashLifecycleCallbacks(ContentRenderer(15)))
+        // Start-up tasks: the stored user info, then the install source (asked for once).
+        GlobalScope.launch {
+            with(StartupInstallCheck(this@ReadMangaMyApp)) { loadUserInfo(); checkInstallSource() }
+        }
     }
 }
