@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.main
 
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
 import app.splash2.Analytics2
 import app.util2.NavigationHelper
 
@@ -12,7 +17,7 @@ import app.util2.NavigationHelper
  * - 其他: NavigationHelper.navigateBack
  */
 class TabActionHandler(
-    private val viewModel: t8.i_2,
+    private val viewModel: NavController,
     private val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any =
@@ -34,15 +39,15 @@ class TabActionHandler(
             }
             10 -> {
                 val boundLambda = viewModel
-                val callback = boundLambda.f
-                val mBooleanValue = boundLambda.g
+                val callback = boundLambda.onBackPressedCallback
+                val mBooleanValue = boundLambda.enableOnBackPressedCallback
                 var isGreaterThanOne = false
                 // When g is false, the callback is always disabled.
                 if (mBooleanValue) {
-                    val entries = boundLambda.b.f
+                    val entries = boundLambda.impl.backQueue
 
                     // 回退栈中不是导航图的条目数量
-                    val safeValue = entries.count { it.b !is t8.t_2 }
+                    val safeValue = entries.count { it.destination !is NavGraph }
                     // This needs at least two non-graph entries. For example, [graph, A, B] counts
                     // 2 and enables the callback, while [graph, A] disables it.
                     isGreaterThanOne = safeValue > 1
@@ -51,7 +56,7 @@ class TabActionHandler(
                 Unit
             }
             11 -> {
-                t8.x_2(viewModel.a, viewModel.b.s)
+                NavInflater(viewModel.context, viewModel.navigatorProvider)
             }
             else -> {
                 NavigationHelper.navigateBack(viewModel)

@@ -1,5 +1,7 @@
 package app.splash2
 
+import androidx.navigation.NavController
+import app.navigation.navigateTo
 import com.facebook.appevents.n
 
 /** The app's named analytics events without parameters. */
@@ -39,5 +41,11 @@ object Analytics2 {
     @JvmStatic
     fun track(name: String) {
         logEvent(name)
+    }
+
+    /** Opens the screen of [route] (TabActionHandler's "search" and "mine" buttons). */
+    @JvmStatic
+    fun navigateTo(navController: NavController, route: String) {
+        navController.navigateTo(route)
     }
 }

@@ -198,6 +198,12 @@ object NavigationHelper {
         openDetail(navController, chapter.id!!)
     }
 
+    /** Goes back one screen (the back arrows and TabActionHandler's back kinds). */
+    @JvmStatic
+    fun navigateBack(navController: NavController) {
+        navController.popBackStack()
+    }
+
     @JvmStatic
     fun navigateToHome() {
         launchTask(appScope(), block = StartupTasks(2, null, 13))

@@ -4,20 +4,30 @@ import app.data.DataStoreUtils
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import org.koin.core.context.stopKoin
 
 /**
  * The app as tests start it: before ReadMangaMyApp wires itself, the local server is started and the
  * app's debug URL setting (IS_DEBUG_URL/DEBUG_URL, read when Koin builds Ktorfit) points at it.
  */
 class LocalServerApp : ReadMangaMyApp() {
-    val server: LocalServer = LocalServer.start(0)
+    val server: LocalServer = LocalServer.start(port).also { port = it.port() }
 
     override fun onCreate() {
+        // Tests of one JVM share the app's statics (objects holding clients made for the first
+        // test's server, the Koin context): the app of a later test gets a fresh server on the
+        // same address and a fresh Koin.
+        stopKoin()
         DataStoreUtils.init(this)
         runBlocking {
             DataStoreUtils.putData("IS_DEBUG_URL", true)
             DataStoreUtils.putData("DEBUG_URL", server.baseUrl())
         }
         super.onCreate()
+    }
+
+    companion object {
+        /** The local server's port, 0 (any free one) until the first test's app has started it. */
+        private var port = 0
     }
 }

@@ -2,6 +2,16 @@ package app.ui.shared
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import app.main.MainViewModel
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRedState
+import org.koin.androidx.compose.koinViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -64,6 +74,8 @@ object AppUtil {
             listOf(MainTab.HOME, MainTab.CLASSIFY, MainTab.BOOKSHELF)
         }
         val scope = rememberCoroutineScope()
+        // The red dots of the tabs, as cartoon/reddot last gave them (MainFlowCollector kind 0).
+        val red = koinViewModel<MainViewModel>().uiState.collectAsState().value.homeTaskRed
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -73,14 +85,39 @@ object AppUtil {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             tabs.forEachIndexed { index, tab ->
-                showTabItem(
-                    Modifier.weight(1f),
-                    pagerState.currentPage == index,
-                    tab,
-                    remember(scope, pagerState, index) { LaunchAction(scope, pagerState, index, 0) },
-                )
+                Box(modifier = Modifier.weight(1f)) {
+                    showTabItem(
+                        Modifier.fillMaxWidth(),
+                        pagerState.currentPage == index,
+                        tab,
+                        remember(scope, pagerState, index) { LaunchAction(scope, pagerState, index, 0) },
+                    )
+                    if (hasRedDot(red, tab)) {
+                        RedDot(Modifier.align(Alignment.TopCenter).offset(x = 14.dp))
+                    }
+                }
             }
         }
+    }
+
+    /** Whether [tab] has something new: its count in the server's red state is above 0. */
+    @JvmStatic
+    fun hasRedDot(red: ReadMangaRedState?, tab: TabEntry): Boolean {
+        val count = when (tab.route) {
+            MainTab.HOME.route -> red?.home
+            MainTab.CLASSIFY.route -> red?.classify
+            MainTab.WELFARE.route -> red?.welfare
+            MainTab.BOOKSHELF.route -> red?.book
+            else -> null
+        }
+        return (count ?: 0) > 0
+    }
+
+    /** The small red dot over a tab or button that has something new. */
+    @JvmStatic
+    @Composable
+    fun RedDot(modifier: Modifier) {
+        Box(modifier.testTag("red_dot").size(8.dp).clip(CircleShape).background(Color.Red))
     }
 
     /** One bottom tab: its icon (the highlighted one when selected) over its title. */

@@ -1,6 +1,24 @@
 package app.ui.shared
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import app.compose.screens.drawableImage
+import app.main.TabActionHandler
+import app.navigation.LocalNavController
+import app.util2.NavigationHelper
+import com.welbeno.en.flutter.comic_en.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -43,6 +61,7 @@ fun MainTaskScreen() {
     }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        MainTopBar(state.value.isShowMineTask)
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.weight(1f),
@@ -55,3 +74,36 @@ fun MainTaskScreen() {
     }
 }
 
+/**
+ * The bar over the main pager: the search button (TabActionHandler kind 0, route "search") and the
+ * mine button (kind 1, route "mine"), which has a red dot while cartoon/reddot says a task is open.
+ */
+@Composable
+fun MainTopBar(showMineTask: Boolean) {
+    val navController = LocalNavController.current
+    val openSearch = remember(navController) { TabActionHandler(navController, 0) }
+    val openMine = remember(navController) { TabActionHandler(navController, 1) }
+    Row(
+        modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Row(
+            modifier = NavigationHelper.noRippleClick(
+                Modifier.weight(1f).height(36.dp).clip(RoundedCornerShape(18.dp))
+                    .background(MaterialTheme.colorScheme.surfaceVariant)
+                    .semantics { contentDescription = "Search" },
+            ) { openSearch() }.padding(horizontal = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            drawableImage(R.drawable.search_list, Modifier.size(16.dp))
+        }
+        Box(
+            modifier = NavigationHelper.noRippleClick(
+                Modifier.padding(start = 12.dp).size(36.dp).semantics { contentDescription = "Mine" },
+            ) { openMine() },
+        ) {
+            drawableImage(R.drawable.icon_login_person, Modifier.align(Alignment.Center).size(24.dp))
+            if (showMineTask) AppUtil.RedDot(Modifier.align(Alignment.TopEnd))
+        }
+    }
+}
