@@ -69,6 +69,21 @@ final class Catalog {
         }
     }
 
+    /** n copies of the first comic of genre (see LocalServer.addComics); they share its chapters. */
+    void addCopies(String genre, int n) {
+        Comic first = comics.stream().filter(c -> genre.equals(c.classify)).findFirst().orElseThrow();
+        for (int i = 1; i <= n; i++) {
+            Comic c = LocalServer.GSON.fromJson(LocalServer.GSON.toJson(first), Comic.class);
+            c.id = first.id + "-" + i;
+            c.name = first.name + " " + i;
+            c.popularity = first.popularity + i;
+            c.update_time = java.time.LocalDate.parse(first.update_time).minusDays(i).toString();
+            c.chapters = first.chapters;
+            comics.add(c);
+            comicById.put(c.id, c);
+        }
+    }
+
     Comic comic(String id) { return id == null ? null : comicById.get(id.trim()); }
 
     Chapter chapter(int id) { return chapterById.get(id); }

@@ -43,12 +43,14 @@ public final class LocalServer {
     private final Path dataDir;
     private final State state;
     private final Routes routes;
+    private final Catalog catalog;
 
     private LocalServer(HttpServer http, Path dataDir) {
         this.http = http;
         this.dataDir = dataDir;
         this.state = new State();
-        this.routes = new Routes(new Catalog(dataDir), state);
+        this.catalog = new Catalog(dataDir);
+        this.routes = new Routes(catalog, state);
         this.pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "localserver");
             t.setDaemon(true);
@@ -100,6 +102,16 @@ public final class LocalServer {
             }
         }
         throw new IllegalStateException("stubs/server/data not found; set -Dlocalserver.data=<dir>");
+    }
+
+    // ---- for tests ----
+
+    /**
+     * Adds n more comics of genre to the catalog, copies of its first comic there (ids "ID-N", names "NAME N",
+     * popularity rising and update date falling with N), so a test can page through a list longer than a page.
+     */
+    public void addComics(String genre, int n) {
+        synchronized (state) { catalog.addCopies(genre, n); }
     }
 
     // ---- read-only views for tests ----

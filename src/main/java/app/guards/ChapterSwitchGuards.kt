@@ -18,7 +18,7 @@ object ChapterSwitchGuards {
         BGBox {
             Column {
                 backTopBar(title = "Genres", onBack = { navigator.popBackStack() })
-                ClassifyScreen(searchKey = "")
+                ClassifyScreen()
             }
         }
     }

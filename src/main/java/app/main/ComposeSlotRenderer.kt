@@ -67,7 +67,7 @@ class ComposeSlotRenderer(
                     }
                     1 -> {
                         composer.startReplaceGroup(-270772262)
-                        composeWith(composer) { ClassifyScreen("") }
+                        composeWith(composer) { ClassifyScreen() }
                         composer.endReplaceGroup()
                     }
                     2 -> {

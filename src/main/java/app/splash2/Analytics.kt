@@ -32,7 +32,14 @@ class AnalyticsEvent(val name: String) {
     val sharedEvents: SharedFlow<Any?>
         get() = events.value.asSharedFlow()
 
+    /** The last value sent, until takeLatest takes it: for a receiver that starts after it was sent. */
+    @Volatile
+    private var latest: Any? = null
+
+    fun takeLatest(): Any? = latest.also { latest = null }
+
     suspend fun send(value: Any?) {
+        latest = value
         events.value.emit(value)
     }
 

@@ -4,6 +4,7 @@ import app.data.DataStoreUtils
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import org.koin.core.context.stopKoin
 
 /**
  * The app as tests start it: before ReadMangaMyApp wires itself, the local server is started and the
@@ -18,6 +19,8 @@ class LocalServerApp : ReadMangaMyApp() {
             DataStoreUtils.putData("IS_DEBUG_URL", true)
             DataStoreUtils.putData("DEBUG_URL", server.baseUrl())
         }
+        // Koin's context is global: the previous test's application may have left it started.
+        stopKoin()
         super.onCreate()
     }
 }
