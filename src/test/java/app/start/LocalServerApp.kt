@@ -23,6 +23,8 @@ class LocalServerApp : ReadMangaMyApp() {
             DataStoreUtils.putData("IS_DEBUG_URL", true)
             DataStoreUtils.putData("DEBUG_URL", server.baseUrl())
         }
+        // Koin's context is global: the previous test's application may have left it started.
+        stopKoin()
         super.onCreate()
     }
 
