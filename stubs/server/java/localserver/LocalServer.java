@@ -43,6 +43,7 @@ public final class LocalServer {
     private final Path dataDir;
     private final State state;
     private final Routes routes;
+    private final List<Map<String, String>> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private LocalServer(HttpServer http, Path dataDir) {
         this.http = http;
@@ -117,6 +118,11 @@ public final class LocalServer {
         synchronized (state) { return copy(state.events); }
     }
 
+    /** Every request received, oldest first: "path" (route or img/ file) plus the request's fields. */
+    public List<Map<String, String>> requests() {
+        synchronized (requests) { return copy(requests); }
+    }
+
     /** Every cartoon/content_report received, oldest first. */
     public List<Map<String, String>> contentReports() {
         synchronized (state) { return copy(state.reports); }
@@ -179,6 +185,7 @@ public final class LocalServer {
             String method = ex.getRequestMethod().toUpperCase();
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replaceAll("/+$", "");
             if (method.equals("GET") && (path.startsWith("img/") || path.startsWith("web/"))) {
+                requests.add(Map.of("path", path));
                 serveFile(ex, path);
                 return;
             }
@@ -205,6 +212,9 @@ public final class LocalServer {
             } else {
                 Map<String, String> params = new LinkedHashMap<>(query);
                 params.putAll(form);
+                Map<String, String> logged = new LinkedHashMap<>(params);
+                logged.put("path", path);
+                requests.add(logged);
                 Routes.Req req = new Routes.Req(path, params, ex.getRequestHeaders());
                 try {
                     Object data;

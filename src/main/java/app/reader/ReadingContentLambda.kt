@@ -32,9 +32,9 @@ class ReadingContentLambda : Function1<Any?, Unit> {
                 val scope = thisObj as LazyListScope
                 val items = state.value.items
                 if (items != null) {
-                    // Items serve as their own keys, and lazy lists require unique keys, so
-                    // duplicate items throw.
-                    scope.items(items, key = { it }) { item ->
+                    // Items serve as their own keys (in their text form: a lazy list key must fit
+                    // in a Bundle), and lazy lists require unique keys, so duplicate items throw.
+                    scope.items(items, key = { it.toString() }) { item ->
                         ComicPageItem(item, viewModel, state)
                     }
                 }

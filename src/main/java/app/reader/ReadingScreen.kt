@@ -2,7 +2,9 @@
 
 package app.reader
 
+import android.net.Uri
 import androidx.compose.foundation.background
+import app.navigation.navigateTo
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -90,7 +92,17 @@ object ReadComposables {
                 content = remember(viewModel) { ReadingContentLambda(pageState, viewModel) },
             )
             if (state.isShowTopAndBottom) {
-                renderTitleBar(state.chapter?.sectionName ?: "", onBack)
+                Box {
+                    renderTitleBar(state.chapter?.sectionName ?: "", onBack)
+                    // Report (TaskDispatcher 11): the content-report route for the chapter and page in view.
+                    val navController = app.navigation.LocalNavController.current
+                    TextButton(modifier = Modifier.align(Alignment.CenterEnd), onClick = {
+                        val chapterName = state.chapter?.sectionName ?: ""
+                        navController.navigateTo(
+                            "content_report/${Uri.encode(viewModel.comicId)}/${state.chapter?.sectionId ?: 0}/${Uri.encode(chapterName)}/${state.currentPage ?: 0}"
+                        )
+                    }) { Text("Report", color = Color.White) }
+                }
                 Row(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)

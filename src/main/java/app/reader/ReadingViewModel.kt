@@ -61,6 +61,9 @@ class ReadingViewModel(
      */
     val sessionStartTime: Long = System.currentTimeMillis() / 1000
 
+    /** The chapter the reader was opened at (route argument). */
+    private val openedChapterId: Int = initialChapterId
+
     init {
         if (ActivityHolder.currentActivity() != null) {
             handleEvent(ShowAd(ActivityHolder.currentActivity()))
@@ -237,6 +240,23 @@ class ReadingViewModel(
         if (event is ShowAd) {
             val activity = event.activity
             NavigationHelper.request(this, ChapterLoadCoroutine(3, this), false, DispatchFunction(6), f_2(15, this, activity))
+            return
+        }
+        // The page-state buttons (ChapterReloadAction 1-3): the chapter in view, or the one the
+        // reader was opened at when none has loaded, is loaded again.
+        if (event is RetryEvent || event is ResetEvent || event is ReloadEvent) {
+            loadChapter(uiState.value.chapter?.sectionId ?: openedChapterId, false, true)
+            return
+        }
+        // The reader's lifecycle paused (StateUpdater 0): where it stopped is saved.
+        if (event is ScrollEvent) {
+            handleEvent(SaveProgress)
+            return
+        }
+        // The reward of the reader's rewarded ad was earned (AdLoadListener.v, the native slot's
+        // ad-free action): the ads are skipped as by the ignore-ad choice.
+        if (event is ReaderEvent) {
+            handleEvent(IgnoreAd)
             return
         }
         if (event !is DismissIgnoreDialog) {

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName as b_2
 @Keep
 data class ReadMangaImg(
     @b_2("height")
-    val height: Int,
+    val height: Int = 0,
 
     @b_2("url")
-    val url: String,
+    val url: String = "",
 
     @b_2("width")
-    val width: Int,
+    val width: Int = 0,
 
     var index: Int? = 0,
 
@@ -27,3 +27,5 @@ data class ReadMangaImg(
      */
     var isLast : Boolean = false
 }
+// Every constructor value has a default, so Gson builds images through the no-argument
+// constructor and the fields the server leaves out (selectName, chapterId) keep their defaults.
