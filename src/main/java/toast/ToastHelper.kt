@@ -25,4 +25,8 @@ object ToastHelper {
             Toast.makeText(ReadMangaMyApp.getApp(), text, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** The same short text toast under the name the forgot-password form uses. */
+    @JvmStatic
+    fun showMessage(text: String) = showToast(text)
 }

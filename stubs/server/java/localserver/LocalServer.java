@@ -136,6 +136,19 @@ public final class LocalServer {
         }
     }
 
+    /** The email of the account this token signs in, or null (logged out, deleted or never issued). */
+    public String emailOfToken(String token) {
+        synchronized (state) {
+            State.Account a = state.byToken.get(token);
+            return a == null ? null : a.email;
+        }
+    }
+
+    /** Whether an account uses this email. */
+    public boolean hasAccount(String email) {
+        synchronized (state) { return state.accounts.containsKey(email.trim().toLowerCase()); }
+    }
+
     private static List<Map<String, String>> copy(List<Map<String, String>> list) {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> m : list) out.add(new LinkedHashMap<>(m));

@@ -1,6 +1,7 @@
 package app.action
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -32,6 +33,7 @@ import androidx.navigation.NavHostController
 import app.api.DeviceInfo
 import app.compose.screens.isDarkMode
 import app.data.DataStoreUtils
+import app.data.StartupTasks
 import app.mine.MineViewModel
 import app.mine.ToggleState
 import com.welbeno.en.flutter.comic_en.R
@@ -109,8 +111,13 @@ fun MineContent(
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 15.dp),
     ) {
+        val scope = rememberCoroutineScope()
         Row(
-            modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp),
+            // Signed out, the header asks for login: it opens the login bottom sheet.
+            modifier = Modifier.fillMaxWidth().then(
+                if (userInfo?.isLogin() == true) Modifier
+                else Modifier.clickable { scope.launch { StartupTasks.sendLoginSheetShown() } },
+            ).padding(vertical = 20.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(

@@ -1,5 +1,6 @@
 package app.forgotpassword
 
+import app.login.dispatchAction
 import app.startup.ActionDispatcher
 import signin.PollingTask
 import java.util.Timer

@@ -1,8 +1,9 @@
 package app.forgotpassword
 
 import app.actions.VerifyCodeAction
+import app.login.dispatchAction
 import app.login.isValidEmail
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.R
 

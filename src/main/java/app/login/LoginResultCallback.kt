@@ -48,8 +48,6 @@ class LoginResultCallback(
                     showToast(R.string.success)
                     viewModel.userInfoManager.updateUserInfo(value)
                     viewModel.reset()
-                } else {
-                    showToast(R.string.success)
                 }
             }
             else -> { // user info result without toast

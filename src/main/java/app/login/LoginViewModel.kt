@@ -27,6 +27,9 @@ class LoginViewModel(
         dispatchAction(ActionDispatcher("", 24))
         MainScope().launch {
             StartupTasks.initComplete.await()
+            // The sheet closes once the fields are cleared (after a login, a sign-up or the
+            // forgot-password link).
+            StartupTasks.sendLoginSheetHidden()
         }
     }
 

@@ -12,11 +12,11 @@ class MineActionCoroutine(
         // Only 0 pings; every other index fetches ad status.
         return when (switchIndex) {
             0 -> {
-                api.fetchPing()
+                api.fetchPing().also { if (it.isSuccess) viewModel.userInfoManager.clearUserInfo() }
             }
 
             else -> {
-                api.fetchAdStatus()
+                api.fetchAdStatus().also { if (it.isSuccess) viewModel.userInfoManager.clearUserInfo() }
             }
         }
     }

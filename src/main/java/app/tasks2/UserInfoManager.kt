@@ -67,4 +67,13 @@ class UserInfoManager(val api: ComicApi) {
         // This runs asynchronously on IO and the method returns before it finishes.
         scope.launch(Dispatchers.IO, block = l1(readMangaUserInfo, null, 8) as suspend CoroutineScope.() -> Unit)
     }
+
+    /**
+     * Forgets the signed-in user after a log out or an account deletion: the cache and the stored
+     * "USER_INFO" are emptied, so requests go out without user_id and token again.
+     */
+    suspend fun clearUserInfo() {
+        userInfo = null
+        DataStoreUtils.putData("USER_INFO", "")
+    }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.login.LoginSheetHost
 import app.navigation.LocalNavController
 import app.splash2.FadeTransition
 import app.splash2.SplashNavigation.splashNavGraph
@@ -38,6 +39,7 @@ class MainActivity : ComponentActivity() {
                 val uiState = remember { AppUiState() }
                 val graph = remember(navController) { navGraph(navController, uiState) }
                 NavHost(navController = navController, startDestination = "splash", builder = graph)
+                LoginSheetHost()
             }, currentComposer, 0)
         }
 
