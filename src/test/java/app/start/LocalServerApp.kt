@@ -17,11 +17,12 @@ class LocalServerApp : ReadMangaMyApp() {
         // Tests of one JVM share the app's statics (objects holding clients made for the first
         // test's server, the Koin context): the app of a later test gets a fresh server on the
         // same address and a fresh Koin.
-        stopKoin()
         DataStoreUtils.init(this)
         runBlocking {
             DataStoreUtils.putData("IS_DEBUG_URL", true)
             DataStoreUtils.putData("DEBUG_URL", server.baseUrl())
+            // Every test starts signed out (the preferences store outlives one test's application).
+            DataStoreUtils.putData("USER_INFO", "")
         }
         // Koin's context is global: the previous test's application may have left it started.
         stopKoin()
