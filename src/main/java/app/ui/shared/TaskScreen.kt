@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import app.main.AnimateScrollToPage
 import app.main.ComposeSlotRenderer
 import app.main.MainViewModel
+import app.main.MineButton
 import app.main.ScrollToPageSuspend
 import org.koin.androidx.compose.koinViewModel
 
@@ -43,6 +44,7 @@ fun MainTaskScreen() {
     }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        MineButton()
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.weight(1f),
