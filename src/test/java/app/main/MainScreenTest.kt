@@ -55,8 +55,11 @@ class MainScreenTest {
     @Test
     fun aTabSwitchEventShowsItsPage() {
         compose.startApp().use {
-            runBlocking { StartupTasks.sendClassify() }
-            compose.waitFor("By Popularity")
+            // With the Rewards tab in, the library is the 4th page: the event's index comes from
+            // the tab list.
+            compose.waitFor("Rewards")
+            runBlocking { StartupTasks.sendBookshelfTabs() }
+            compose.waitFor("Favorites")
         }
     }
 

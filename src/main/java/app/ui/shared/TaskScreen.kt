@@ -38,7 +38,8 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The main tabs of MainViewModel's bottomNavList in a pager (pages drawn by
- * ComposeSlotRenderer kind 0: home, classify, welfare or bookshelf) over the bottom tab bar.
+ * ComposeSlotRenderer kind 0: home, classify, welfare or bookshelf) over the bottom tab bar, under
+ * the search and mine buttons (MainTopBar).
  * Pages change only through the tabs and the view model's AnimateScrollToPage events.
  * AppUtil.showTaskScreen (the "main" route) shows it; it stays apart from AppUtil, which the home
  * screen needs before MainViewModel is in the build.
