@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.pressBack
 import app.data.StartupTasks
 import app.start.LocalServerApp
+import app.start.clickUntil
 import app.start.idleUntil
 import app.start.startApp
 import app.start.texts
@@ -44,10 +45,11 @@ class MainScreenTest {
     @Test
     fun aTabClickShowsItsPage() {
         compose.startApp().use {
+            // The tabs settle first: the server's red dots add the Rewards tab before Library.
+            compose.waitFor("Rewards")
             compose.onNodeWithText("Library").performClick()
             compose.waitFor("Favorites")
-            compose.onNodeWithText("Genres").performClick()
-            compose.waitFor("By Popularity")
+            compose.clickUntil("Genres", "By Popularity")
             assertFalse(compose.texts().contains("Favorites"))
         }
     }

@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.welbeno.en.flutter.comic_en.MainActivity
 import org.junit.Assert.assertTrue
@@ -48,3 +51,9 @@ fun ComposeTestRule.idleUntil(seconds: Int = 30, condition: () -> Boolean): Bool
 fun ComposeTestRule.waitFor(text: String, seconds: Int = 30) {
     assertTrue("\"$text\" not on the screen: ${texts()}", idleUntil(seconds) { texts().contains(text) })
 }
+
+/** Clicks [text] until [shown] is on the screen (a click the screen is not ready for does nothing). */
+fun ComposeTestRule.clickUntil(text: String, shown: String, seconds: Int = 30) = assertTrue(
+    "\"$shown\" not on the screen: ${texts()}",
+    idleUntil(seconds) { runCatching { onAllNodesWithText(text).onFirst().performClick() }; shown in texts() },
+)
