@@ -28,9 +28,9 @@ class AppForegroundTracker : DefaultLifecycleObserver {
         NavigationHelper.logVerbose("App is in background", "AppForegroundTracker")
 
         com.facebook.appevents.n.F("use_duration") {
-            bundleOf(
+            putAll(bundleOf(
                 "duration_sec" to ((System.currentTimeMillis() - ForegroundState.lastForegroundMillis) / 1000).toString()
-            )
+            ))
         }
 
         ForegroundState.lastForegroundMillis = System.currentTimeMillis()

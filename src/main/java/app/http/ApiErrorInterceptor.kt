@@ -36,7 +36,7 @@ class ApiErrorInterceptor : Interceptor {
             if (basic != null && basic.code != 200) {
                 ToastHelper.showToast(basic.message)
                 if (basic.code == 100002) {
-                    userHolder.loadUserInfo()
+                    userHolder.launchRefresh()
                 }
                 val url = chain.request().url.toString()
                 val decodedUrl = runCatching {

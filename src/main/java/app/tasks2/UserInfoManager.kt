@@ -45,6 +45,11 @@ class UserInfoManager(val api: ComicApi) {
         }
     }
 
+    /** Clears the stored user info and fetches it anew (StartupSyncTask); ApiErrorInterceptor calls it on code 100002. */
+    fun launchRefresh() {
+        scope.launch { StartupSyncTask(this@UserInfoManager).run() }
+    }
+
     suspend fun loadUserInfo2() {
         val json = DataStoreUtils.getData("", "USER_INFO").first()
         // An empty stored string means nothing to parse. Parse errors are swallowed and leave
