@@ -5,6 +5,7 @@ import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 
 /**
  * The app as tests start it: before ReadMangaMyApp wires itself, the local server is started and the
@@ -16,7 +17,9 @@ class LocalServerApp : ReadMangaMyApp() {
     override fun onCreate() {
         // Tests of one JVM share the app's statics (objects holding clients made for the first
         // test's server, the Koin context): the app of a later test gets a fresh server on the
-        // same address and a fresh Koin.
+        // same address and a fresh Koin (stopped below).
+        // The manifest's androidx.startup provider, which Robolectric does not start (ProcessLifecycleOwner).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         DataStoreUtils.init(this)
         runBlocking {
             DataStoreUtils.putData("IS_DEBUG_URL", true)
