@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ApplicationProvider
+import androidx.navigation.NavController
+import app.reader.compose.navigateToTag
 import app.start.LocalServerApp
+import app.util2.NavigationHelper
 import app.start.idleUntil
 import app.start.startApp
 import app.start.texts
@@ -66,6 +69,18 @@ class GenresTest {
                 runCatching { grid.performScrollToIndex(0) }
                 names().take(2) == listOf("Cherry Lane Café", "Cherry Lane Café 1")
             })
+        }
+    }
+
+    @Test
+    fun aGenreTagTurnsTheMainScreenToThatGenre() {
+        compose.startApp().use {
+            // What a detail page's genre tag does; the detail page itself stays behind on its own controller.
+            it.onActivity { activity -> NavigationHelper.navigateToTag(NavController(activity), "Fantasy") }
+            compose.waitFor("The Quiet Library")
+            val texts = compose.texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("Fantasy", "By Popularity", "Moonlit Blade")))
+            assertFalse(texts.toString(), texts.contains("Crimson Contract"))
         }
     }
 }
