@@ -33,6 +33,7 @@ class RecommendListTest {
     @Test
     fun moreOpensTheBlocksList() {
         compose.startApp().use {
+            compose.waitFor("More")
             compose.onAllNodesWithText("More").onFirst().performClick()
             // "Popular Now" shows 3 of its 5 comics on the home page; the list page has all 5.
             compose.waitFor("The Quiet Library")
