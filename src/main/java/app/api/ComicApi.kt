@@ -168,8 +168,9 @@ interface ComicApi {
   suspend fun historyManga(currentPage: Int, pageSize: Int): BasicBean<List<ReadMangaColumnList>> =
     fetchColumnListPage(currentPage, pageSize, "desc")
 
-  /** Re-reads the signed-in user's info (cartoon/user_info/get). Guess: nothing calls it with a code. */
-  suspend fun checkVerifyCode(): BasicBean<ReadMangaUserInfo> = fetchUserInfoDefault()
+  /** Google login (LoginClickAction 1): the Google account's ID token to cartoon/google_login. */
+  suspend fun checkVerifyCode(): BasicBean<ReadMangaUserInfo> =
+    fetchUserInfoByToken(com.google.android.gms.auth.api.signin.GoogleSignIn.idToken())
 }
 
 /** The implementation under the name some callers use. */

@@ -25,9 +25,8 @@ class LoginClickAction(
     override fun invoke() {
         when (actionIndex) {
             0 -> viewModel.dispatchAction(bc_2(true, 10))
-            // Launched in viewModelScope, so the check is cancelled when the view model is
-            // cleared.
-            1 -> viewModel.viewModelScope.launch { viewModel.api.checkVerifyCode() }
+            // Google login: the signed-in user goes to callback 5 (no toast), as the other logins do.
+            1 -> NavigationHelper.launchRequest(viewModel, { viewModel.api.checkVerifyCode() }, onSubscribed = LoginResultCallback(viewModel, 5))
             2 -> viewModel.dispatchAction(bc_2(false, 10))
             3 -> { // Submit
                 // Each check toasts and returns early, so only the first failing field is reported

@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,6 +16,7 @@ import app.start.startApp
 import app.start.texts
 import app.start.waitFor
 import app.tasks2.UserInfoManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.welbeno.en.flutter.comic_en.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,6 +102,18 @@ class LoginSheetTest {
             assertFalse("no success toast on a failed login", ShadowToast.showedToast(app.getString(R.string.success)))
             assertNull(user.userInfo)
             assertTrue("the sheet stays open", compose.texts().contains("Forgot Password?"))
+        }
+    }
+
+    @Test
+    fun googleLoginSignsInTheStandInAccount() {
+        compose.startApp().use {
+            compose.openSheet()
+            // The Google icon: the last clickable node, at the bottom of the sheet.
+            val clickable = compose.onAllNodes(hasClickAction())
+            clickable[clickable.fetchSemanticsNodes().size - 1].performClick()
+            assertTrue(compose.idleUntil { user.userInfo?.email == GoogleSignIn.EMAIL })
+            assertEquals(GoogleSignIn.EMAIL, app.server.emailOfToken(user.userInfo!!.token!!))
         }
     }
 
