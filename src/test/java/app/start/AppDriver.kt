@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import com.welbeno.en.flutter.comic_en.MainActivity
 import org.junit.Assert.assertTrue
@@ -19,14 +20,14 @@ import java.time.Duration
 fun ComposeTestRule.startApp(): ActivityScenario<MainActivity> =
     ActivityScenario.launch(MainActivity::class.java).also { waitFor("Home") }
 
-/** The texts on the screen, in layout order (unmerged semantics), dialogs and sheets included. */
+/** The texts on the screen, in layout order (unmerged semantics), dialogs' after the window's. */
 fun ComposeTestRule.texts(): List<String> {
     val out = mutableListOf<String>()
     fun walk(node: SemanticsNode) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.children.forEach(::walk)
     }
-    // Every root: the activity's window and any dialog or bottom sheet window over it.
+    // Every root: a dialog or popup is a second root beside the activity's.
     runCatching { onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk) }
     return out
 }
