@@ -22,14 +22,14 @@ import java.time.Duration
 fun ComposeTestRule.startApp(): ActivityScenario<MainActivity> =
     ActivityScenario.launch(MainActivity::class.java).also { waitFor("Home") }
 
-/** The texts on the screen, in layout order (unmerged semantics), dialogs and sheets included. */
+/** The texts on the screen, in layout order (unmerged semantics), dialogs' after the window's. */
 fun ComposeTestRule.texts(): List<String> {
     val out = mutableListOf<String>()
     fun walk(node: SemanticsNode) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.children.forEach(::walk)
     }
-    // Every root: the activity's window and any dialog or bottom sheet window over it.
+    // Every root: a dialog or popup is a second root beside the activity's.
     runCatching { onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk) }
     return out
 }
