@@ -3,7 +3,10 @@ package database
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
 import app.comic2.ChapterEntity
+import app.startup.ActionDispatcher
+import app.ui4.DispatchLambda
 import dao.ChapterDao
 
 /**
@@ -16,6 +19,17 @@ class ChapterDaoImpl(
 
     @JvmField
     val insertAdapter: InsertAdapter = InsertAdapter()
+
+    /** One write transaction; DispatchLambda kind 17 binds and steps each row. */
+    override suspend fun insertAll(chapters: ArrayList<ChapterEntity>) {
+        val write = DispatchLambda(17, this, chapters)
+        performSuspending(__db, false, true) { connection -> write.invoke(connection) }
+    }
+
+    /** Read-only; ActionDispatcher kind 27 runs the query with novelId bound. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getChapters(novelId: String): List<ChapterEntity> =
+        performSuspending<Any?>(__db, true, false, ActionDispatcher(novelId, 27)) as List<ChapterEntity>
 
     /**
      * Binds the 14 columns in table order; nullable fields bind SQL NULL.

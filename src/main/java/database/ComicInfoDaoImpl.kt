@@ -3,7 +3,10 @@ package database
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
 import app.comic2.ComicInfoEntity
+import app.startup.ActionDispatcher
+import app.ui4.DispatchLambda
 import dao.ComicDao
 
 /**
@@ -16,6 +19,16 @@ class ComicInfoDaoImpl(
 
     @JvmField
     val insertAdapter: InsertAdapter = InsertAdapter()
+
+    /** One write transaction; DispatchLambda kind 18 binds and steps the row. */
+    override suspend fun insert(comic: ComicInfoEntity) {
+        val write = DispatchLambda(18, this, comic)
+        performSuspending(__db, false, true) { connection -> write.invoke(connection) }
+    }
+
+    /** Read-only; ActionDispatcher's default kind runs the query with id bound. */
+    override suspend fun getComic(id: String): ComicInfoEntity? =
+        performSuspending<Any?>(__db, true, false, ActionDispatcher(id, 28)) as ComicInfoEntity?
 
     /**
      * Binds the 24 columns in table order; nullable fields bind SQL NULL.

@@ -3,6 +3,7 @@ package app.reader.compose
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.api.ComicApi
+import app.comic2.ChapterEntity
 import app.mvi.MviViewModel
 import app.route.openDetailWithParent
 import app.tasks2.UserInfoManager
@@ -50,6 +51,11 @@ class ComicDetailViewModel(
 
     fun loadComic() {
         viewModelScope.launch {
+            // The copy cached in Room shows until the server answers.
+            val cached = runCatching { comicDao.getComic(comicId) }.getOrNull()
+            if (cached != null && uiState.value.comic == null) {
+                dispatchAction { copy(comic = cached.toComics(), isCollected = cached.collectFlag == 1) }
+            }
             val result = runCatching { api.fetchComics(comicId) }.getOrNull()
             val comic = result?.takeIf { it.isSuccess }?.data ?: return@launch
             dispatchAction {
@@ -59,16 +65,25 @@ class ComicDetailViewModel(
                     dialogType = if (comic.eighteenPopStatus == 1) 1 else 0,
                 )
             }
+            runCatching { comicDao.insert(comic.toEntity(comicId)) }
         }
     }
 
     fun loadChapters() {
         viewModelScope.launch {
+            // The chapters cached in Room show until the server answers.
+            val cached = runCatching { chapterDao.getChapters(comicId) }.getOrNull() ?: emptyList<ChapterEntity>()
+            if (cached.isNotEmpty() && uiState.value.chapters.isEmpty()) {
+                val items = cached.sortedBy { it.index ?: it.sectionId }.map { it.toChapterItem() }
+                dispatchAction { copy(chapters = items, exhibitionType = cached.first().exhibitionType) }
+            }
             val result = runCatching { api.fetchDetailChapters(1, 99999, comicId, "asc") }.getOrNull()
             val detail = result?.takeIf { it.isSuccess }?.data ?: return@launch
             dispatchAction {
                 copy(chapters = detail.chapters.orEmpty(), exhibitionType = detail.exhibitionType)
             }
+            val rows = detail.chapters.orEmpty().mapNotNullTo(ArrayList()) { it.toEntity(comicId, detail.exhibitionType) }
+            runCatching { chapterDao.insertAll(rows) }
         }
     }
 
