@@ -82,7 +82,8 @@ object ReaderScreens {
                         // are the report's: chapter, selected codes, comic, read position.
                         val result = api.submitChapterPayment(chapterId.toString(), chapterName, selected.joinToString(","), comicId, readIndex.toString())
                         if (result.isSuccess) {
-                            navigator.popBackStack()
+                            // Navigation runs on the main thread, whichever thread the call resumed on.
+                            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { navigator.popBackStack() }
                         } else {
                             ComicToast.show(query = result.message)
                         }

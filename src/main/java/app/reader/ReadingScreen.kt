@@ -36,6 +36,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -140,7 +142,8 @@ object ReadComposables {
 @Composable
 fun ComicPageItem(item: ReadMangaImg, viewModel: ReadingViewModel, state: State<ReadingUiState>) {
     val ratio = if (item.width > 0 && item.height > 0) item.width.toFloat() / item.height else 1f
-    asyncImage(item.url, Modifier.fillMaxWidth().aspectRatio(ratio), ContentScale.Crop)
+    // The page's image address is its description (what a screen reader or a test finds).
+    asyncImage(item.url, Modifier.fillMaxWidth().aspectRatio(ratio).semantics { contentDescription = item.url }, ContentScale.Crop)
     if (item.isLast) {
         val nativeAd = state.value.nativeAd
         if (nativeAd != null) {
