@@ -160,9 +160,9 @@ interface ComicApi {
   suspend fun getMeManga(currentPage: Int, pageSize: Int): BasicBean<List<ReadMangaColumnList>> =
     fetchColumnListByRange(currentPage, pageSize, "desc")
 
-  /** Takes comics off the shelf (cartoon/cancel_enshrine). */
+  /** Deletes comics from the reading history, which deleteManga then reloads (cartoon/del_history). */
   suspend fun deleteMeManga(deleteIds: List<Any?>): BasicBean<Any> =
-    fetchAuthorToken(deleteIds.joinToString(","))
+    fetchSearchTags(deleteIds.joinToString(","))
 
   /** Reading history, newest first (cartoon/history). */
   suspend fun historyManga(currentPage: Int, pageSize: Int): BasicBean<List<ReadMangaColumnList>> =

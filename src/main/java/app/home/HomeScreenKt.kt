@@ -148,8 +148,12 @@ fun HomeContent() {
 
     // The refresh indicator only shows while reloading a list that already has content
     val refreshing = state.loadState.isLoading && state.list.isNotEmpty()
+    Box(modifier = Modifier.fillMaxSize()) {
     ImageUtils.refreshLayout(Modifier, refreshing, { viewModel.refresh() }) {
         HomeBanner()
+    }
+        // The continue-reading bar at the foot, while there is a comic to continue.
+        if (state.readMangaColumnList != null) ComicCard(Modifier.align(Alignment.BottomCenter))
     }
 }
 
@@ -157,11 +161,11 @@ fun HomeContent() {
 fun HomeColumns(readMangaHome: ReadMangaHome) {
     // A missing column list renders nothing, not even the header.
     val columns = readMangaHome.readMangaColumnList ?: return
-    // The column list must hold at least 15 entries, or subList throws IndexOutOfBoundsException.
-    // Tab 0 shows entries 0–4, tab 1 shows 5–9, and any other tab shows 10–14.
-    val list = columns.subList(0, 5)
-    val list1 = columns.subList(5, 10)
-    val list2 = columns.subList(10, 15)
+    // Tab 0 shows entries 0–4, tab 1 shows 5–9, and any other tab shows 10–14 (fewer when the
+    // list is shorter).
+    val list = columns.take(5)
+    val list1 = columns.drop(5).take(5)
+    val list2 = columns.drop(10).take(5)
     val selectedTab = remember { mutableIntStateOf(0) }
     SectionHeader(readMangaHome.columnTitle ?: "", readMangaHome.readMangaButton) {
         ComicColumnList(

@@ -3,6 +3,7 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import app.api.ComicApi
 import app.mvi.MviViewModel
+import app.data.DataStoreUtils
 import app.splash2.Analytics
 import app.util2.LoadState
 import app.util.JsonEncoder
@@ -12,6 +13,8 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaButton
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComicAction
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
+import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRanking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -59,6 +62,11 @@ class HomeViewModel(
 
         loadHistory()
 
+        // HomeEventHandler kind 0: the home pop-up (cartoon/home/pop_up), counted in DataStore.
+        NavigationHelper.launchListener(this, { fetchPopUpColumns() }, onSuccess = {
+            if (it is ReadMangaHomePopUp) viewModelScope.launch { showPopUp(it) }
+        })
+
         NavigationHelper.launchListener(this, {
                // Only the first page of up to 100 items is requested.
                api.getMeManga(currentPage = 1, pageSize = 100)
@@ -86,6 +94,25 @@ class HomeViewModel(
         ) }, onSuccess = {
             sendIntent(DiscoverIntent.UpdateHistory(it))
         })
+        // HomeEventHandler kind 2's second request: cartoon/continue_read feeds the continue-reading
+        // bar (kind 4, LambdaDispatcher kind 9 = copy(continueRead)).
+        NavigationHelper.launchListener(this, { fetchNullableColumns() }, onSuccess = {
+            dispatchAction { copy(continueRead = it as? ReadMangaColumnList) }
+        })
+    }
+
+    /**
+     * MultiStateSuspendLambda kind 8: the pop-up is shown while it has been shown fewer than its
+     * show_count times; the count is kept under "HomePopUpCount_<imgUrl>" (DispatchTask kind 2
+     * resets it).
+     */
+    private suspend fun showPopUp(popUp: ReadMangaHomePopUp) {
+        val key = "HomePopUpCount_" + popUp.imgUrl
+        val shown = DataStoreUtils.setData(key, 0) as Int
+        if (shown < (popUp.showCount ?: 1)) {
+            DataStoreUtils.putData(key, shown + 1)
+            dispatchAction { copy(readMangaHomePopUp = popUp, isShowHomeAdDialog = true) }
+        }
     }
 
     fun onListChanged(newList: List<MangaPresentation>?) {
@@ -107,10 +134,9 @@ class HomeViewModel(
             DiscoverIntent.GrantCredential -> popStatusGranted = true
             // As DiscoverStateAction kind 0 with value 1: the dialog shows.
             DiscoverIntent.setShowDialog -> if (popStatusGranted) dispatchAction { copy(isShowHomeGoodReputationDialog = true) }
-            // The first comic of the user's shelf is the one the continue-reading bar offers
-            // (LambdaDispatcher kind 9 sets continueRead). Guess.
-            is DiscoverIntent.RefreshVersion ->
-                dispatchAction { copy(continueRead = (intent.list as? List<*>)?.firstOrNull() as? ReadMangaColumnList) }
+            // The user's shelf (getMeManga) has no place in DiscoverState: the continue-reading bar
+            // comes from cartoon/continue_read (loadHistory).
+            is DiscoverIntent.RefreshVersion -> Unit
             is DiscoverIntent.UpdateHistory -> loadHomeList(intent.list as? List<*>)
         }
     }
@@ -136,9 +162,19 @@ class HomeViewModel(
                     )
                 )
             }
-            updateList(homes)
+            // HomeListLoader kind 3: the Ranking section (hot, boy, girl) goes last, then the list
+            // is shown and cached (onListChanged). Without rankings the list shows as it is.
+            NavigationHelper.launchRequest(this, { fetchRankingColumns() }, false, { onListChanged(homes.asColumns()) }) { ranking ->
+                val r = ranking as? ReadMangaRanking
+                homes.add(ReadMangaHome(readMangaColumnList = r?.hot.orEmpty() + r?.boy.orEmpty() + r?.girl.orEmpty(), columnTitle = "Ranking", columnType = ReadMangaHome.RANKING))
+                onListChanged(homes.asColumns())
+            }
         }
     }
+
+    /** The home list in the type onListChanged is declared with (it only passes the list on). */
+    @Suppress("UNCHECKED_CAST")
+    private fun List<Any?>.asColumns() = this as List<MangaPresentation>
 
     /** Shows [list] as the home list; the page is no longer loading. */
     fun updateList(list: List<Any?>?) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.test.core.app.ActivityScenario
 import com.welbeno.en.flutter.comic_en.MainActivity
 import org.junit.Assert.assertTrue
@@ -26,7 +26,8 @@ fun ComposeTestRule.texts(): List<String> {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.children.forEach(::walk)
     }
-    runCatching { walk(onRoot(useUnmergedTree = true).fetchSemanticsNode()) }
+    // Every window's root: a dialog (the home pop-up) is a root of its own.
+    runCatching { onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk) }
     return out
 }
 
