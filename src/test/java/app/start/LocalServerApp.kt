@@ -1,5 +1,6 @@
 package app.start
 
+import androidx.datastore.preferences.core.edit
 import app.data.DataStoreUtils
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import kotlinx.coroutines.runBlocking
@@ -22,6 +23,8 @@ class LocalServerApp : ReadMangaMyApp() {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         DataStoreUtils.init(this)
         runBlocking {
+            // The store is one per process (preferencesDataStore): each test starts as a fresh install.
+            DataStoreUtils.dataStore.edit { it.clear() }
             DataStoreUtils.putData("IS_DEBUG_URL", true)
             DataStoreUtils.putData("DEBUG_URL", server.baseUrl())
             // Every test starts signed out (the preferences store outlives one test's application).
