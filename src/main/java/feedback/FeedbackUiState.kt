@@ -4,13 +4,18 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaFeedbackList
 import pub.gll.mvi.UiState
 
 /**
- * The feedback screen: the user's feedback entries as the server lists them, and the text being
- * typed.
+ * The feedback screen: the user's feedback entries as the server lists them (list), and the text
+ * being typed (content). FeedbackState is its other name (ActionDispatcher 8/9, r_2 kind 17 copy
+ * content/list), so those callers import this class under that name.
  */
 data class FeedbackUiState(
-    val feedbackList: List<ReadMangaFeedbackList>? = null,
-    val description: String = "",
+    val list: List<ReadMangaFeedbackList>? = null,
+    val content: String? = "",
 ) : UiState {
+    val feedbackList: List<ReadMangaFeedbackList>? get() = list
+
+    val description: String get() = content ?: ""
+
     /**
      * One chat row per entry: the reply when there is one (on the service side), else the user's
      * own text (on the user's side); the last entry carries the response-delay hint.

@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.ads.CoroutineTask
+import app.dispatch2.LambdaDispatcher
+import app.startup.ActionDispatcher
+import pub.gll.mvi.UiState
 
 /**
  * The feedback screen: loads the user's feedback list (cartoon/couple_back/list) and sends new
@@ -24,11 +28,14 @@ class SupportViewModel(private val api: ComicApi) : MviViewModel<FeedbackUiState
     val pageState = MutableStateFlow<Page.PageState>(Page.Success(false))
 
     init {
+        // The list shows the copy cached in DataStore ("readMangaFeedbackList", CoroutineTask kind
+        // 18 -> r_2 kind 17 -> ActionDispatcher kind 9) and the server's list refreshes that copy.
+        viewModelScope.launch { CoroutineTask<Any?>(this@SupportViewModel, null, 18).invoke(null) }
         loadFeedback()
     }
 
     fun onDescriptionChange(text: String) {
-        dispatchAction { copy(description = text) }
+        setState(ActionDispatcher(text, 8) as (UiState) -> UiState)
     }
 
     fun submit() {
@@ -38,7 +45,7 @@ class SupportViewModel(private val api: ComicApi) : MviViewModel<FeedbackUiState
             try {
                 val result = api.fetchUserAccount(text)
                 if (result.code == 200) {
-                    dispatchAction { copy(description = "") }
+                    dispatchAction { copy(content = "") }
                     _sideEffects.emit(SupportSideEffect.ShowMessage("Submitted successfully"))
                     pageState.value = Page.Success(false)
                     loadFeedback()
@@ -59,7 +66,7 @@ class SupportViewModel(private val api: ComicApi) : MviViewModel<FeedbackUiState
             try {
                 val result = api.fetchFeedbackList()
                 if (result.code == 200) {
-                    dispatchAction { copy(feedbackList = result.data) }
+                    LambdaDispatcher(16).invoke(result.data ?: emptyList<Any?>())
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -29,7 +29,7 @@ import app.ads.payload.AdPayloadFiller
 import app.ads2.AdManager
 import app.api.FormHeaderSetter
 import app.home.DiscoverState
-import feedback.FeedbackState
+import feedback.FeedbackUiState as FeedbackState
 import googlepay.GooglePayState
 import app.home.scrollToPage5000
 import app.mvi.MviStore

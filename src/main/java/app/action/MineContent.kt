@@ -37,6 +37,14 @@ import app.mine.ToggleState
 import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 import kotlinx.coroutines.launch
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.navigation.navigateTo
+import se.InitDataHolder
+
+/** The web route for [title] and [url], each encoded so slashes cannot split the route. */
+fun webRoute(title: String, url: String): String = "web/${Uri.encode(title)}/${Uri.encode(url)}"
 
 /**
  * The mine menu: "Setting" first and only for a signed-in user (non-empty token), then Feedback,
@@ -102,6 +110,7 @@ fun MineContent(
     navController: NavHostController,
 ) {
     val dark = isDarkMode()
+    val lastVersionTap = remember { mutableStateOf<Long?>(null) }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -143,10 +152,19 @@ fun MineContent(
                 when (item.title) {
                     "Setting" -> navController.navigate("setting")
                     "Feedback" -> navController.navigate("feedback")
+                    "Clear Cache" -> viewModel.clearCache()
+                    // The agreement pages open in the web route with the cartoon/init links.
+                    "Privacy Policy" -> navController.navigateTo(webRoute(item.title, InitDataHolder.initData?.privacyAgreement.orEmpty()))
+                    "Terms of Service" -> navController.navigateTo(webRoute(item.title, InitDataHolder.initData?.userAgreement.orEmpty()))
                     "Version" -> {
-                        selectedIndex.intValue += 1
+                        // Taps within a second of each other count towards the dialog; a slower tap starts again at 1.
+                        val now = System.currentTimeMillis()
+                        val last = lastVersionTap.value
+                        selectedIndex.intValue = if (last != null && now - last <= 1000L) selectedIndex.intValue + 1 else 1
+                        lastVersionTap.value = now
                         if (selectedIndex.intValue >= 5) {
                             selectedIndex.intValue = 0
+                            lastVersionTap.value = null
                             showDialog.value = true
                         }
                     }

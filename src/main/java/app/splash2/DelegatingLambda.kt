@@ -136,8 +136,7 @@ class DelegatingLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val vm: app.mvi.MviViewModel<*> = target as feedback.SupportViewModel
                 val cfg = arg as String
                 // ActionDispatcher 8 copies a feedback.FeedbackState, the other name of the
-                // FeedbackUiState SupportViewModel holds (content = description, list = feedbackList);
-                // until the two are one class this throws ClassCastException.
+                // FeedbackUiState SupportViewModel holds (content = description, list = feedbackList).
                 vm.setState(app.startup.ActionDispatcher(cfg, 8) as (pub.gll.mvi.UiState) -> pub.gll.mvi.UiState)
                 return Unit
             }

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import app.comic2.ChapterEntity
 import app.comic2.ComicInfoEntity
 import feedback.FeedbackListType
-import feedback.FeedbackState
+import feedback.FeedbackUiState as FeedbackState
 import app.forgotpassword.ForgotPasswordState
 import googlepay.GooglePayState
 import googlepay.RechargeItemListType

@@ -4,6 +4,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import app.start.LocalServerApp
 import app.start.idleUntil
@@ -54,7 +61,11 @@ class MineScreenTest {
     private val app = ApplicationProvider.getApplicationContext<LocalServerApp>()
 
     @After
-    fun stop() = app.server.stop()
+    fun stop() {
+        app.server.stop()
+        // Koin's context is global in the test sandbox; the next test's app starts it again.
+        org.koin.core.context.stopKoin()
+    }
 
     @Test
     fun mineShowsTheSignedInUserAndVipState() {
@@ -65,6 +76,53 @@ class MineScreenTest {
             val texts = compose.texts()
             println("Mine: $texts")
             assertTrue(texts.toString(), texts.containsAll(listOf("ACTIVATE NOW", "Setting", "Feedback", "Clear Cache", "Version")))
+        }
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCache() {
+        File(app.cacheDir, "page.jpg").writeBytes(ByteArray(4096))
+        compose.startApp().use {
+            compose.onNodeWithContentDescription("Mine").performClick()
+            compose.waitFor("4.00KB")
+            compose.onNodeWithText("Clear Cache").performClick()
+            compose.waitFor("0.00B")
+            assertFalse(File(app.cacheDir, "page.jpg").exists())
+        }
+    }
+
+    @Test
+    fun fiveVersionTapsOpenTheDialogThatLeadsToTheDebugPage() {
+        compose.startApp().use {
+            compose.onNodeWithContentDescription("Mine").performClick()
+            compose.waitFor("Version")
+            compose.onNodeWithText("Version").performScrollTo()
+            repeat(4) { compose.onNodeWithText("Version").performClick() }
+            assertFalse(compose.texts().contains("Confirm"))
+            compose.onNodeWithText("Version").performClick()
+            compose.waitFor("Confirm")
+            compose.onNode(hasSetTextAction()).performTextInput("debug")
+            compose.onNodeWithText("OK").performClick()
+            compose.waitFor("DebugPage")
+            // The DataStore switches as the page shows them: the debug URL is on and points at the local server.
+            compose.onNodeWithText(app.server.baseUrl()).assertExists()
+        }
+    }
+
+    @Test
+    fun termsRowOpensItsWebPage() {
+        compose.startApp().use { scenario ->
+            compose.onNodeWithContentDescription("Mine").performClick()
+            compose.waitFor("Terms of Service")
+            compose.onNodeWithText("Terms of Service").performClick()
+            assertTrue(compose.idleUntil { !compose.texts().contains("Clear Cache") })
+            assertEquals(listOf("Terms of Service"), compose.texts())
+            scenario.onActivity { activity ->
+                fun find(v: android.view.View): android.webkit.WebView? = v as? android.webkit.WebView
+                    ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+                val web = find(activity.window.decorView)!!
+                assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl.endsWith("/web/terms.html"))
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import com.welbeno.en.flutter.comic_en.MainActivity
@@ -19,14 +20,15 @@ import java.time.Duration
 fun ComposeTestRule.startApp(): ActivityScenario<MainActivity> =
     ActivityScenario.launch(MainActivity::class.java).also { waitFor("Home") }
 
-/** The texts on the screen, in layout order (unmerged semantics). */
+/** The texts on the screen, in layout order (unmerged semantics), dialogs' after the window's. */
 fun ComposeTestRule.texts(): List<String> {
     val out = mutableListOf<String>()
     fun walk(node: SemanticsNode) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.children.forEach(::walk)
     }
-    runCatching { walk(onRoot(useUnmergedTree = true).fetchSemanticsNode()) }
+    // Every root: a dialog or popup is a second root beside the activity's.
+    runCatching { onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk) }
     return out
 }
 
