@@ -47,8 +47,7 @@ class MainScreenTest {
         compose.startApp().use {
             // The tabs settle first: the server's red dots add the Rewards tab before Library.
             compose.waitFor("Rewards")
-            compose.onNodeWithText("Library").performClick()
-            compose.waitFor("Favorites")
+            compose.clickUntil("Library", "Favorites")
             compose.clickUntil("Genres", "By Popularity")
             assertFalse(compose.texts().contains("Favorites"))
         }
