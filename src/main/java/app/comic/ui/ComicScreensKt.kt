@@ -70,9 +70,9 @@ fun FinishButton() {
         Text(text = "finish",
             color = MaterialTheme.colorScheme.secondary,
             fontSize = 15.sp,
-            modifier = Modifier.padding(end = 20.dp, top = 3.dp).clickable { vm.reloadCollect() })
+            modifier = Modifier.padding(end = 20.dp, top = 3.dp).clickable { vm.dispatch(ReloadEvent.INSTANCE) })
     } else {
-        drawableImage(R.drawable.edit,Modifier.padding(end = 20.dp, top = 3.dp).clickable { vm.reloadHistory() })
+        drawableImage(R.drawable.edit,Modifier.padding(end = 20.dp, top = 3.dp).clickable { vm.dispatchAction { copy(isEditing = true) } })
     }
 }
 
@@ -96,7 +96,7 @@ fun ChapterFilterBar(pagerState: PagerState, modifier: Modifier) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Row(
-                modifier = Modifier.fillMaxHeight().weight(1f).clickable { vm.reloadCollect() },
+                modifier = Modifier.fillMaxHeight().weight(1f).clickable { vm.dispatchAction { if (currentPage == 0) copy(addedLabel = if (isAllSelected) emptyList() else historyAllList, isAllSelected = !isAllSelected) else copy(addedStatus = if (isAllSelected) emptyList() else collectAllList, isAllSelected = !isAllSelected) } },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -1,0 +1,104 @@
+package app.comic.ui
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.data.DataStoreUtils
+import app.start.LocalServerApp
+import app.start.idleUntil
+import app.start.startApp
+import app.start.waitFor
+import app.tasks2.UserInfoManager
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
+
+/** The Library tab from the app's start: the signed-in reader's favourites and history on the local server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LocalServerApp::class)
+class LibraryTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<LocalServerApp>()
+
+    @After
+    fun stop() = app.server.stop()
+
+    /** A signed form POST to the local server, as the app sends it; the envelope's data. */
+    private fun post(path: String, fields: Map<String, String>, token: String = ""): com.google.gson.JsonElement? {
+        val form = fields + ("send_time" to (System.currentTimeMillis() / 1000).toString())
+        val body = (form + ("signature" to LocalServer.signature(form)))
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val c = URI(app.server.baseUrl() + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.setRequestProperty("token", token)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        assertEquals(answer.toString(), 200, answer["code"].asInt)
+        return answer["data"]
+    }
+
+    /** Registers a reader, signs the app in as them (USER_INFO) and returns the token. */
+    private fun reader(): String {
+        val user = post("cartoon/register", mapOf("email" to "shelf@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
+        runBlocking {
+            DataStoreUtils.putData("USER_INFO", user.toString())
+            GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
+        }
+        return user.asJsonObject["token"].asString
+    }
+
+    private fun openLibrary() {
+        // The tabs settle first: the server's red dots add the Rewards tab before Library.
+        compose.waitFor("Rewards")
+        compose.onNodeWithText("Library").performClick()
+        compose.waitFor("Favorites")
+    }
+
+    @Test
+    fun favouriteShowsAndRemovingItInEditModeRemovesItOnTheServer() {
+        val token = reader()
+        post("cartoon/enshrine", mapOf("comic_id" to "101"), token)
+        compose.startApp().use {
+            openLibrary()
+            compose.waitFor("Moonlit Blade")
+            // The edit icon: the clickable in the tab row right of "History".
+            val tab = compose.onNodeWithText("History").fetchSemanticsNode().boundsInRoot
+            val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            val edit = nodes.indexOfLast { it.boundsInRoot.top < tab.bottom && it.boundsInRoot.bottom > tab.top && it.boundsInRoot.left >= tab.right }
+            compose.onAllNodes(hasClickAction())[edit].performClick()
+            compose.waitFor("ALL")
+            compose.onNodeWithText("ALL").performClick()
+            compose.onNodeWithText("Remove").performClick()
+            assertTrue(compose.idleUntil { !app.server.isFavourite(token, "101") })
+        }
+    }
+
+    @Test
+    fun historyListsWhatWasRead() {
+        post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), reader())
+        compose.startApp().use {
+            openLibrary()
+            compose.onNodeWithText("History").performClick()
+            compose.waitFor("Moonlit Blade")
+        }
+    }
+}
