@@ -73,6 +73,14 @@ class LibraryTest {
         compose.waitFor("Favorites")
     }
 
+    /** The edit icon: the clickable in the tab row right of "History". */
+    private fun clickEdit() {
+        val tab = compose.onNodeWithText("History").fetchSemanticsNode().boundsInRoot
+        val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val edit = nodes.indexOfLast { it.boundsInRoot.top < tab.bottom && it.boundsInRoot.bottom > tab.top && it.boundsInRoot.left >= tab.right }
+        compose.onAllNodes(hasClickAction())[edit].performClick()
+    }
+
     @Test
     fun favouriteShowsAndRemovingItInEditModeRemovesItOnTheServer() {
         val token = reader()
@@ -80,11 +88,7 @@ class LibraryTest {
         compose.startApp().use {
             openLibrary()
             compose.waitFor("Moonlit Blade")
-            // The edit icon: the clickable in the tab row right of "History".
-            val tab = compose.onNodeWithText("History").fetchSemanticsNode().boundsInRoot
-            val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            val edit = nodes.indexOfLast { it.boundsInRoot.top < tab.bottom && it.boundsInRoot.bottom > tab.top && it.boundsInRoot.left >= tab.right }
-            compose.onAllNodes(hasClickAction())[edit].performClick()
+            clickEdit()
             compose.waitFor("ALL")
             compose.onNodeWithText("ALL").performClick()
             compose.onNodeWithText("Remove").performClick()
@@ -99,6 +103,22 @@ class LibraryTest {
             openLibrary()
             compose.onNodeWithText("History").performClick()
             compose.waitFor("Moonlit Blade")
+        }
+    }
+
+    @Test
+    fun removingHistoryInEditModeDeletesItOnTheServer() {
+        val token = reader()
+        post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), token)
+        compose.startApp().use {
+            openLibrary()
+            compose.onNodeWithText("History").performClick()
+            compose.waitFor("Moonlit Blade")
+            clickEdit()
+            compose.waitFor("ALL")
+            compose.onNodeWithText("ALL").performClick()
+            compose.onNodeWithText("Remove").performClick()
+            assertTrue(compose.idleUntil { post("cartoon/history", mapOf("page" to "1", "pageSize" to "100"), token)!!.asJsonArray.isEmpty })
         }
     }
 }
