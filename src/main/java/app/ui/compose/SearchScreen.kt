@@ -334,5 +334,9 @@ fun statusView(data: LazyPagingItems<ReadMangaColumnList>) {
         ) {
             ErrorContent(data)
         }
+        // The empty state: the search's pages are all loaded and hold no comic.
+        if (data.loadState.refresh is LoadState.NotLoading && data.loadState.append.endOfPaginationReached && data.itemCount == 0) {
+            Text("No results", Modifier.fillMaxWidth().padding(vertical = 16.dp), Color(0xFF828282), fontSize = 12.sp, textAlign = TextAlign.Center)
+        }
     }
 }

@@ -1,0 +1,87 @@
+package app.ui.compose
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.pressBack
+import app.start.LocalServerApp
+import app.start.startApp
+import app.start.texts
+import app.start.waitFor
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The search screen from the main screen's Search button, against the local server's cartoon/seek. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LocalServerApp::class)
+class SearchTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<LocalServerApp>()
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun search(query: String) {
+        compose.onNodeWithContentDescription("Search").performClick()
+        compose.waitFor("Cancel")
+        compose.onNode(hasSetTextAction()).performTextInput(query)
+        compose.onNode(hasSetTextAction()).performImeAction()
+    }
+
+    @Test
+    fun typingATitleShowsTheServersMatchingComics() {
+        compose.startApp().use {
+            search("moonlit")
+            compose.waitFor("Moonlit Blade")
+            assertFalse(compose.texts().contains("Cherry Lane Café"))
+        }
+    }
+
+    @Test
+    fun anEmptyResultShowsTheEmptyState() {
+        compose.startApp().use {
+            search("zzz")
+            compose.waitFor("No results")
+        }
+    }
+
+    @Test
+    fun aResultOpensItsDetail() {
+        compose.startApp().use {
+            search("moonlit")
+            compose.waitFor("Moonlit Blade")
+            compose.onNodeWithText("Moonlit Blade").performClick()
+            compose.waitFor("Ch.1 The Oath")
+        }
+    }
+
+    @Test
+    fun theHistoryKeepsTheQueryAndClears() {
+        compose.startApp().use {
+            search("moonlit")
+            compose.waitFor("Moonlit Blade")
+            pressBack() // clears the query: the history shows
+            compose.waitFor("Search history")
+            compose.waitFor("moonlit")
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick() // the bin
+            compose.waitFor("Cancel")
+            assertFalse(compose.texts().contains("moonlit"))
+        }
+    }
+}
