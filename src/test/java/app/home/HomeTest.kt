@@ -18,7 +18,6 @@ import app.start.idleUntil
 import app.start.startApp
 import app.start.texts
 import app.start.waitFor
-import com.google.gson.JsonParser
 import com.welbeno.en.flutter.comic_en.MainActivity
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome
 import kotlinx.coroutines.runBlocking
@@ -32,9 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.net.HttpURLConnection
-import java.net.URI
-import java.net.URLEncoder
 
 /**
  * The Home (discover) tab from the app's start against the local server: its columns, the history
@@ -51,30 +47,14 @@ class HomeTest {
     @After
     fun stop() = app.server.stop()
 
-    /** A signed form POST to the local server, as the app sends it; the envelope's data. */
-    private fun post(path: String, fields: Map<String, String>, token: String = ""): com.google.gson.JsonElement? {
-        val form = fields + ("send_time" to (System.currentTimeMillis() / 1000).toString())
-        val body = (form + ("signature" to LocalServer.signature(form)))
-            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val c = URI(app.server.baseUrl() + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.setRequestProperty("token", token)
-        c.outputStream.use { it.write(body.toByteArray()) }
-        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        assertEquals(answer.toString(), 200, answer["code"].asInt)
-        return answer["data"]
-    }
-
     /**
      * Registers a reader (who has read comic 102, chapter 1, when [withHistory]) and signs the app in
      * as them; the token. Guest runs get 10007 from the shelf call, which sends the app home.
      */
     private fun reader(withHistory: Boolean = true): String {
-        val user = post("cartoon/register", mapOf("email" to "home@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
+        val user = app.post("cartoon/register", mapOf("email" to "home@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
         val token = user.asJsonObject["token"].asString
-        if (withHistory) post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), token)
+        if (withHistory) app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), token)
         // The app keeps the signed-in user under USER_INFO; UserInfoManager reads it (nothing in the
         // app's start does yet, see the report).
         runBlocking {
@@ -85,7 +65,7 @@ class HomeTest {
     }
 
     private fun historyIds(token: String) =
-        post("cartoon/history", mapOf("page" to "1", "pageSize" to "100"), token)!!.asJsonArray.map { it.asJsonObject["id"].asString }
+        app.post("cartoon/history", mapOf("page" to "1", "pageSize" to "100"), token)!!.asJsonArray.map { it.asJsonObject["id"].asString }
 
     /** The home tab's view model, from the view-model stores under the activity (the nav entries'). */
     private fun homeViewModel(scenario: ActivityScenario<MainActivity>): HomeViewModel {

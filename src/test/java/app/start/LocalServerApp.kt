@@ -1,12 +1,16 @@
 package app.start
 
 import androidx.datastore.preferences.core.edit
+import com.google.gson.JsonParser
 import app.data.DataStoreUtils
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
 
 /**
  * The app as tests start it: before ReadMangaMyApp wires itself, the local server is started and the
@@ -33,6 +37,22 @@ class LocalServerApp : ReadMangaMyApp() {
         // Koin's context is global: the previous test's application may have left it started.
         stopKoin()
         super.onCreate()
+    }
+
+    /** A signed form POST to the local server, as the app sends it; the envelope's data. */
+    fun post(path: String, fields: Map<String, String>, token: String = ""): com.google.gson.JsonElement? {
+        val form = fields + ("send_time" to (System.currentTimeMillis() / 1000).toString())
+        val body = (form + ("signature" to LocalServer.signature(form)))
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val c = URI(server.baseUrl() + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.setRequestProperty("token", token)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        org.junit.Assert.assertEquals(answer.toString(), 200, answer["code"].asInt)
+        return answer["data"]
     }
 
     companion object {

@@ -11,11 +11,9 @@ import app.start.idleUntil
 import app.start.startApp
 import app.start.waitFor
 import app.tasks2.UserInfoManager
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,9 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.net.HttpURLConnection
-import java.net.URI
-import java.net.URLEncoder
 
 /** The Library tab from the app's start: the signed-in reader's favourites and history on the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,25 +35,9 @@ class LibraryTest {
     @After
     fun stop() = app.server.stop()
 
-    /** A signed form POST to the local server, as the app sends it; the envelope's data. */
-    private fun post(path: String, fields: Map<String, String>, token: String = ""): com.google.gson.JsonElement? {
-        val form = fields + ("send_time" to (System.currentTimeMillis() / 1000).toString())
-        val body = (form + ("signature" to LocalServer.signature(form)))
-            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val c = URI(app.server.baseUrl() + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.setRequestProperty("token", token)
-        c.outputStream.use { it.write(body.toByteArray()) }
-        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        assertEquals(answer.toString(), 200, answer["code"].asInt)
-        return answer["data"]
-    }
-
     /** Registers a reader, signs the app in as them (USER_INFO) and returns the token. */
     private fun reader(): String {
-        val user = post("cartoon/register", mapOf("email" to "shelf@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
+        val user = app.post("cartoon/register", mapOf("email" to "shelf@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
         runBlocking {
             DataStoreUtils.putData("USER_INFO", user.toString())
             GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
@@ -84,7 +63,7 @@ class LibraryTest {
     @Test
     fun favouriteShowsAndRemovingItInEditModeRemovesItOnTheServer() {
         val token = reader()
-        post("cartoon/enshrine", mapOf("comic_id" to "101"), token)
+        app.post("cartoon/enshrine", mapOf("comic_id" to "101"), token)
         compose.startApp().use {
             openLibrary()
             compose.waitFor("Moonlit Blade")
@@ -98,7 +77,7 @@ class LibraryTest {
 
     @Test
     fun historyListsWhatWasRead() {
-        post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), reader())
+        app.post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), reader())
         compose.startApp().use {
             openLibrary()
             compose.onNodeWithText("History").performClick()
@@ -109,7 +88,7 @@ class LibraryTest {
     @Test
     fun removingHistoryInEditModeDeletesItOnTheServer() {
         val token = reader()
-        post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), token)
+        app.post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), token)
         compose.startApp().use {
             openLibrary()
             compose.onNodeWithText("History").performClick()
@@ -118,7 +97,7 @@ class LibraryTest {
             compose.waitFor("ALL")
             compose.onNodeWithText("ALL").performClick()
             compose.onNodeWithText("Remove").performClick()
-            assertTrue(compose.idleUntil { post("cartoon/history", mapOf("page" to "1", "pageSize" to "100"), token)!!.asJsonArray.isEmpty })
+            assertTrue(compose.idleUntil { app.post("cartoon/history", mapOf("page" to "1", "pageSize" to "100"), token)!!.asJsonArray.isEmpty })
         }
     }
 }
