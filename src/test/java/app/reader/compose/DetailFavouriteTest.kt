@@ -48,6 +48,8 @@ class DetailFavouriteTest {
             val pill = compose.onAllNodes(hasClickAction())[collect]
             pill.performClick()
             assertTrue(compose.idleUntil { app.server.isFavourite(user.token!!, "101") })
+            // The pill flips once the server's answer reaches the page, a moment after the server stored it.
+            compose.idleUntil(2) { false }
             pill.performClick()
             assertTrue(compose.idleUntil { !app.server.isFavourite(user.token!!, "101") })
         }
