@@ -1,41 +1,30 @@
 package app.api
 
-import android.app.Application
-import com.google.gson.GsonBuilder
-import de.jensklingenberg.ktorfit.Ktorfit
-import interceptor.RequestPlugin
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.http.ContentType
-import io.ktor.serialization.gson.GsonConverter
+import androidx.test.core.app.ApplicationProvider
+import app.start.LocalServerApp
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * ComicApi2 against the local server, through the app's request plugin (form signing). The client is
- * assembled here the way app/di/ClientSetup configures it until that module is in the build.
+ * ComicApi2 as the app builds it (Koin's network module: ktor on OkHttp, Gson, the signing plugin and
+ * the device-header interceptor, base URL from the debug setting) against the local server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = LocalServerApp::class)
 class ComicApiServerTest {
-    private val server = LocalServer.start(0)
-    private val client = HttpClient(OkHttp) {
-        install(RequestPlugin.plugin)
-        install(ContentNegotiation) { register(ContentType.Application.Json, GsonConverter(GsonBuilder().create())) }
-    }
-    private val api = ComicApi2(Ktorfit.Builder().httpClient(client).baseUrl(server.baseUrl()).build())
+    private val app = ApplicationProvider.getApplicationContext<LocalServerApp>()
+    private val api = GlobalContext.get().get<ComicApi>()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = app.server.stop()
 
     @Test
     fun signedFormsRegisterAndLogIn() = runBlocking {
@@ -49,9 +38,19 @@ class ComicApiServerTest {
     }
 
     @Test
-    fun homeColumnsComeBack() = runBlocking {
-        val home = api.fetchHomeList()
-        assertEquals(200, home.code)
-        assertTrue(home.data!!.isNotEmpty())
+    fun signedInUserTravelsInTheHeaders() = runBlocking {
+        assertNotEquals(200, api.fetchUserInfoDefault().code)
+        val user = app.signIn()
+        assertEquals(user.userId, api.fetchUserInfoDefault().data!!.userId)
+    }
+
+    @Test
+    fun catalogueComesBack() = runBlocking {
+        assertTrue(api.fetchHomeList().data!!.isNotEmpty())
+        val genre = api.fetchStringList().data!!.first()
+        val comic = api.fetchRankingDetail(1, 10, genre, "Popularity").data!!.first().id!!.toString()
+        val chapters = api.fetchDetailChapters(1, 99999, comic, "asc").data!!.chapters!!
+        val page = api.fetchReadingChapter(comic, chapters.first().sectionId.toString()).data!!
+        assertTrue(page.readMangaImgs!!.isNotEmpty())
     }
 }

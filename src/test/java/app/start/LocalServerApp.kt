@@ -2,10 +2,14 @@ package app.start
 
 import androidx.datastore.preferences.core.edit
 import com.google.gson.JsonParser
+import app.api.ComicApi
 import app.data.DataStoreUtils
+import app.tasks2.UserInfoManager
+import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import java.net.HttpURLConnection
@@ -53,6 +57,21 @@ class LocalServerApp : ReadMangaMyApp() {
         val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
         org.junit.Assert.assertEquals(answer.toString(), 200, answer["code"].asInt)
         return answer["data"]
+    }
+
+    /** Registers [email] with the local server through the app's own client and signs the app in as that user. */
+    fun signIn(email: String = "reader@example.com"): ReadMangaUserInfo {
+        val koin = GlobalContext.get()
+        val user = runBlocking { koin.get<ComicApi>().fetchUserInfoWithSession(email, "secret12", "secret12") }.data!!
+        val users = koin.get<UserInfoManager>()
+        users.updateUserInfo(user)
+        // The user is stored on an IO coroutine; requests carry its token once it is read back.
+        repeat(100) {
+            runBlocking { users.loadUserInfo2() }
+            if (users.userInfo?.token == user.token) return user
+            Thread.sleep(100)
+        }
+        throw AssertionError("$email not signed in")
     }
 
     companion object {
