@@ -12,8 +12,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.DataStoreUtils
 import app.start.LocalServerApp
-import app.tasks2.UserInfoManager
-import org.koin.core.context.GlobalContext
 import app.start.idleUntil
 import app.start.startApp
 import app.start.texts
@@ -21,7 +19,6 @@ import app.start.waitFor
 import com.welbeno.en.flutter.comic_en.MainActivity
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,15 +49,8 @@ class HomeTest {
      * as them; the token. Guest runs get 10007 from the shelf call, which sends the app home.
      */
     private fun reader(withHistory: Boolean = true): String {
-        val user = app.post("cartoon/register", mapOf("email" to "home@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
-        val token = user.asJsonObject["token"].asString
+        val token = app.signIn("home@example.com").token!!
         if (withHistory) app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), token)
-        // The app keeps the signed-in user under USER_INFO; UserInfoManager reads it (nothing in the
-        // app's start does yet, see the report).
-        runBlocking {
-            DataStoreUtils.putData("USER_INFO", user.toString())
-            GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
-        }
         return token
     }
 

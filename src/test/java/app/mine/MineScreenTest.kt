@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import java.io.File
@@ -17,40 +16,14 @@ import app.start.idleUntil
 import app.start.startApp
 import app.start.texts
 import app.start.waitFor
-import app.tasks2.UserInfoManager
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
-import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
-
-/** Registers an account on the local server (a signed form POST, as the app sends) and signs the app in with it. */
-fun LocalServerApp.signIn(email: String): ReadMangaUserInfo {
-    val form = linkedMapOf("email" to email, "passWord" to "secret123", "checkPassWord" to "secret123", "send_time" to System.currentTimeMillis().toString())
-    form["signature"] = LocalServer.signature(form)
-    val conn = URL(server.baseUrl() + "cartoon/register").openConnection() as HttpURLConnection
-    conn.requestMethod = "POST"
-    conn.doOutput = true
-    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-    conn.outputStream.use { out -> out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
-    val body = conn.inputStream.bufferedReader().readText()
-    val info = Gson().fromJson(Gson().fromJson(body, JsonObject::class.java).get("data"), ReadMangaUserInfo::class.java)
-    val manager = GlobalContext.get().get<UserInfoManager>()
-    manager.userInfo = info
-    manager.updateUserInfo(info)
-    return info
-}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -5,20 +5,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import app.data.DataStoreUtils
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
 import app.start.waitFor
-import app.tasks2.UserInfoManager
-import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -35,15 +30,8 @@ class LibraryTest {
     @After
     fun stop() = app.server.stop()
 
-    /** Registers a reader, signs the app in as them (USER_INFO) and returns the token. */
-    private fun reader(): String {
-        val user = app.post("cartoon/register", mapOf("email" to "shelf@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
-        runBlocking {
-            DataStoreUtils.putData("USER_INFO", user.toString())
-            GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
-        }
-        return user.asJsonObject["token"].asString
-    }
+    /** Registers a reader, signs the app in as them and returns the token. */
+    private fun reader(): String = app.signIn("shelf@example.com").token!!
 
     private fun openLibrary() {
         // The tabs settle first: the server's red dots add the Rewards tab before Library.

@@ -5,18 +5,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import app.api.ComicApi
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
-import app.tasks2.UserInfoManager
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -36,11 +32,7 @@ class DetailFavouriteTest {
     @Test
     fun favouriteTogglesOnTheServer() {
         compose.startApp().use {
-            val koin = GlobalContext.get()
-            val user = runBlocking { koin.get<ComicApi>().fetchUserInfoWithSession("reader@example.com", "secret12", "secret12") }.data!!
-            val users = koin.get<UserInfoManager>()
-            users.updateUserInfo(user)
-            assertTrue(compose.idleUntil { runBlocking { users.loadUserInfo2() }; users.userInfo?.token == user.token })
+            val user = app.signIn()
             compose.openFeaturedComic()
             val read = compose.onNodeWithText("Read").fetchSemanticsNode().boundsInRoot
             val collect = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
