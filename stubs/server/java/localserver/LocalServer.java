@@ -135,6 +135,11 @@ public final class LocalServer {
         synchronized (requests) { return copy(requests); }
     }
 
+    /** Sets one field of the cartoon/init answer (e.g. evaluate_pop_status, which offers the rate-app pop-up). */
+    public void setInitField(String key, int value) {
+        synchronized (catalog) { catalog.cfg.getAsJsonObject("init").addProperty(key, value); }
+    }
+
     /** Every cartoon/content_report received, oldest first. */
     public List<Map<String, String>> contentReports() {
         synchronized (state) { return copy(state.reports); }

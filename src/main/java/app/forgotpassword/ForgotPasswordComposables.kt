@@ -55,7 +55,7 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                composeScreen(composer, "app.core2.AppHelpersKt", "contentSection")
+                composeScreen(composer, "app.core2.AppHelpersKt", "secondPasswordField")
                 return Unit
             }
             2 -> {

@@ -12,11 +12,11 @@ class MineActionCoroutine(
         // Only 0 pings; every other index fetches ad status.
         return when (switchIndex) {
             0 -> {
-                api.fetchPing().also { if (it.isSuccess) viewModel.userInfoManager.clearUserInfo() }
+                api.fetchPing().also { if (it.isSuccess) viewModel.userInfoManager.clearUserInfo(); viewModel.dispatchAction { copy(loading = false) } }
             }
 
             else -> {
-                api.fetchAdStatus().also { if (it.isSuccess) viewModel.userInfoManager.clearUserInfo() }
+                api.fetchAdStatus().also { if (it.isSuccess) viewModel.userInfoManager.clearUserInfo(); viewModel.dispatchAction { copy(loading = false) } }
             }
         }
     }

@@ -3,6 +3,15 @@ package app.home
 import androidx.collection.ScatterMap
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
@@ -55,8 +64,8 @@ class HomeTest {
         val user = app.post("cartoon/register", mapOf("email" to "home@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
         val token = user.asJsonObject["token"].asString
         if (withHistory) app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), token)
-        // The app keeps the signed-in user under USER_INFO; UserInfoManager reads it (nothing in the
-        // app's start does yet, see the report).
+        // The app keeps the signed-in user under USER_INFO; UserInfoManager reads it at the app's
+        // start (StartupInstallCheck), which has run before the test stores it: read it again.
         runBlocking {
             DataStoreUtils.putData("USER_INFO", user.toString())
             GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
@@ -146,6 +155,38 @@ class HomeTest {
             closePopUp()
             assertTrue(compose.idleUntil { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() })
             assertEquals(1, runBlocking { DataStoreUtils.setData("HomePopUpCount_${app.server.baseUrl()}img/popup.png", 0) })
+        }
+    }
+
+    @Test
+    fun pullingTheListDownLoadsItAgain() {
+        reader(withHistory = false)
+        compose.startApp().use {
+            closePopUp()
+            compose.waitFor("Popular Now")
+            val homeCalls = { app.server.requests().count { r -> r["path"] == "cartoon/home" } }
+            val before = homeCalls()
+            compose.idleUntil(2) { false }
+            assertEquals("no reload without the pull", before, homeCalls())
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst()
+                .performTouchInput { swipeDown(startY = top + 20f, endY = bottom, durationMillis = 600) }
+            assertTrue(compose.idleUntil { homeCalls() > before })
+            compose.waitFor("Popular Now")
+        }
+    }
+
+    @Test
+    fun rateAppDialogShowsAfterAMinuteWhenTheServerOffersIt() {
+        reader(withHistory = false)
+        app.server.setInitField("evaluate_pop_status", 1)
+        compose.startApp().use {
+            closePopUp()
+            compose.waitFor("Popular Now")
+            assertTrue(!compose.texts().contains("Enjoying the app?"))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            compose.waitFor("Enjoying the app?")
+            compose.onNodeWithText("Maybe later").performClick()
+            assertTrue(compose.idleUntil { !compose.texts().contains("Enjoying the app?") })
         }
     }
 }

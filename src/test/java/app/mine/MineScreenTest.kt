@@ -8,6 +8,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.data.DataStoreUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import java.io.File
@@ -123,6 +129,36 @@ class MineScreenTest {
                 val web = find(activity.window.decorView)!!
                 assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl.endsWith("/web/terms.html"))
             }
+        }
+    }
+
+    @Test
+    fun settingsListsTheAccountRowsAndLogOutEndsItsSpinner() {
+        compose.startApp().use {
+            app.signIn("settings@test.local")
+            compose.onNodeWithContentDescription("Mine").performClick()
+            compose.waitFor("Setting")
+            compose.onNodeWithText("Setting").performClick()
+            compose.waitFor("Log out")
+            assertTrue(compose.texts().containsAll(listOf("Forgot Password", "Delete Account", "Log out")))
+            compose.onNodeWithText("Log out").performClick()
+            val user = GlobalContext.get().get<UserInfoManager>()
+            assertTrue(compose.idleUntil { user.userInfo == null })
+            val spinner = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
+            assertTrue("the spinner ends", compose.idleUntil { compose.onAllNodes(spinner).fetchSemanticsNodes().isEmpty() })
+        }
+    }
+
+    @Test
+    fun themeSwitchStoresDarkModeAndVersionShowsTheAppVersion() {
+        compose.startApp().use {
+            compose.onNodeWithContentDescription("Mine").performClick()
+            compose.waitFor("ChangeTheme")
+            assertTrue(compose.texts().contains("1.0.0"))
+            compose.onNode(isToggleable()).performScrollTo().performClick()
+            assertTrue(compose.idleUntil { runBlocking { DataStoreUtils.setData("is_dark_pattern", false) } == true })
+            assertEquals(false, runBlocking { DataStoreUtils.setData("is_auto_dark_pattern", true) })
+            compose.onNode(isToggleable()).assertIsOn()
         }
     }
 }
