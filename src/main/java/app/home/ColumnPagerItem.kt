@@ -1,12 +1,16 @@
 package app.home
 
 import app.compose.screens.asyncImage
-import app.draw.ShapeModifiers
-import app.functions.Function4
-import app.layout.SizeModifiers
-import app.pager.PagerScope
-import app.runtime.Composer
-import app.shapes.ShapeDefaults
+import androidx.compose.ui.draw.clip
+import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.composeWith
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composer
 import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 
@@ -22,19 +26,14 @@ class ColumnPagerItem(
         val actualSize = page % this.pageSize
         val item = this.items[actualSize]
         // A null item passes a null cover and a null action.
-        asyncImage(
+        composeWith(composer!!) { asyncImage(
             item?.readMangaComics?.cover,
-            ShapeModifiers.clip(
-                NavigationHelper.clickableAction(
-                    SizeModifiers.height(SizeModifiers.fillWidth, 200),
+            NavigationHelper.actionClick(
+                    Modifier.fillMaxWidth().height(200.dp),
                     item?.action
-                ),
-                ShapeDefaults.rounded(20)
-            ),
-            null,
-            composer,
-            0,
-            4
-        )
+                ).clip(
+                RoundedCornerShape(20.dp)
+            )
+        ) }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.home
 
 import androidx.lifecycle.viewModelScope
@@ -132,8 +134,8 @@ class HomeViewModel(
     fun sendIntent(intent: DiscoverIntent) {
         when (intent) {
             DiscoverIntent.GrantCredential -> popStatusGranted = true
-            // As DiscoverStateAction kind 0 with value 1: the dialog shows.
-            DiscoverIntent.setShowDialog -> if (popStatusGranted) dispatchAction { copy(isShowHomeGoodReputationDialog = true) }
+            // DiscoverStateAction kind 0 with value 1: the dialog shows.
+            DiscoverIntent.setShowDialog -> if (popStatusGranted) dispatchAction(DiscoverStateAction(1, 0) as DiscoverState.() -> DiscoverState)
             // The user's shelf (getMeManga) has no place in DiscoverState: the continue-reading bar
             // comes from cartoon/continue_read (loadHistory).
             is DiscoverIntent.RefreshVersion -> Unit
@@ -194,9 +196,9 @@ class HomeViewModel(
         }
     }
 
-    /** As DiscoverStateAction kind 0 with value 0. */
+    /** DiscoverStateAction kind 0 with value 0: the dialog hides. */
     fun hideGoodReputationDialog() {
-        dispatchAction { copy(isShowHomeGoodReputationDialog = false) }
+        dispatchAction(DiscoverStateAction(0, 0) as DiscoverState.() -> DiscoverState)
     }
 
     /** PluginBlockLambda kind 7. */
