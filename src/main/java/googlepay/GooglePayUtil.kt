@@ -58,7 +58,7 @@ class GooglePayUtil(
             }
 
             BillingClient.BillingResponseCode.USER_CANCELED ->
-                log("initBillingClient:用户取消了购买操作")
+                { log("initBillingClient:用户取消了购买操作"); handleEvent(PayEvent(status = 2)) }
 
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED ->
                 log("initBillingClient:用户拥有此商品")
@@ -67,7 +67,7 @@ class GooglePayUtil(
                 // 处理其他错误
                 log("initBillingClient:处理其他错误=${billingResult.responseCode}-${billingResult.debugMessage}")
                 // Any response code other than OK, USER_CANCELED or ITEM_ALREADY_OWNED is reported
-                // as status 1. Cancel and already-owned only log and emit no event.
+                // as status 1. Cancel is reported as status 2; already-owned only logs.
                 handleEvent(PayEvent(status = 1))
             }
         }

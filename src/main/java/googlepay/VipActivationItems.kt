@@ -34,8 +34,8 @@ class VipActivationItems(val viewModel: GooglePayUtil, val variant: Int) :
         val content = when (variant) {
             0 -> openButton
             else -> retryButton
-        } as Function3<Any?, Any?, Any?, Any?>
-        content(o1, o2, o3)
+        } as androidx.compose.runtime.internal.ComposableLambda
+        content(o1, o2 as androidx.compose.runtime.Composer, o3 as Int)
         return Unit
     }
 
