@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import app.data.DataStoreUtils
 import app.mine.signIn
 import app.start.LocalServerApp
 import app.start.idleUntil
@@ -16,6 +17,9 @@ import app.start.startApp
 import app.start.texts
 import app.start.waitFor
 import com.android.billingclient.api.BillingClient
+import com.google.gson.Gson
+import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +93,21 @@ class GooglePayTest {
             buyMonthly("Payment successful")
             val verify = app.server.requests().single { it["path"] == "cartoon/pay_verify" }
             assertEquals(verify.toString(), "local_vip_month", verify["product_Id"])
+            assertTrue(app.server.isVip(token))
+        }
+    }
+
+    @Test
+    fun retryActivationVerifiesTheStoredPurchase() {
+        compose.startApp().use {
+            val token = app.signIn("restorer@test.local").token!!
+            // A purchase acknowledged earlier whose verification did not reach the server: its order
+            // and the bean the app stores under "payVerify" (ReportHelper.reportPay).
+            val orderId = app.post("cartoon/build_order", mapOf("google_play_id" to "local_vip_week"), token)!!.asString
+            runBlocking { DataStoreUtils.putData("payVerify", Gson().toJson(ReadMangaPayVerifyBean(app.packageName, "local_vip_week", "stub-token-old", orderId))) }
+            openVipPage()
+            compose.onNodeWithText("Tap to retry activation").performClick()
+            assertTrue(ShadowToast.getTextOfLatestToast(), compose.idleUntil { ShadowToast.getTextOfLatestToast() == "Payment successful" })
             assertTrue(app.server.isVip(token))
         }
     }
