@@ -19,6 +19,7 @@ import app.start.waitFor
 import com.android.billingclient.api.BillingClient
 import com.google.gson.Gson
 import com.welbeno.en.flutter.comic_en.page.pay.ReadMangaPayVerifyBean
+import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,6 +95,9 @@ class GooglePayTest {
             val verify = app.server.requests().single { it["path"] == "cartoon/pay_verify" }
             assertEquals(verify.toString(), "local_vip_month", verify["product_Id"])
             assertTrue(app.server.isVip(token))
+            // The success refreshes the app's stored user (cartoon/user_info/get), which now says VIP.
+            fun stored() = Gson().fromJson(runBlocking { DataStoreUtils.readStringData("USER_INFO", "") }, ReadMangaUserInfo::class.java)
+            assertTrue(stored().toString(), compose.idleUntil { stored()?.isVip == 1 })
         }
     }
 
