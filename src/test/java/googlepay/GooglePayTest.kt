@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.data.DataStoreUtils
-import app.mine.signIn
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
