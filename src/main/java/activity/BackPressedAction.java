@@ -15,18 +15,18 @@ public final class BackPressedAction implements Function0 {
     }
 
     /**
-     * Mode 0 and every mode above 1 call c(), and only mode 1 calls b(). Unit is always returned.
+     * Mode 0 and every mode above 1 call onBackPressed(), and only mode 1 calls dispatchOnBackCancelled(). Unit is always returned.
      */
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.dispatcher.c();
+                this.dispatcher.onBackPressed();
                 break;
             case 1:
-                this.dispatcher.b();
+                this.dispatcher.dispatchOnBackCancelled();
                 break;
             default:
-                this.dispatcher.c();
+                this.dispatcher.onBackPressed();
                 break;
         }
         return Unit.INSTANCE;

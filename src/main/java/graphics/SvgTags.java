@@ -1,23 +1,23 @@
 package graphics;
 
-import bytes.TagMatcher;
+import okio.ByteString;
 
 /**
  * Static holder of compiled tag matchers; being abstract, it is never instantiated directly.
  */
 public abstract class SvgTags {
     static {
-        // Loads TagMatcher before the constants below are built.
-        TagMatcher defaultMatcher = TagMatcher.DEFAULT;
+        // Loads ByteString before the constants below are built.
+        ByteString defaultMatcher = ByteString.EMPTY;
     }
 
     /**
      * Opening of an SVG root element.
      */
-    public static final TagMatcher svgTagMatcher = patterns.Patterns.compile("<svg");
+    public static final ByteString svgTagMatcher = ByteString.encodeUtf8("<svg");
 
     /**
      * Opening of any tag.
      */
-    public static final TagMatcher tagMatcher = patterns.Patterns.compile("<");
+    public static final ByteString tagMatcher = ByteString.encodeUtf8("<");
 }

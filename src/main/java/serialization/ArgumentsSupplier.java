@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-import app.ui.shared.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KType;
 
 /**
  * Mode picks the result: 0 returns the first element's classifier, any other mode returns a
@@ -23,12 +24,12 @@ public final class ArgumentsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                // Mode 0 needs a non-empty list whose first element is a w_2.
-                return ((w_2) this.list.get(0)).getClassifier();
+                // Mode 0 needs a non-empty list whose first element is a KType.
+                return ((KType) this.list.get(0)).getClassifier();
             default:
                 ArrayList arrayList = this.list;
                 // Drops a leading empty element (when more remain) and a trailing empty element.
-                return arrayList.isEmpty() ? EmptyList.INSTANCE : arrayList.subList(((CharSequence) rp.u_2.l0(arrayList)).length() == 0 && arrayList.size() > 1 ? 1 : 0, ((CharSequence) rp.u_2.t0(arrayList)).length() == 0 ? eb.g_2.x(arrayList) : eb.g_2.x(arrayList) + 1);
+                return arrayList.isEmpty() ? EmptyList.INSTANCE : arrayList.subList(((CharSequence) CollectionsKt.first(arrayList)).length() == 0 && arrayList.size() > 1 ? 1 : 0, ((CharSequence) CollectionsKt.last(arrayList)).length() == 0 ? CollectionsKt.getLastIndex(arrayList) : CollectionsKt.getLastIndex(arrayList) + 1);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.client;
 
-import fq.Function1;
+import io.ktor.client.engine.HttpClientEngine;
+import kotlin.jvm.functions.Function1;
 
 public interface EngineFactory {
    /**
-    * Returns a CallExecutor created from the given block.
+    * Returns a HttpClientEngine created from the given block.
     */
-   public CallExecutor create(Function1 block);
+   public HttpClientEngine create(Function1 block);
 }

@@ -4,11 +4,11 @@ import app.ads.LazyFactory;
 
 import app.net.LazyUtils;
 
-import qp.Lazy2;
+import kotlin.Lazy;
 
 public abstract class DefaultScopes {
 
-    public static final Lazy2 defaultScope;
+    public static final Lazy defaultScope;
 
     static {
         // Holds a lazy value whose factory is LazyFactory(5).

@@ -1,7 +1,10 @@
+@file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package app.fetch
 
-import xa.DataSource
-import xa.SourceData
+import coil3.decode.DataSource
+import coil3.decode.ImageSource as SourceData
+import coil3.fetch.FetchResult
 
 /**
  * Fetch result that carries raw source data. mimeType may be null.

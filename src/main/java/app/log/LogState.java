@@ -1,11 +1,11 @@
 package app.log;
 
-import bt.Formatter;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Plain mutable holder pairing a counter with a Formatter.
  */
 public final class LogState {
     public int count;
-    public Formatter handler;
+    public SubstituteLogger handler;
 }

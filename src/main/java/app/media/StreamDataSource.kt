@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.media
 
 import android.media.MediaDataSource
-import files.SeekableSource
+import okio.FileHandle as SeekableSource
 import java.io.IOException
 
 class StreamDataSource(val source: SeekableSource) : MediaDataSource() {
@@ -18,7 +20,7 @@ class StreamDataSource(val source: SeekableSource) : MediaDataSource() {
 
         // Only the closed check runs under the lock; the read itself does not.
         try {
-            if (source.isClosed) {
+            if (source.closed) {
                 // A closed source fails the read with IllegalStateException rather than returning
                 // a count.
                 throw IllegalStateException("closed")

@@ -1,11 +1,16 @@
 package app.query
 
-import text.TextBuilders
+import androidx.sqlite.db.SupportSQLiteProgram as SqlStatement
+import androidx.sqlite.db.SupportSQLiteQuery as QueryBinding
+import strings.TextBuilders
 
 /**
  * toString only customizes kind 1; any other kind falls back to the interface default.
  */
-class QueryStatement(override val query: String, val kind: Int) : QueryBinding {
+class QueryStatement(val query: String, val kind: Int) : QueryBinding {
+    override val sql: String get() = query
+    override val argCount: Int get() = 0
+
     override fun bindTo(statement: SqlStatement) {
         // No arguments to bind.
     }

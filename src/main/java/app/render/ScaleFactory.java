@@ -2,11 +2,11 @@ package app.render;
 
 import android.content.ContextWrapper;
 
-import app.core.ErrorCode2;
+import androidx.window.layout.WindowMetrics;
 
 public interface ScaleFactory {
    /**
     * Builds the result from the context with the supplied provider.
     */
-   ErrorCode2 createScale(ContextWrapper context, ScaleProvider scaleProvider);
+   WindowMetrics createScale(ContextWrapper context, ScaleProvider scaleProvider);
 }

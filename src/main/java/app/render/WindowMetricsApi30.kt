@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.WindowManager
-import app.core.ScaleMetrics
+import androidx.window.layout.WindowMetrics as ScaleMetrics
 
 class WindowMetricsApi30 : RectProvider, ScaleFactory {
     override fun getBounds2(activity: Activity): Rect {
-        val wm = activity.getSystemService(WindowManager::class.java)
+        val wm = activity.getSystemService(WindowManager::class.java)!!
         return wm.currentWindowMetrics.bounds
     }
 
@@ -16,10 +16,10 @@ class WindowMetricsApi30 : RectProvider, ScaleFactory {
      * The density comes from the context's resources, and densityCompatHelper is ignored.
      */
     override fun createScale(context: ContextWrapper, densityCompatHelper: ScaleProvider): ScaleMetrics {
-        val wm = context.getSystemService(WindowManager::class.java)
+        val wm = context.getSystemService(WindowManager::class.java)!!
         val density = context.resources.displayMetrics.density
         val bounds = wm.currentWindowMetrics.bounds
-        return ScaleMetrics(density, bounds)
+        return ScaleMetrics(bounds, density)
     }
 
     /**

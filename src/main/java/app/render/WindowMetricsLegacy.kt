@@ -2,27 +2,27 @@ package app.render
 
 import android.content.ContextWrapper
 import android.view.WindowManager
-import app.core.ScaleMetrics
+import androidx.window.layout.WindowMetrics as ScaleMetrics
 
 class WindowMetricsLegacy : ScaleProvider, ScaleFactory {
     override fun getScale(context: ContextWrapper): Float {
-        val wm = context.getSystemService(WindowManager::class.java)
+        val wm = context.getSystemService(WindowManager::class.java)!!
         return wm.currentWindowMetrics.density
     }
 
     override fun createScale(context: ContextWrapper, densityCompatHelper: ScaleProvider): ScaleMetrics {
         // Contexts that are not UI contexts fall back to the application context's WindowManager.
         val wm = if (context.isUiContext) {
-            context.getSystemService(WindowManager::class.java)
+            context.getSystemService(WindowManager::class.java)!!
         } else {
-            context.applicationContext.getSystemService(WindowManager::class.java)
+            context.applicationContext.getSystemService(WindowManager::class.java)!!
         }
 
         val bounds = wm.currentWindowMetrics.bounds
         // The density is read from the window metrics, not from resources, and densityCompatHelper
         // is ignored.
         val density = wm.currentWindowMetrics.density
-        return ScaleMetrics(density, bounds)
+        return ScaleMetrics(bounds, density)
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package app.size
 
+import coil3.size.Dimension
+import coil3.size.Dimension as DimensionSpec
+
 /**
  * As a data class, two sizes are equal when their width and height are equal.
  */
@@ -12,8 +15,8 @@ data class Size(
     companion object {
 
         /**
-         * A [Size] where both [width] and [height] are [Dimension.UNSPECIFIED].
+         * A [Size] where both [width] and [height] are [Dimension.Undefined].
          */
-        val UNSPECIFIED = Size(Dimension.UNSPECIFIED, Dimension.UNSPECIFIED)
+        val UNSPECIFIED = Size(Dimension.Undefined, Dimension.Undefined)
     }
 }

@@ -1,12 +1,12 @@
 package app.sync;
 
-import up.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * lock takes a continuation, unlock takes an owner, and tryLock returns success directly.
  */
 public interface Lockable {
-   Object lock(Continuation2 continuation);
+   Object lock(Continuation continuation);
 
    void unlock(Object owner);
 

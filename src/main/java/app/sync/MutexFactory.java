@@ -2,6 +2,8 @@ package app.sync;
 
 import app.query.QueryStatement;
 
+import kotlinx.coroutines.sync.MutexImpl;
+
 public abstract class MutexFactory {
    /**
     * Shared marker named NO_OWNER.
@@ -11,7 +13,7 @@ public abstract class MutexFactory {
    /**
     * Each call returns a new DataSource constructed with false.
     */
-   public static final DataSource createMutex() {
-      return new DataSource(false);
+   public static final MutexImpl createMutex() {
+      return new MutexImpl(false);
    }
 }

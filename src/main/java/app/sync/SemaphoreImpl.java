@@ -1,6 +1,9 @@
 package app.sync;
 
-public final class SemaphoreImpl extends SemaphoreBase implements Semaphore {
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+
+public final class SemaphoreImpl extends SemaphoreAndMutexImpl implements Semaphore {
 
     /**
      * Passes both counts to SemaphoreBase unchanged.

@@ -2,33 +2,33 @@ package app.sync;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import up.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import vq.Segment;
+import kotlinx.coroutines.internal.Segment;
 
-public final class SemaphoreSegment extends Segment {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
         super(id, prev, pointers);
-        // The slot array length equals segmentSize, the same value g() reports.
+        // The slot array length equals segmentSize, the same value getNumberOfSlots() reports.
         slots = new AtomicReferenceArray(SemaphoreState.segmentSize);
     }
 
     @Override
-    public final int g() {
+    public final int getNumberOfSlots() {
         return SemaphoreState.segmentSize;
     }
 
     @Override
-    public final void h(int index, CoroutineContext coroutineContext) {
-        // The slot is marked cancelled first, then i() runs on the segment.
+    public final void onCancellation(int index, Throwable cause, CoroutineContext coroutineContext) {
+        // The slot is marked cancelled first, then onSlotCleaned() runs on the segment.
         this.slots.set(index, SemaphoreState.cancelled);
-        i();
+        onSlotCleaned();
     }
 
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + this.c + ", hashCode=" + hashCode() + "]";
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + "]";
     }
 }

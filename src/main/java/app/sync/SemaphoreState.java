@@ -2,7 +2,7 @@ package app.sync;
 
 import app.query.QueryStatement;
 
-import vq.PropertyReader;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class SemaphoreState {
 
@@ -12,9 +12,9 @@ public abstract class SemaphoreState {
      * Both tunables read the named system properties. segmentSize also fixes each segment's slot
      * array length.
      */
-    public static final int maxSpinCycles = PropertyReader.intProperty(100, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
+    public static final int maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
     public static final QueryStatement permit = new QueryStatement("PERMIT", 1);
-    public static final int segmentSize = PropertyReader.intProperty(16, 12, "kotlinx.coroutines.semaphore.segmentSize");
+    public static final int segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     public static final QueryStatement taken = new QueryStatement("TAKEN", 1);
 
     /**

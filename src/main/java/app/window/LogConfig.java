@@ -1,8 +1,10 @@
 package app.window;
 
+import androidx.window.core.VerificationMode;
+
 public abstract class LogConfig {
     /**
      * Fixed at QUIET, so checks for LogLevel.LOG never log.
      */
-    public static final LogLevel level = LogLevel.QUIET;
+    public static final VerificationMode level = VerificationMode.QUIET;
 }

@@ -2,6 +2,7 @@ package app.window;
 
 import android.util.Log;
 
+import androidx.window.core.VerificationMode;
 import androidx.window.extensions.WindowExtensionsProvider;
 
 import kotlin.jvm.internal.Reflection;
@@ -18,17 +19,17 @@ public abstract class WindowExtensionsVersion {
         try {
             return WindowExtensionsProvider.getWindowExtensions().getVendorApiLevel();
         } catch (NoClassDefFoundError e) {
-            if (LogConfig.level == LogLevel.LOG) {
+            if (LogConfig.level == VerificationMode.LOG) {
                 Log.d(str, "Embedding extension version not found");
             }
             return 0;
         } catch (UnsupportedOperationException e2) {
-            if (LogConfig.level == LogLevel.LOG) {
+            if (LogConfig.level == VerificationMode.LOG) {
                 Log.d(str, "Stub Extension");
             }
             return 0;
         } catch (NullPointerException e3) {
-            if (LogConfig.level == LogLevel.LOG) {
+            if (LogConfig.level == VerificationMode.LOG) {
                 Log.d(str, "Error with Extension implementation");
             }
             return 0;

@@ -1,6 +1,6 @@
 package app.io.bytes;
 
-import com.facebook.appevents.h_2;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 public abstract class ByteStreams {
    static {
-      new ByteStreamsCompanion();
+      com.google.common.io.ByteStreams.nullOutputStream();
    }
 
    // Joins the queued chunks into one array of totalLength bytes
@@ -60,7 +60,7 @@ public abstract class ByteStreams {
          }
 
          // Requested sizes grow fourfold below 4096, then double: 128, 512, 2048, 8192, 16384.
-         bufferSize = h_2.K((long) bufferSize * (bufferSize < 4096 ? 4 : 2));
+         bufferSize = Ints.saturatedCast((long) bufferSize * (bufferSize < 4096 ? 4 : 2));
       }
 
       // Exactly the cap was read; one more byte means the input cannot fit.
