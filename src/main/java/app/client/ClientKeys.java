@@ -1,39 +1,39 @@
 package app.client;
 
-import app.ui.shared.KClassRef;
-import app.ui.shared.KType;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
-import dp.AttributeKey;
+import io.ktor.util.AttributeKey;
 
-import jp.TypeDescriptor;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.shared.z_2;
+import kotlin.reflect.KTypeProjection;
 
-import qq.NamedContext;
+import kotlinx.coroutines.CoroutineName;
 
-import xn.ClientConfig;
+import io.ktor.client.HttpClientConfig;
 
 public abstract class ClientKeys {
    public static final AttributeKey clientConfigKey;
    /**
     * One shared "call-context" element, created once at class load.
     */
-   public static final NamedContext callContext = new NamedContext("call-context");
+   public static final CoroutineName callContext = new CoroutineName("call-context");
 
    static {
-      KClassRef kotlinClass = Reflection.getOrCreateKotlinClass(ClientConfig.class);
+      KClass kotlinClass = Reflection.getOrCreateKotlinClass(HttpClientConfig.class);
       KType type = null;
       // If reflection throws, type stays null and the descriptor falls back to the raw
       // ClientConfig class.
       try {
-         z_2 projection = z_2.c;
-         type = Reflection.typeOf(ClientConfig.class, z_2.c);
+         KTypeProjection projection = KTypeProjection.star;
+         type = Reflection.typeOf(HttpClientConfig.class, KTypeProjection.star);
       } catch (Throwable e) {
          // type stays null when reflection is unavailable
       }
-      TypeDescriptor var0 = new TypeDescriptor(kotlinClass, type);
+      TypeInfo var0 = new TypeInfo(kotlinClass, type);
       clientConfigKey = new AttributeKey("client-config", var0);
    }
 }
