@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import io.ResponseBody2;
+import coil3.UriKt;
+import coil3.request.Options;
 
 import java.io.File;
 
-import options.ImageOptions;
 
-import source.ImageSource2;
-import source.Source;
+import okio.Path;
 
 /**
- * kind fixes what resolve expects: 0 a Uri, 1 a File, 2 a ResponseBody2, 3 a Number resource id,
+ * kind fixes what resolve expects: 0 a Uri, 1 a File, 2 an okio Path, 3 a Number resource id,
  * otherwise a String. Any other type throws ClassCastException.
  */
 public final class ImageSourceFactory {
@@ -24,17 +23,17 @@ public final class ImageSourceFactory {
         this.kind = i;
     }
 
-    public final Source resolve(Object obj, ImageOptions imageOptions) {
+    public final coil3.Uri resolve(Object obj, Options imageOptions) {
         switch (this.kind) {
             case 0:
-                return ImageSource2.parse(((Uri) obj).toString());
+                return UriKt.toUri(((Uri) obj).toString());
             case 1:
-                return ImageSource2.fromPath(((File) obj).getPath());
+                return UriKt.Uri("file", null, ((File) obj).getPath(), null, null, File.separator);
             case 2:
-                return ImageSource2.fromPath(((ResponseBody2) obj).content.asString());
+                return UriKt.Uri("file", null, ((Path) obj).toString(), null, null, File.separator);
             case 3: {
                 int iIntValue = ((Number) obj).intValue();
-                Context context = imageOptions.context;
+                Context context = imageOptions.getContext();
                 // An unknown resource id yields null rather than a URI.
                 try {
                     if (context.getResources().getResourceEntryName(iIntValue) == null) {
@@ -43,10 +42,10 @@ public final class ImageSourceFactory {
                 } catch (Resources.NotFoundException unused) {
                     return null;
                 }
-                return ImageSource2.parse("android.resource://" + context.getPackageName() + "/" + iIntValue);
+                return UriKt.toUri("android.resource://" + context.getPackageName() + "/" + iIntValue);
             }
             default:
-                return ImageSource2.parse((String) obj);
+                return UriKt.toUri((String) obj);
         }
     }
 }
