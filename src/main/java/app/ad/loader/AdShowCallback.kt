@@ -4,6 +4,7 @@ import app.ads.model.AdData
 import app.ads.model.AdError
 import app.ads.payload.AdController
 import app.ads.payload.AdEventListener
+import app.ads3.RewardedScarAd
 import app.ads4.AdCacheEntry
 import app.logging.logInfo
 import com.unity3d.scar.adapter.common.h_2
@@ -30,7 +31,9 @@ internal class AdShowCallback(
         // A shown ad stays with the loader until AdManager.releaseAd destroys it.
         loader.pendingAds.add(wrapper)
         adModel.d?.s(wrapper)
-        loader.preload(adModel, adConfigList)
+        // MAX keeps one rewarded ad per unit id, and a new adapter takes over its listener: a
+        // rewarded placement preloads its next ad once this one is hidden, the others right away.
+        if (adModel !is RewardedScarAd) loader.preload(adModel, adConfigList)
     }
 
     override fun onDisplayFailed(ad: AdData, error: AdError) {
@@ -47,6 +50,7 @@ internal class AdShowCallback(
         wrapper.listener = null
         adModel.d?.q()
         adModel.d = null
+        if (adModel is RewardedScarAd) loader.preload(adModel, adConfigList)
     }
 
     override fun onUserRewarded(ad: AdData) {
