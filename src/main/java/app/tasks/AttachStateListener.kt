@@ -5,8 +5,8 @@ import android.view.View
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer
 import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView
 
-import p1.e1_2
-import p1.f2_2
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.Recomposer as f2_2
 
 /** Attach-state listener whose reaction is selected by [kind]. */
 class AttachStateListener(
@@ -41,22 +41,22 @@ class AttachStateListener(
                 (target as VastVideoPlayer).vastVideoPlayerPresenter.detachView()
             }
             1 -> {
-                val adControl = (source as e1_2<*>).value as hc.a_2?
-                adControl?.d()
-                val scarAd: com.unity3d.scar.adapter.common.h_2? = (target as e1_2<*>).value as dc.d_2?
+                val adControl = (source as e1_2<*>).value as app.ads.payload.AdController?
+                adControl?.destroy()
+                val scarAd: com.unity3d.scar.adapter.common.h_2? = (target as e1_2<*>).value as app.ads3.RewardedScarAd?
                 scarAd?.d = null
             }
             2 -> {
                 // A key with no entry in d is ignored.
-                val adEntry = (source as cc.k_2).d.get(target as String) as cc.u_2?
+                val adEntry = (source as app.ads2.AdShowController).adStates.get(target as String) as app.ads2.NativeADParams?
                 if (adEntry != null) {
-                    adEntry.d?.d()
-                    adEntry.f?.d = null
+                    adEntry.adControl?.destroy()
+                    adEntry.adModel?.d = null
                 }
             }
             else -> {
                 (source as View).removeOnAttachStateChangeListener(this@AttachStateListener)
-                (target as f2_2).A()
+                (target as f2_2).cancel()
             }
         }
     }

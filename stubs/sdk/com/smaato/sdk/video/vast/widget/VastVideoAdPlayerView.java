@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's VAST video ad view (SDK not served): the type
+// app/tasks/AttachStateListener.kt kind 0 names; the app never runs that kind.
+package com.smaato.sdk.video.vast.widget;
+
+public class VastVideoAdPlayerView {
+}
