@@ -5,13 +5,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.payload.AdController
 import app.ads3.InterstitialScarAd
 import app.ads3.RewardedScarAd
+import app.reader.compose.openFeaturedComic
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
+import android.view.View
+import android.view.ViewGroup
+import com.applovin.mediation.ads.MaxAdView
 import com.facebook.appevents.j_2
 import com.unity3d.scar.adapter.common.h_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +73,17 @@ class AdPlacementTest {
     @Test
     fun unknownUnitFallsThroughToTheNext() {
         assertEquals("ready reward local-reward-7", show { a, l -> RewardedScarAd(a, "7", l) }.first())
+    }
+
+    /** The comic detail page's banner (placement "4") loads into its slot when the page opens. */
+    @Test
+    fun detailPageBannerShows() {
+        compose.startApp().use { scenario ->
+            compose.openFeaturedComic()
+            fun View.loadedBanner(): Boolean = (this is MaxAdView && childCount > 0) ||
+                (this is ViewGroup && (0 until childCount).any { getChildAt(it).loadedBanner() })
+            var shown = false
+            assertTrue(compose.idleUntil(20) { scenario.onActivity { shown = it.window.decorView.loadedBanner() }; shown })
+        }
     }
 }
