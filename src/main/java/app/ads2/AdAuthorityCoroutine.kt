@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ads2
 
 import android.app.Activity
@@ -9,9 +11,9 @@ import app.ads3.NativeScarAd
 import app.async.SuspendTask
 import app.callback.CallbackWrapper
 import app.logging.logInfo
-import app.reflect.TypeDescriptor
-import app.request.RequestScope
-import app.serialization.GsonBodyConverter
+import io.ktor.util.reflect.TypeInfo as TypeDescriptor
+import androidx.compose.ui.input.pointer.PointerInputScope as RequestScope
+import io.ktor.serialization.gson.GsonConverter as GsonBodyConverter
 import app.ui4.UiState
 import app.ui4.UiStateTask
 import com.welbeno.en.flutter.comic_en.R

@@ -14,6 +14,15 @@ class NativeAdIds(
     val optionsContent: Int?,
     val click: Int?
 ) {
+    /** The same ids under the names of the layout's roles (showAdWhenReady). */
+    constructor(
+        layoutId: Int, headlineId: Int, bodyId: Int, starRatingId: Int, advertiserId: Int, iconImageId: Int,
+        mediaViewId: Int, adChoicesId: Int, callToActionId: Int
+    ) : this(
+        viewGroup = layoutId, title = headlineId, bodyText = bodyId, starRatingGroup = starRatingId, advertiseText = advertiserId,
+        icon = iconImageId, mediaContent = mediaViewId, optionsContent = adChoicesId, click = callToActionId
+    )
+
     /**
      * Compares all nine ids one by one. Null matches only null, and a reference to itself
      * short-circuits to true.
