@@ -9,8 +9,8 @@ import kotlinx.coroutines.coroutineScope
 class AnimateSuspendLambda(
     val initialValue: Any?,
     val targetValue: Any?,
-    val controller: a0.q1_2,
-    val animationState: a0.p2_2,
+    val controller: androidx.compose.animation.core.SeekableTransitionState<*>,
+    val animationState: androidx.compose.animation.core.Transition<*>,
     val velocity: Float
 ) : suspend () -> Unit {
 
