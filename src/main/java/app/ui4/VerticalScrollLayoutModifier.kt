@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui4
 
-import input.TransformedText
-import layout.LayoutModifier
-import layout.MeasureResult
-import layout.MeasureScope
-import layout.Measurable
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 import scrolllayout.ScrollPlacementAction
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Lays out a text field that may be taller than the space it gets. The overflow is handled by
@@ -26,18 +28,16 @@ class VerticalScrollLayoutModifier(
         // Max height is lifted to Int.MAX_VALUE so the text measures at its full height, not a
         // clipped one.
         val placeable = measurable.measure(
-            Constraints.copy(
-                constraints,
-                0, 0, 0, Int.MAX_VALUE, 7
+            constraints.copy(
+                maxHeight = Int.MAX_VALUE
             )
         )
         // Reported height is clamped to the incoming maximum. For example, content 900 tall with
         // max 300 yields a 300-high layout.
-        val height = minOf(placeable.height, Constraints.maxHeight(constraints))
-        return MeasureScope.layout(
-            this,
+        val height = minOf(placeable.height, constraints.maxHeight)
+        return layout(
             placeable.width,
-            height, ScrollPlacementAction(
+            height, placementBlock = ScrollPlacementAction(
                 this@VerticalScrollLayoutModifier, placeable, height, 3
             )
         )

@@ -1,0 +1,7 @@
+// Stand-in for the R8-merged base class of compose-foundation's gesture state holders (unidentified
+// library internal; no served artifact has it under this shape). Only the app.coroutine3 copies of
+// foundation internals extend it; the app never runs them.
+package app.coroutine3;
+
+public abstract class GestureState {
+}
