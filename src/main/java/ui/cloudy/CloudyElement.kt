@@ -1,7 +1,7 @@
 package ui.cloudy
 
-import node.ModifierNodeElement
-import platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 internal class CloudyElement(
     @JvmField val onStateChanged: (CloudyState) -> Unit,
@@ -26,7 +26,7 @@ internal class CloudyElement(
 
     override fun InspectorInfo.inspectableProperties() {
         name = "cloudy"
-        properties.set(25, "cloudy")
+        properties.set("cloudy", 25)
     }
 
     override fun hashCode(): Int {

@@ -3,11 +3,11 @@ package ui.cloudy
 import androidx.compose.material3.pulltorefresh.j_2
 import androidx.compose.runtime.Composable
 import effects.BlurLayerBlock
-import graphics.graphicsLayer
-import modifier.Modifier
-import platform.TestMode
-import runtime.remember
-import unit.Dp
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalInspectionMode as TestMode
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Dp
 
 object CloudyModifier {
 
@@ -20,14 +20,14 @@ object CloudyModifier {
         val onStateChanged = remember { j_2(7) } as (CloudyState) -> Unit
 
         // In test mode a blur layer with the same radius stands in for the node.
-        if (TestMode.local.current) {
+        if (TestMode.current) {
             val radius = 25f
             val zero = 0f
             // The result of this radius comparison is not used
-            if (Dp.compare(radius, zero) > 0) {
-                Dp.compare(radius, zero)
+            if (Dp(radius).compareTo(Dp(zero)) > 0) {
+                Dp(radius).compareTo(Dp(zero))
             }
-            return graphicsLayer(this, BlurLayerBlock(radius, radius, 0, true))
+            return graphicsLayer(BlurLayerBlock(radius, radius, 0, true))
         }
         return then(CloudyElement(onStateChanged))
     }

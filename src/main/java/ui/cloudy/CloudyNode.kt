@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ui.cloudy
 
 import common.DrawScopeAction
 import common.LayerTask
-import coroutines.CoroutineBuilders
-import dispatch.MainDispatcherLoader
-import draw.drawLayer
-import drawscope.ContentDrawScope
-import modifier.ModifierNode
-import node.DelegatableNodes
-import node.DrawModifierNode
-import node.NodeDrawScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.internal.MainDispatcherLoader
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutNodeDrawScope as NodeDrawScope
 import node.RecordDrawBlock
-import platform.OwnerView
-import runtime.mutableStateOf
-import util.toIntSize
+import androidx.compose.ui.node.Owner as OwnerView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.toIntSize
 
 class CloudyNode(
     @JvmField val onStateChanged: (CloudyState) -> Unit,
@@ -23,7 +25,7 @@ class CloudyNode(
 
     override fun ContentDrawScope.draw() {
         // A new layer is created on every draw pass.
-        val graphicsLayer = (DelegatableNodes.requireOwner(this@CloudyNode) as OwnerView).graphicsContext.createLayer()
+        val graphicsLayer = (this@CloudyNode.requireOwner() as OwnerView).graphicsContext.createGraphicsLayer()
         val drawScope = this as NodeDrawScope
         val drawContent = DrawScopeAction(drawScope, 7)
 
@@ -31,23 +33,20 @@ class CloudyNode(
         graphicsLayer.record(
             drawScope,
             drawScope.layoutDirection,
-            toIntSize(drawScope.canvasDrawScope.size),
+            drawScope.canvasDrawScope.size.toIntSize(),
             RecordDrawBlock(drawScope, drawScope.drawNode, drawContent, 0),
         )
 
         // Draw the recorded layer into the draw scope
-        drawLayer(this, graphicsLayer)
+        drawLayer(graphicsLayer)
 
         // Report the idle state
         onStateChanged(Idle)
 
         // Continue with the recorded layer on the immediate main dispatcher
-        CoroutineBuilders.launch(
-            coroutineScope,
+        coroutineScope.launch(
             MainDispatcherLoader.dispatcher.immediate,
-            null,
-            LayerTask(graphicsLayer, this@CloudyNode, drawScope, null, 1),
-            2,
+            block = LayerTask(graphicsLayer, this@CloudyNode, drawScope, null, 1),
         )
     }
 }
