@@ -1,10 +1,11 @@
 package app.ui3
 
 import flow.CatchingFlow
-import flow.FlowFactory
+import androidx.activity.OnBackPressedCallback as FeatureChecker
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import tasks.TaskGroup
+import kotlinx.coroutines.channels.ReceiveChannel as TaskGroup
 
 internal class ProgressCollector(
     private val checker: FeatureChecker,
@@ -13,11 +14,11 @@ internal class ProgressCollector(
 ) {
     suspend fun CoroutineScope.collect() {
         // With the feature off, nothing runs and no error is raised.
-        if (!checker.isEnabled()) return
+        if (!checker.isEnabled) return
         val refFlag = Ref.BooleanRef()
         block(
             CatchingFlow(
-                FlowFactory.asFlow(progress.taskGroup as TaskGroup),
+                (progress.taskGroup as TaskGroup<*>).consumeAsFlow(),
                 MarkFlagSuspendLambda(refFlag),
             ),
         )
