@@ -2,7 +2,7 @@ package app.coroutine3;
 
 import keys.KeyLambda;
 
-public final class ScrollTraverseNode extends d2.s_2 implements d3.n2_2 {
+public final class ScrollTraverseNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.TraversableNode {
     /**
      * Static key, so every instance returns the same traverse key.
      */
