@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimateScrollContinuation extends ContinuationImpl {
-    public x2.b_2 flingState;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope flingState;
     public Function1 onDelta;
     public Object result;
     public int label;

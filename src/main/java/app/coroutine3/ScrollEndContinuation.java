@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScrollEndContinuation extends ContinuationImpl {
-    public x2.b_2 flingState;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope flingState;
     public Object result;
     public x2.o flingBehavior;
     public int label;
