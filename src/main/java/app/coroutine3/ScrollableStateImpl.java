@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function2;
 /**
  * Scroll state driven by onDelta. Only deltaTransform updates the direction flags.
  */
-public final class ScrollableStateImpl implements ScrollControl {
-    public final p1.n1_2 canScrollForward;
-    public final p1.n1_2 canScrollBackward;
+public final class ScrollableStateImpl implements androidx.compose.foundation.gestures.ScrollableState {
+    public final androidx.compose.runtime.MutableState canScrollForward;
+    public final androidx.compose.runtime.MutableState canScrollBackward;
     public final ScrollDeltaTransform deltaTransform;
     public final Function1 onDelta;
-    public final c0.r1_2 mutatorMutex;
-    public final p1.n1_2 scrollInProgress;
+    public final androidx.compose.foundation.MutatorMutex mutatorMutex;
+    public final androidx.compose.runtime.MutableState scrollInProgress;
 
     public ScrollableStateImpl(Function1 onDelta2) {
         this.onDelta = onDelta2;
         this.deltaTransform = new ScrollDeltaTransform(this);
-        this.mutatorMutex = new c0.r1_2();
+        this.mutatorMutex = new androidx.compose.foundation.MutatorMutex();
         // All three flags start false.
         Boolean boxBoolean = Boolean.FALSE;
-        this.scrollInProgress = p1.h_2.u(boxBoolean);
-        this.canScrollForward = p1.h_2.u(boxBoolean);
-        this.canScrollBackward = p1.h_2.u(boxBoolean);
+        this.scrollInProgress = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(boxBoolean, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.canScrollForward = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(boxBoolean, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.canScrollBackward = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(boxBoolean, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -39,8 +39,8 @@ public final class ScrollableStateImpl implements ScrollControl {
         return ((Boolean) this.scrollInProgress.getValue()).booleanValue();
     }
 
-    public final Object scroll(c0.n1_2 mutatePriority, Function2 block, Continuation completion) {
-        Object l = qq.g0_2.l(new a0.t2_2(this, mutatePriority, block, null, 17), completion);
+    public final Object scroll(androidx.compose.foundation.MutatePriority mutatePriority, Function2 block, Continuation completion) {
+        Object l = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new a0.t2_2(this, mutatePriority, block, null, 17), completion);
         // The suspended marker is passed back unchanged. Otherwise Unit is returned once the block
         // finishes.
         return l == CoroutineSingletons.COROUTINE_SUSPENDED ? l : Unit.INSTANCE;
