@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-public final class ScrollByContinuation extends SuspendLambda implements Function4 {
+public final class ScrollByContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public DragDelegate delegate;
-    public AnchorSet state;
+    public androidx.compose.foundation.gestures.DraggableAnchors state;
     public Object value;
 
     public ScrollByContinuation(int arity, Continuation continuation) {
@@ -17,7 +17,7 @@ public final class ScrollByContinuation extends SuspendLambda implements Functio
 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         DragDelegate dragDelegate = (DragDelegate) obj;
-        AnchorSet anchors = (AnchorSet) obj2;
+        androidx.compose.foundation.gestures.DraggableAnchors anchors = (androidx.compose.foundation.gestures.DraggableAnchors) obj2;
         Continuation continuation = (Continuation) obj4;
         // Each call builds a new instance from its arguments, so instances are never shared
         // between calls.
@@ -32,9 +32,9 @@ public final class ScrollByContinuation extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        rp.f0_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DragDelegate dragDelegate = this.delegate;
-        AnchorSet anchors = this.state;
+        androidx.compose.foundation.gestures.DraggableAnchors anchors = this.state;
         Object target = this.value;
         // anchors must be a Codecs, or the cast throws. The third argument is the target looked up
         // here.

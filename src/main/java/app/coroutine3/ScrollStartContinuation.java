@@ -6,7 +6,7 @@ public final class ScrollStartContinuation extends ContinuationImpl {
     public final ScrollNode owner;
     public Object result;
     public ScrollStart flingBehavior;
-    public i0.b_2 velocityHolder;
+    public androidx.compose.foundation.interaction.DragInteraction.Start velocityHolder;
     public int label;
 
     public ScrollStartContinuation(ScrollNode scrollWithGesture, ContinuationImpl completion) {
