@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One suspend lambda class covers eight modes. The mode decides whether the handler is reset or
  * updated.
  */
-public final class PanContinuation extends SuspendLambda implements Function2 {
+public final class PanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PanHandler handler;
     public final int mode;
 
@@ -107,44 +107,44 @@ public final class PanContinuation extends SuspendLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The handler call happens after U has processed the incoming result, so keep this
                 // order when adding modes.
                 this.handler.reset();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.handler.update();
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.handler.update();
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.handler.reset();
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.handler.update();
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.handler.update();
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.handler.reset();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                rp.f0_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.handler.update();
                 return Unit.INSTANCE;
         }

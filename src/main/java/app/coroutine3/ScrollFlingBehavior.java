@@ -3,12 +3,12 @@ package app.coroutine3;
 import kotlin.coroutines.Continuation;
 
 public final class ScrollFlingBehavior implements FlingHandler {
-    public final DurationScale dispatcher;
-    public a0.y_2 animationSpec;
+    public final androidx.compose.ui.MotionDurationScale dispatcher;
+    public androidx.compose.animation.core.DecayAnimationSpec animationSpec;
 
-    public ScrollFlingBehavior(a0.y_2 animationSpec) {
+    public ScrollFlingBehavior(androidx.compose.animation.core.DecayAnimationSpec animationSpec) {
         // The duration scale is always the default. Only the animation spec can be changed later.
-        DurationScale scale = ScrollDurations.DEFAULT_SCALE;
+        androidx.compose.ui.MotionDurationScale scale = androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale();
         this.animationSpec = animationSpec;
         this.dispatcher = scale;
     }
@@ -18,6 +18,6 @@ public final class ScrollFlingBehavior implements FlingHandler {
         FlingLambda flingLambda = new FlingLambda(velocity, this, deltaTransform, null);
         // The fling lambda captures velocity and deltaTransform, and this behavior supplies the
         // current animationSpec.
-        return qq.g0_2.K(this.dispatcher, flingLambda, continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, flingLambda, continuation);
     }
 }
