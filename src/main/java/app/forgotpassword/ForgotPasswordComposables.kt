@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import app.splash2.Analytics2
 import app.login.openWebPage
 import app.compose.screens.drawableImage
-import app.navigation.composeScreen
+import app.core2.*
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -49,31 +49,31 @@ class ForgotPasswordComposables(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 // p2 must be a non-null Int or the cast throws. Its value is not used.
                 p2!! as Int
-                composeScreen(composer, "app.core2.AppHelpersKt", "emailInputField")
+                composeWith(composer) { emailInputField() }
                 return Unit
             }
             1 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                composeScreen(composer, "app.core2.AppHelpersKt", "secondPasswordField")
+                composeWith(composer) { secondPasswordField() }
                 return Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                composeScreen(composer, "app.core2.AppHelpersKt", "contentSection")
+                composeWith(composer) { contentSection() }
                 return Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                composeScreen(composer, "app.core2.AppHelpersKt", "passwordInputField")
+                composeWith(composer) { passwordInputField() }
                 return Unit
             }
             4 -> {
                 val composer = p1 as Composer
                 p2!! as Int
-                composeScreen(composer, "app.core2.AppHelpersKt", "codeInputForm")
+                composeWith(composer) { codeInputForm() }
                 return Unit
             }
             5 -> {
