@@ -47,6 +47,7 @@ import com.welbeno.en.flutter.comic_en.R
 import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaImg
 import common.ComicNavigation
+import kotlinx.coroutines.launch
 
 /**
  * The reader: the images of every loaded chapter in one column (Coil), a tap shows or hides the
@@ -79,6 +80,27 @@ object ReadComposables {
         // Leaving the reader saves where it stopped.
         DisposableEffect(viewModel) {
             onDispose { viewModel.handleEvent(SaveProgress) }
+        }
+        // The screen's lifecycle goes to StateUpdater 0: a pause saves where the reader stopped.
+        val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
+        DisposableEffect(lifecycle, viewModel) {
+            val observer = app.compose.screens.LifecycleEventHandler(ViewModelAction(viewModel, 0), 0)
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
+        }
+        // Volume up turns to the previous image, volume down to the next (VolumeKeyListener,
+        // registered on the screen's view for the keys nothing else handled).
+        val view = androidx.compose.ui.platform.LocalView.current
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val keyTime = remember { androidx.compose.runtime.mutableLongStateOf(0L) }
+        DisposableEffect(view, listState) {
+            val listener = VolumeKeyListener(
+                { scope.launch(block = ScrollToIndexSuspend(listState.firstVisibleItemIndex, listState)) },
+                { scope.launch(block = ScrollToIndexSuspend(listState, listState.firstVisibleItemIndex + 1)) },
+                keyTime,
+            )
+            androidx.core.view.ViewCompat.addOnUnhandledKeyEventListener(view, listener)
+            onDispose { androidx.core.view.ViewCompat.removeOnUnhandledKeyEventListener(view, listener) }
         }
 
         // The content lambdas read the state through a MutableState kept equal to the flow.
@@ -120,6 +142,9 @@ object ReadComposables {
                 }
             }
         }
+
+        // The chapter in view is checked against the comic's charge (od.ReadChapterState).
+        state.chapter?.sectionId?.let { ChapterChargeHost(viewModel, it, state.chapter?.sectionName, onBack) }
 
         if (showSheet) {
             showChapterSheet(
@@ -186,4 +211,43 @@ fun renderTitleBar(title: String, onClose: () -> Unit) {
         Spacer(Modifier.width(12.dp))
         Text(title, color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
+}
+
+/**
+ * Locked chapters: the comic's charge (api/chapter/charge) is loaded for [chapterId] and
+ * UnlockChapter leaves it locked unless freeChapterCount lists it; while locked the VIP /
+ * watch-ad dialog shows. Its ad button shows a rewarded ad (placement "9", as AdUtils shows one); cio.f_2 kind 12 takes
+ * the outcome (rewarded: api/adwatch/log, charge again, UnlockChapter), and once unlocked the
+ * chapter loads again with its images. Its VIP button opens the pay page; back leaves the reader.
+ */
+@Composable
+fun ChapterChargeHost(viewModel: ReadingViewModel, chapterId: Int, chapterName: String?, onBack: () -> Unit) {
+    val chargeVm = org.koin.androidx.compose.koinViewModel<od.ReadChapterState>(key = "charge_$chapterId") {
+        org.koin.core.parameter.parametersOf(viewModel.comicId, chapterId)
+    }
+    val charge by chargeVm.uiState.collectAsState()
+    LaunchedEffect(chargeVm) { chargeVm.loadCharge { chargeVm.dispatch(chapter.UnlockChapter(chapterId)) } }
+    var wasLocked by remember(chargeVm) { mutableStateOf(false) }
+    LaunchedEffect(charge.locked) {
+        if (charge.locked) {
+            wasLocked = true
+        } else if (wasLocked) {
+            // StateUpdater 4 forgets the requested id, so the same chapter is requested again.
+            ViewModelAction(viewModel, 4).invoke(null)
+            viewModel.handleEvent(ReloadEvent.INSTANCE)
+        }
+    }
+    if (!charge.locked) return
+    val loading = remember { mutableStateOf(false) }
+    val activity = androidx.compose.ui.platform.LocalContext.current
+    val navController = app.navigation.LocalNavController.current
+    val price = charge.charge?.monthlyVipDiscountPrice?.toString()
+    showChargeDialog(charge.charge, chapterName, price, onWatchAdsClicked = {
+        loading.value = true
+        val onReward = io.ktor.client.engine.cio.f_2(12, chargeVm, loading)
+        chargeVm.adShowHelper.showAd(app.ads3.RewardedScarAd(java.lang.ref.WeakReference(activity), "9", object : com.facebook.appevents.j_2() {
+            override fun v() { onReward(true) }
+            override fun t() { onReward(false) }
+        }))
+    }, onVipClicked = { navController.navigateTo("google_pay") }, onDismiss = onBack, onBack = onBack)
 }

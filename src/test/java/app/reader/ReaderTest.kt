@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import app.data.DataStoreUtils
 import app.start.LocalServerApp
+import app.tasks2.UserInfoManager
+import app.start.clickUntil
 import app.start.idleUntil
 import app.start.startApp
 import app.start.waitFor
@@ -99,6 +102,84 @@ class ReaderTest {
             val report = app.server.requests().last { it["path"] == "cartoon/progress/report" }
             assertEquals("101", report["comicId"])
             assertEquals("10101", report["chapterId"])
+        }
+    }
+
+    /** The catalogue sheet: a chapter picked there is read from its first page. */
+    @Test
+    fun aChapterPickedInTheSheetOpens() {
+        compose.startApp().use {
+            openReader()
+            compose.onNodeWithText("Contents").performClick()
+            compose.waitFor("Ch.3 The Ferryman")
+            compose.onNodeWithText("Ch.3 The Ferryman").performClick()
+            waitPage("p10103_1.png")
+        }
+    }
+
+    /** Ch.4 is past the three free chapters: the VIP / watch-ad dialog, then the rewarded ad unlocks it. */
+    @Test
+    fun aLockedChapterShowsTheDialogAndUnlocksAfterTheRewardedAd() {
+        compose.startApp().use {
+            openReader()
+            compose.onNodeWithText("Contents").performClick()
+            compose.waitFor("Ch.4 Silver Road")
+            compose.onNodeWithText("Ch.4 Silver Road").performClick()
+            compose.waitFor("Watch")
+            compose.onNodeWithText("Watch").performClick()
+            waitPage("p10104_1.png")
+            assertTrue(served("api/adwatch/log"))
+        }
+    }
+
+    /** The reader's pause saves where it stopped (cartoon/progress/report). */
+    @Test
+    fun pausingTheReaderReportsProgress() {
+        compose.startApp().use { scenario ->
+            openReader()
+            val before = app.server.requests().count { it["path"] == "cartoon/progress/report" }
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED)
+            assertTrue(compose.idleUntil(20) { app.server.requests().count { it["path"] == "cartoon/progress/report" } > before })
+        }
+    }
+
+    /** Volume down turns to the next image (the key reaches the screen's unhandled-key listeners). */
+    @Test
+    fun volumeDownTurnsToTheNextPage() {
+        compose.startApp().use { scenario ->
+            openReader()
+            scenario.onActivity { activity ->
+                val dispatch = android.view.View::class.java.getDeclaredMethod("dispatchUnhandledKeyEvent", android.view.KeyEvent::class.java)
+                dispatch.isAccessible = true
+                dispatch.invoke(activity.window.decorView, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN))
+            }
+            waitPage("p10101_2.png")
+            assertTrue(compose.idleUntil(10) { pageTop("p10101_2.png") == 0f })
+        }
+    }
+
+    /** The top of the page whose image address ends with [file], or null when it is not laid out. */
+    private fun pageTop(file: String) = compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("page") { n ->
+        n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }
+            ?.any { it.endsWith(file) } == true
+    }, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
+
+    /** A Library history row (its action is route reading/101/10101) opens the reader at the chapter read. */
+    @Test
+    fun aLibraryHistoryRowOpensTheReaderAtTheChapterRead() {
+        val user = app.post("cartoon/register", mapOf("email" to "hist@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
+        kotlinx.coroutines.runBlocking {
+            DataStoreUtils.putData("USER_INFO", user.toString())
+            org.koin.core.context.GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
+        }
+        app.post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), user.asJsonObject["token"].asString)
+        compose.startApp().use {
+            compose.waitFor("Rewards")
+            compose.clickUntil("Library", "History")
+            compose.onNodeWithText("History").performClick()
+            compose.waitFor("Moonlit Blade")
+            compose.onAllNodesWithText("Moonlit Blade").onFirst().performClick()
+            waitPage("p10101_1.png")
         }
     }
 

@@ -1,9 +1,9 @@
 package app.compose.screens
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Lifecycle as LifecycleRegistry
 import app.ads.DisposableAction
-import runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Lifecycle hook that registers one EventObserver and returns a DisposableAction holding the
@@ -25,13 +25,13 @@ class ObserverEffect(
             0 -> {
                 val onPauseObserver = EventObserver(eventCase = 0, callback = callback)
 
-                lifecycle?.a(onPauseObserver)
+                lifecycle?.addObserver(onPauseObserver)
                 return DisposableAction(5, lifecycle, onPauseObserver)
             }
 
             else -> {
                 val onResumeObserver = EventObserver(eventCase = 1, callback = callback)
-                lifecycle?.a(onResumeObserver)
+                lifecycle?.addObserver(onResumeObserver)
                 return DisposableAction(6, lifecycle, onResumeObserver)
             }
         }

@@ -1,6 +1,8 @@
 package app.reader.compose
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.start.LocalServerApp
 import app.start.idleUntil
@@ -44,6 +46,19 @@ class ComicDetailTest {
             val koin = GlobalContext.get()
             assertTrue(compose.idleUntil { runBlocking { koin.get<ChapterDao>().getChapters("101") }.size == 7 })
             assertEquals("Moonlit Blade", runBlocking { koin.get<ComicDao>().getComic("101") }?.name)
+        }
+    }
+
+    /** A chapter row opens the reader at that chapter (its pages are asked for by id). */
+    @Test
+    fun aChapterOpensTheReaderAtThatChapter() {
+        compose.startApp().use {
+            compose.openFeaturedComic()
+            compose.onNodeWithText("Ch.2 Ashes").performClick()
+            assertTrue(compose.idleUntil(20) {
+                compose.waitForIdle()
+                app.server.requests().any { it["path"] == "cartoon/read_page" && it["chapterId"] == "10102" }
+            })
         }
     }
 }
