@@ -216,9 +216,9 @@ fun renderTitleBar(title: String, onClose: () -> Unit) {
 /**
  * Locked chapters: the comic's charge (api/chapter/charge) is loaded for [chapterId] and
  * UnlockChapter leaves it locked unless freeChapterCount lists it; while locked the VIP /
- * watch-ad dialog shows. Its ad button shows a rewarded ad (placement "9", as AdUtils shows one); cio.f_2 kind 12 takes
- * the outcome (rewarded: api/adwatch/log, charge again, UnlockChapter), and once unlocked the
- * chapter loads again with its images. Its VIP button opens the pay page; back leaves the reader.
+ * watch-ad dialog shows. Its ad button shows a rewarded ad (placement "9", as AdUtils shows
+ * one); cio.f_2 kind 12 takes the outcome (rewarded: api/adwatch/log, charge again,
+ * UnlockChapter), and once unlocked the chapter loads again with its images. Its VIP button opens the pay page; back leaves the reader.
  */
 @Composable
 fun ChapterChargeHost(viewModel: ReadingViewModel, chapterId: Int, chapterName: String?, onBack: () -> Unit) {

@@ -164,7 +164,7 @@ class ReaderTest {
             ?.any { it.endsWith(file) } == true
     }, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
 
-    /** A Library history row (its action is route reading/101/10101) opens the reader at the chapter read. */
+    /** A Library history row (its action is route reading/102/10201) opens the reader at the chapter read. */
     @Test
     fun aLibraryHistoryRowOpensTheReaderAtTheChapterRead() {
         val user = app.post("cartoon/register", mapOf("email" to "hist@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
@@ -172,14 +172,14 @@ class ReaderTest {
             DataStoreUtils.putData("USER_INFO", user.toString())
             org.koin.core.context.GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
         }
-        app.post("cartoon/progress/report", mapOf("comicId" to "101", "chapterId" to "10101", "chapterName" to "1", "readIndex" to "0"), user.asJsonObject["token"].asString)
+        app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), user.asJsonObject["token"].asString)
         compose.startApp().use {
             compose.waitFor("Rewards")
             compose.clickUntil("Library", "History")
             compose.onNodeWithText("History").performClick()
-            compose.waitFor("Moonlit Blade")
-            compose.onAllNodesWithText("Moonlit Blade").onFirst().performClick()
-            waitPage("p10101_1.png")
+            compose.waitFor("Cherry Lane Café")
+            compose.onAllNodesWithText("Cherry Lane Café").onFirst().performClick()
+            waitPage("p10201_1.png")
         }
     }
 

@@ -2,12 +2,12 @@ package app.comic.ui;
 
 public final class PageIndicatorEffect implements kotlin.jvm.functions.Function2 {
    public final int kind;
-   public final p0.b_2 state;
+   public final androidx.compose.foundation.pager.PagerState state;
 
    /**
     * changedFlags is not stored; only kind and state are kept.
     */
-   public PageIndicatorEffect(p0.b_2 state, int changedFlags, int kind) {
+   public PageIndicatorEffect(androidx.compose.foundation.pager.PagerState state, int changedFlags, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -15,18 +15,18 @@ public final class PageIndicatorEffect implements kotlin.jvm.functions.Function2
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
-      p1.n composer = (p1.n) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       ((Number) changedArg).intValue();
-      // Kind 0 draws the tab labels; any other kind draws the reader screen.
+      // Kind 0 draws the tab labels; any other kind draws the shelf's pager (ManagementPane).
       switch (kind) {
          case 0: {
-            int flags = p1.h_2.F(1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             ComicScreensKt.TabLabels(this.state, composer, flags);
             break;
          }
          default: {
-            int flags = p1.h_2.F(1);
-            ComicScreensKt.ReaderScreen(this.state, composer, flags);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+            ComicScreensKt.ManagementPane(this.state, composer, flags);
             break;
          }
       }

@@ -1,13 +1,14 @@
 package app.compose.screens;
 
-import p1.ComposeUpdater;
-import p1.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart wrapper for loadingOverlay. The captured changed value is passed through unchanged, the
- * second value is always updateChangedFlags(1), and the flags parameter is dropped.
+ * second value is always updateChangedFlags(1), given as the default mask with titleRes's bit set
+ * (the default title), and the flags parameter is dropped.
  */
-public final class FlagContent implements fq.Function2 {
+public final class FlagContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final boolean enabled;
 
@@ -21,8 +22,8 @@ public final class FlagContent implements fq.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int i = ComposeUpdater.updateChangedFlags(1);
-        ComicComposeKt.loadingOverlay(enabled, composer, this.$$changed, i);
-        return qp.Unit.INSTANCE;
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
+        ComicComposeKt.loadingOverlay(enabled, 0, composer, this.$$changed, i | 2);
+        return kotlin.Unit.INSTANCE;
     }
 }

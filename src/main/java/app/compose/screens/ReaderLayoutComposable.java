@@ -2,11 +2,11 @@ package app.compose.screens;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Re-runs EmptyState with the arguments captured at construction.
+ * Re-runs emptyState with the arguments captured at construction.
  */
 public final class ReaderLayoutComposable implements Function2 {
     public final int first;
@@ -31,8 +31,8 @@ public final class ReaderLayoutComposable implements Function2 {
         ((Integer) obj2).intValue();
         // changed gets its lowest bit set, so 4 becomes 5. defaults is passed on as stored,
         // without F.
-        int updateChangedFlags = p1.h_2.F(this.changed | 1);
-        ComicComposeKt.EmptyState(this.first, this.second, this.third, this.onClick, composer, updateChangedFlags, this.defaults);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComicComposeKt.emptyState(this.first, this.second, this.third, this.onClick, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
