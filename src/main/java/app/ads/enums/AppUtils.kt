@@ -1,6 +1,9 @@
 package app.ads.enums
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,6 +25,7 @@ import app.navigation.LocalNavController
 import app.splash.SplashAdListener
 import app.splash.SplashViewModel
 import app.util2.NavigationHelper
+import com.welbeno.en.flutter.comic_en.MainActivity
 import com.welbeno.en.flutter.comic_en.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -29,6 +33,11 @@ import org.koin.androidx.compose.koinViewModel
  * The splash screen of the "splash" route (the start destination).
  */
 object AppUtils {
+
+    /** An intent that opens the app's one activity with [extras] (a push message's data). */
+    @JvmStatic
+    fun createLaunchIntent(context: Context, extras: Bundle): Intent =
+        Intent(context, MainActivity::class.java).putExtras(extras)
 
     /**
      * Shows the app icon while SplashViewModel waits for the splash ad. The ad's outcome reaches

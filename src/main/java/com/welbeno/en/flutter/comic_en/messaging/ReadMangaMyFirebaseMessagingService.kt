@@ -8,12 +8,10 @@ import android.util.Log
 import app.ads.UuidFormatter
 import app.ads.enums.AppUtils
 import app.notification.NotificationPoster
-import params.NodeCoordinator
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 import com.google.firebase.messaging.FirebaseMessagingService
-import net.http.errors.HttpFormatException
-import push.PushMessage
-import push.WorkerState
+import java.lang.Exception as HttpFormatException
+import com.google.firebase.messaging.RemoteMessage as PushMessage
 
 /**
  * Turns each incoming push into a notification that opens the app with the message data.
@@ -21,13 +19,9 @@ import push.WorkerState
 class ReadMangaMyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag = "MyFirebaseMessagingService"
 
-    override fun d(remoteMessage: PushMessage) {
-        val bundle = remoteMessage.bundle
+    override fun onMessageReceived(remoteMessage: PushMessage) {
         // Data-only messages have no notification object, so one is built from the payload bundle
-        // and still gets shown.
-        if (remoteMessage.notification == null && NodeCoordinator.hasPayload(bundle)) {
-            remoteMessage.notification = WorkerState(NodeCoordinator(bundle))
-        }
+        // and still gets shown (RemoteMessage.getNotification() does this).
 
         Log.e(logTag, "onMessageReceived=" + (remoteMessage.notification?.title as String?))
         val action = remoteMessage.data["action"]
@@ -60,16 +54,13 @@ class ReadMangaMyFirebaseMessagingService : FirebaseMessagingService() {
                 )!!
             }
 
-            if (remoteMessage.notification == null && NodeCoordinator.hasPayload(bundle)) {
-                remoteMessage.notification = WorkerState(NodeCoordinator(bundle))
-            }
             remoteMessage.notification?.let {
                 // A missing count is passed as 0.
                 NotificationPoster.postNotification(
                     this,
                     ReadMangaMyApp.instance.packageName,
-                    (it.count as Int?) ?: 0,
-                    it.channel as String?,
+                    it.notificationCount ?: 0,
+                    it.channelId,
                     it.title as String?,
                     it.body as String?,
                     pendingIntent
@@ -82,22 +73,22 @@ class ReadMangaMyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
 
-    override fun c() {
+    override fun onDeletedMessages() {
         Log.e(logTag, "onDeletedMessages")
     }
 
-    override fun e(s: String) {
+    override fun onMessageSent(s: String) {
         UuidFormatter.logDebug("onMessageSent :", "$s", logTag)
     }
 
-    override fun g(s: String, e: HttpFormatException) {
+    override fun onSendError(s: String, e: HttpFormatException) {
         Log.e(logTag, "onSendError :msgId=$s exception=${e.message}")
     }
 
     /**
      * 当系统生成新Token，会回调该方法
      */
-    override fun f(token: String) {
+    override fun onNewToken(token: String) {
         Log.e(logTag, "onNewToken :token")
     }
 }
