@@ -1,7 +1,9 @@
 package app.util
 
-import app.ui.shared.h0_2
-import pe.s_2
+import android.util.Log
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 
 class CrashHandler(private val defaultHandler: Thread.UncaughtExceptionHandler?) :
     Thread.UncaughtExceptionHandler {
@@ -11,9 +13,9 @@ class CrashHandler(private val defaultHandler: Thread.UncaughtExceptionHandler?)
         // Walk the cause chain until a frame matches, then record the crash once
         outer@ while (cause != null && cause !== previous) {
             for (frame in cause.stackTrace) {
-                if (s_2.g0(frame)) {
-                    lb.a_2.p(e)
-                    h0_2.P(e, ye.a_2.CrashReport).b()
+                if (InstrumentUtility.isFromFbOrMeta(frame)) {
+                    ExceptionAnalyzer.execute(e)
+                    InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
                     break@outer
                 }
             }
@@ -27,5 +29,25 @@ class CrashHandler(private val defaultHandler: Thread.UncaughtExceptionHandler?)
 
     companion object {
         var instance: CrashHandler? = null
+
+        /** Guards [instance]: the handler is installed once. */
+        @JvmField
+        val lock = Any()
+
+        /**
+         * Puts the handler in front of the current default one (as the Facebook SDK does at its start
+         * when crash reports are on); a second call only logs a warning.
+         */
+        @JvmStatic
+        fun enable() {
+            synchronized(lock) {
+                if (instance != null) {
+                    Log.w("CrashHandler", "Already enabled!")
+                    return
+                }
+                instance = CrashHandler(Thread.getDefaultUncaughtExceptionHandler())
+                Thread.setDefaultUncaughtExceptionHandler(instance)
+            }
+        }
     }
 }

@@ -13,6 +13,7 @@ import app.startup.ContentRenderer
 import app.startup.StartupInstallCheck
 import app.tasks2.UserInfoManager
 import app.util.ActivityHolder
+import app.util.CrashHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.startKoin
@@ -39,6 +40,8 @@ open class ReadMangaMyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Crashes go through the crash reporter first, then to the handler that was there before.
+        CrashHandler.enable()
         // Tracks the activity in front and whether the app is in the background.
         ActivityHolder.register(this)
         registerActivityLifecycleCallbacks(AppStateHolder.instance)
