@@ -4,8 +4,8 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
 import app.fensatix.FensaTixTracker
-import app.ui.shared.AppUtil
-import credential.CredentialParser
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility as CredentialParser
 import sampling.Sampler
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -41,11 +41,11 @@ object AnrReporter {
                 }.toString()
                 // 堆栈与上次完全相同则跳过，避免重复上报
                 if (stackJson == lastReportedStack) continue
-                if (!CredentialParser.isBlocked(mainThread)) continue
+                if (!CredentialParser.isSDKRelatedThread(mainThread)) continue
                 // Recorded only after the blocked check, so a skipped stack never suppresses a
                 // later report.
                 lastReportedStack = stackJson
-                AppUtil.createAnrReport(errorInfo.shortMsg, stackJson)
+                InstrumentData.Builder.build(errorInfo.shortMsg, stackJson)
                     .send()
             }
         } catch (th: Throwable) {

@@ -1,9 +1,8 @@
 package app.fensatix
 
-import app.reader.enums.ErrorCode2
-import app.ui.shared.AppUtil
-import com.facebook.m0_2
-import diagnostics.TableInfoReader
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -25,9 +24,9 @@ object FensaTixTracker {
         if (enabled) {
             shieldedObjects.add(o)
 
-            if (m0_2.c()) {
-                TableInfoReader.process(e)
-                AppUtil.createCrashReport(e, ErrorCode2.FensaTix).save()
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                ExceptionAnalyzer.execute(e)
+                InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.holder;
 
-import com.mbridge.msdk.advanced.manager.e_2;
-
 /**
  * Value type pairing a library name with its version; both fields take part in equals, hashCode
  * and toString.
@@ -48,6 +46,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return e_2.n(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

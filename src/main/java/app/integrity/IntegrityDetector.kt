@@ -1,8 +1,8 @@
 package app.integrity
 
 import app.fensatix.FensaTixTracker
-import ml.ModelRunner
-import ml.ModelTask
+import com.facebook.appevents.ml.ModelManager as ModelRunner
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
 
 class IntegrityDetector {
     companion object {
@@ -20,7 +20,7 @@ class IntegrityDetector {
                 try {
                     // Only the string varies; the float input is always 30 zeros.
                     val floatArr = FloatArray(30) { 0f }
-                    val strArr = ModelRunner.run(
+                    val strArr = ModelRunner.predict(
                         ModelTask.MTML_INTEGRITY_DETECT,
                         arrayOf(floatArr),
                         arrayOf(str)

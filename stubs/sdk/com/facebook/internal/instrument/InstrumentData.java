@@ -1,7 +1,7 @@
-// Stands in for the Facebook SDK's InstrumentData (com.facebook:facebook-core, not served): a crash report
-// built from a throwable and saved for a later upload. The SDK saves it as a file for its next start; here
-// the saved reports are kept in memory (there is no SDK to upload them) and logged. Only the members
-// app/util/CrashHandler.kt calls.
+// Stands in for the Facebook SDK's InstrumentData (com.facebook:facebook-core, not served): a crash or ANR
+// report built from a throwable (or an ANR's cause and stack) and saved for a later upload. The SDK saves it as a file for its next start; here
+// the saved reports are kept in memory (there is no SDK to upload them) and logged; send() saves too. Only
+// the members app/util/CrashHandler.kt, app/fensatix/FensaTixTracker.kt and app/anr/AnrReporter.kt call.
 package com.facebook.internal.instrument;
 
 import android.util.Log;
@@ -10,23 +10,36 @@ import java.util.Collections;
 import java.util.List;
 
 public final class InstrumentData {
-    public enum Type { CrashReport }
+    public enum Type { CrashReport, CrashShield, AnrReport }
 
     /** The reports saved in this process, oldest first. */
     public static final List<InstrumentData> saved = Collections.synchronizedList(new ArrayList<>());
 
     public final Type type;
     public final Throwable cause;
+    /** An ANR's cause and main-thread stack (JSON array), else null. */
+    public final String anrCause;
+    public final String anrStack;
     public final long timestamp = System.currentTimeMillis() / 1000;
 
     private InstrumentData(Throwable cause, Type type) {
+        this(cause, type, null, null);
+    }
+
+    private InstrumentData(Throwable cause, Type type, String anrCause, String anrStack) {
         this.cause = cause;
         this.type = type;
+        this.anrCause = anrCause;
+        this.anrStack = anrStack;
     }
 
     public void save() {
         Log.e("InstrumentData", type + " saved", cause);
         saved.add(this);
+    }
+
+    public void send() {
+        save();
     }
 
     public static final class Builder {
@@ -35,6 +48,10 @@ public final class InstrumentData {
 
         public static InstrumentData build(Throwable e, Type type) {
             return new InstrumentData(e, type);
+        }
+
+        public static InstrumentData build(String anrCause, String stackTrace) {
+            return new InstrumentData(null, Type.AnrReport, anrCause, stackTrace);
         }
     }
 }
