@@ -4,13 +4,17 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import org.json.JSONException
 import org.json.JSONObject
-import pe.s_2
+import app.fensatix.FensaTixTracker
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility as s_2
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 
 /**
- * Both kinds do the same work. Other kinds are skipped while bf.a_2.b is true and report non-JSON
+ * Both kinds do the same work. Other kinds are skipped while ErrorReportHandler is shielded
+ * (FensaTixTracker) and report non-JSON
  * throwables.
  */
-class ReportCallback(val validReports: List<ye.c_2>, val kind: Int) : GraphRequest.Callback {
+class ReportCallback(val validReports: List<InstrumentData>, val kind: Int) : GraphRequest.Callback {
     override fun onCompleted(response: GraphResponse) {
         when (kind) {
             0 -> {
@@ -24,16 +28,16 @@ class ReportCallback(val validReports: List<ye.c_2>, val kind: Int) : GraphReque
                     // Only an explicit true counts. A missing "success" key throws a
                     // JSONException, which is ignored, and a null body is treated as false.
                     if (true == data?.getBoolean("success")) {
-                        val iterator: Iterator<ye.c_2> = validReports.iterator()
+                        val iterator: Iterator<InstrumentData> = validReports.iterator()
                         while (iterator.hasNext()) {
-                            s_2.S(iterator.next().a)
+                            s_2.deleteFile(iterator.next().filename)
                         }
                     }
                 } catch (e: JSONException) {
                 }
             }
             else -> {
-                if (!bf.a_2.b(ze.b_2::class.java)) {
+                if (!FensaTixTracker.isShielded(ErrorReportHandler::class.java)) {
                     try {
                         val error = response.error
                         if (error != null) {
@@ -41,15 +45,15 @@ class ReportCallback(val validReports: List<ye.c_2>, val kind: Int) : GraphReque
                         }
                         val data: JSONObject? = response.jsonObject
                         if (true == data?.getBoolean("success")) {
-                            val iterator: Iterator<ye.c_2> = validReports.iterator()
+                            val iterator: Iterator<InstrumentData> = validReports.iterator()
                             while (iterator.hasNext()) {
-                                val s = iterator.next().a
-                                s_2.S(s)
+                                val s = iterator.next().filename
+                                s_2.deleteFile(s)
                             }
                         }
                     } catch (e: JSONException) {
                     } catch (th: Throwable) {
-                        bf.a_2.a(ze.b_2::class.java, th)
+                        FensaTixTracker.reportCrash(ErrorReportHandler::class.java, th)
                     }
                 }
             }

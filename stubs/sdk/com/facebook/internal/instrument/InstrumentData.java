@@ -21,6 +21,8 @@ public final class InstrumentData {
     public final String anrCause;
     public final String anrStack;
     public final long timestamp = System.currentTimeMillis() / 1000;
+    /** The name the SDK saves the report under (its key for deleting it after the upload). */
+    public final String filename;
 
     private InstrumentData(Throwable cause, Type type) {
         this(cause, type, null, null);
@@ -31,6 +33,7 @@ public final class InstrumentData {
         this.type = type;
         this.anrCause = anrCause;
         this.anrStack = anrStack;
+        this.filename = (type == Type.AnrReport ? "anr_log_" : "crash_log_") + timestamp + ".json";
     }
 
     public void save() {

@@ -1,6 +1,7 @@
 // Stands in for the Facebook SDK's InstrumentUtility (com.facebook:facebook-core, not served): only the
 // stack-frame and thread tests app/util/CrashHandler.kt and app/anr/AnrReporter.kt call (crash and ANR
-// reports are for the SDK's own code).
+// reports are for the SDK's own code), and the deletion of an uploaded report app/util/ReportCallback.kt
+// calls: the reports are kept in InstrumentData.saved here, so it drops the one of that name.
 package com.facebook.internal.instrument;
 
 public final class InstrumentUtility {
@@ -11,6 +12,10 @@ public final class InstrumentUtility {
     public static boolean isFromFbOrMeta(StackTraceElement element) {
         String name = element.getClassName();
         return name.startsWith("com.facebook") || name.startsWith("com.meta");
+    }
+
+    public static boolean deleteFile(String filename) {
+        return InstrumentData.saved.removeIf(report -> report.filename.equals(filename));
     }
 
     /** Whether any frame of the thread's current stack is the SDK's code. */
