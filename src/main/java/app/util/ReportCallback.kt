@@ -11,8 +11,7 @@ import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 
 /**
  * Both kinds do the same work. Other kinds are skipped while ErrorReportHandler is shielded
- * (FensaTixTracker) and report non-JSON
- * throwables.
+ * (FensaTixTracker) and report non-JSON throwables.
  */
 class ReportCallback(val validReports: List<InstrumentData>, val kind: Int) : GraphRequest.Callback {
     override fun onCompleted(response: GraphResponse) {
