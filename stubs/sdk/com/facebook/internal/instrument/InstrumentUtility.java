@@ -1,0 +1,30 @@
+// Stands in for the Facebook SDK's InstrumentUtility (com.facebook:facebook-core, not served): only the
+// stack-frame and thread tests app/util/CrashHandler.kt and app/anr/AnrReporter.kt call (crash and ANR
+// reports are for the SDK's own code), and the deletion of an uploaded report app/util/ReportCallback.kt
+// calls: the reports are kept in InstrumentData.saved here, so it drops the one of that name.
+package com.facebook.internal.instrument;
+
+public final class InstrumentUtility {
+    private InstrumentUtility() {
+    }
+
+    /** Whether the frame is code of the Facebook (Meta) SDK, by its class name. */
+    public static boolean isFromFbOrMeta(StackTraceElement element) {
+        String name = element.getClassName();
+        return name.startsWith("com.facebook") || name.startsWith("com.meta");
+    }
+
+    public static boolean deleteFile(String filename) {
+        return InstrumentData.saved.removeIf(report -> report.filename.equals(filename));
+    }
+
+    /** Whether any frame of the thread's current stack is the SDK's code. */
+    public static boolean isSDKRelatedThread(Thread thread) {
+        if (thread != null) {
+            for (StackTraceElement element : thread.getStackTrace()) {
+                if (isFromFbOrMeta(element)) return true;
+            }
+        }
+        return false;
+    }
+}
