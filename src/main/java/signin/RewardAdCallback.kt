@@ -7,13 +7,13 @@ import app.reader.ReadingUiState
 import app.reader.ReadingViewModel
 import app.reward.TaskRewardRequest
 import app.util2.launchRequest
-import app.util2.logEvent
+import app.util2.NavigationHelper.logInfo as logEvent
 import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaTaskItem
 import com.facebook.appevents.j_2
-import p1.e1_2
-import wb.g_2
-import wb.n
+import androidx.compose.runtime.MutableState as e1_2
+import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
+import toast.ToastHelper
 
 /**
  * Callback implementation for reward ad state changes.
@@ -89,14 +89,14 @@ class RewardAdCallback : j_2 {
 
             // Resolve the failure message
             val message = try {
-                g_2.b().getString(R.string.ad_loading_fail)
+                ReadMangaMyApp.getApp().getString(R.string.ad_loading_fail)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 R.string.ad_loading_fail.toString()
             } ?: "toast null"
 
             // An empty message is replaced so the toast never shows blank text.
-            n.b(com.google.android.material.datepicker.g_2(message.ifEmpty { "toast nothing" }, 1))
+            ToastHelper.showToast(message.ifEmpty { "toast nothing" })
 
         } else {
             loadingState.value = false

@@ -49,6 +49,7 @@ import com.welbeno.en.flutter.comic_en.R
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaSignInItem
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaTaskItem
 import com.facebook.appevents.n
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -176,21 +177,19 @@ fun showTaskItem(
 
     val scope = rememberCoroutineScope()
 
-    var loading: Boolean by remember {
+    val loadingState = remember {
         mutableStateOf(false)
     }
+    var loading: Boolean by loadingState
 
     loadingOverlay(loading)
 
+    // While loading shows, SignInCollector clears it after 10 s (DelayedLoadingReset) if the
+    // request's callback has not.
     LaunchedEffect(
         key1 = loading,
-    ) {
-        if (loading) {
-            scope.launch {
-                loading = false
-            }
-        }
-    }
+        block = SignInCollector(scope, loadingState, null, 0) as suspend CoroutineScope.() -> Unit,
+    )
 
     LoadingDialog(loading, { loading = false })
 

@@ -1,36 +1,36 @@
 package signin;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import schedulers.CoroutineContexts;
-import schedulers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Coroutine body shared by three ids. They differ only in the id handed to DelayedLoadingReset,
  * and all three read the same loading state and scope.
  */
-public final class SignInCollector extends ContinuationImpl2 implements Function2 {
+public final class SignInCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final CoroutineScope $scope;
     public final MutableState $showLoading;
 
-    public SignInCollector(CoroutineScope coroutineScope, MutableState mutableState, Continuation2 continuation2, int i) {
+    public SignInCollector(CoroutineScope coroutineScope, MutableState mutableState, Continuation continuation2, int i) {
         super(2, continuation2);
         this.$r8$classId = i;
         this.$scope = coroutineScope;
@@ -38,7 +38,7 @@ public final class SignInCollector extends ContinuationImpl2 implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.$r8$classId) {
             case 0:
                 return new SignInCollector(this.$scope, this.$showLoading, continuation2, 0);
@@ -55,17 +55,17 @@ public final class SignInCollector extends ContinuationImpl2 implements Function
             case 0:
                 // A fresh instance is built and its body runs at once. The body never returns
                 // COROUTINE_SUSPENDED, so invoke always returns Unit.
-                SignInCollector signInCollector = (SignInCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+                SignInCollector signInCollector = (SignInCollector) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 signInCollector.invokeSuspend(unit);
                 return unit;
             case 1:
-                SignInCollector signInCollector2 = (SignInCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+                SignInCollector signInCollector2 = (SignInCollector) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 signInCollector2.invokeSuspend(unit2);
                 return unit2;
             default:
-                SignInCollector signInCollector3 = (SignInCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+                SignInCollector signInCollector3 = (SignInCollector) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 signInCollector3.invokeSuspend(unit3);
                 return unit3;
@@ -90,10 +90,10 @@ public final class SignInCollector extends ContinuationImpl2 implements Function
                 // do nothing.
                 isLoading = ((Boolean) mutableState.getValue()).booleanValue();
                 if (isLoading) {
-                    CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                     // The launch runs on the IO context inside the given scope, so this body
                     // returns without waiting for it. The last id selects the reset variant.
-                    CoroutineBuilders.launch(coroutineScope, CoroutineContexts.IO, null, new DelayedLoadingReset(mutableState, null, 0), 2);
+                    BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedLoadingReset(mutableState, null, 0));
                 }
                 return unit;
             case 1:
@@ -101,8 +101,8 @@ public final class SignInCollector extends ContinuationImpl2 implements Function
                 ResultKt.throwOnFailure(obj);
                 isLoading2 = ((Boolean) mutableState.getValue()).booleanValue();
                 if (isLoading2) {
-                    CoroutineDispatcher coroutineDispatcher2 = Dispatchers.Default;
-                    CoroutineBuilders.launch(coroutineScope, CoroutineContexts.IO, null, new DelayedLoadingReset(mutableState, null, 1), 2);
+                    CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
+                    BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedLoadingReset(mutableState, null, 1));
                 }
                 return unit;
             default:
@@ -110,8 +110,8 @@ public final class SignInCollector extends ContinuationImpl2 implements Function
                 ResultKt.throwOnFailure(obj);
                 isLoading3 = ((Boolean) mutableState.getValue()).booleanValue();
                 if (isLoading3) {
-                    CoroutineDispatcher coroutineDispatcher3 = Dispatchers.Default;
-                    CoroutineBuilders.launch(coroutineScope, CoroutineContexts.IO, null, new DelayedLoadingReset(mutableState, null, 2), 2);
+                    CoroutineDispatcher coroutineDispatcher3 = Dispatchers.getDefault();
+                    BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedLoadingReset(mutableState, null, 2));
                 }
                 return unit;
         }

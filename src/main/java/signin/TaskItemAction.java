@@ -4,13 +4,13 @@ import app.action.MineComposablesKt;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaTaskItem;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable slot whose constructor fixes $r8$classId. The fields $item and $foregroundAction hold
@@ -42,12 +42,12 @@ public final class TaskItemAction implements Function2 {
                 ((Number) obj2).intValue();
                 // These casts hold only because the ReadMangaTaskItem constructor filled the
                 // fields.
-                RewardScreensKt.showTaskItem((ReadMangaTaskItem) this.$item, this.$isSigned, (Function1) this.$foregroundAction, this.$enabled, composer, ComposeUpdater.updateChangedFlags(1));
+                RewardScreensKt.showTaskItem((ReadMangaTaskItem) this.$item, this.$isSigned, (Function1) this.$foregroundAction, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MineComposablesKt.VipCard(this.$isSigned, this.$enabled, (String) this.$item, (String) this.$foregroundAction, composer2, ComposeUpdater.updateChangedFlags(1));
+                MineComposablesKt.VipCard(this.$isSigned, this.$enabled, (String) this.$item, (String) this.$foregroundAction, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

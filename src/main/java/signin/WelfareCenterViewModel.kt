@@ -1,9 +1,12 @@
 package signin
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.ads.CoroutineTask
 import app.ads2.AdShowHelper
 import app.ads2.AdUtils
+import app.ads3.RewardedScarAd
+import app.util.ActivityHolder
 import app.api.ComicApi
 import app.mvi.MviViewModel
 import app.tasks2.UserInfoManager
@@ -12,6 +15,7 @@ import app.util2.launchRequest
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaTaskItem
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+import java.lang.ref.WeakReference
 
 class SignInViewModel(appConfig: AdShowHelper?, userInfoManager: UserInfoManager, api: ComicApi) : MviViewModel<WelfareCenterState>(
     WelfareCenterState(
@@ -75,6 +79,13 @@ class SignInViewModel(appConfig: AdShowHelper?, userInfoManager: UserInfoManager
      * onDone runs when the request ends either way.
      */
     fun receiveTaskReward(item: ReadMangaTaskItem, onDone: () -> Unit) {
+        // A video task's reward comes with its rewarded ad ("9"): RewardAdCallback reports the task
+        // (TaskRewardRequest) once the reward is earned, and clears the row's loading when the ad ends.
+        if (item.videoSeconds != null) {
+            val listener = RewardAdCallback(this, item, LoadingFlag(onDone))
+            appConfig?.showAd(RewardedScarAd(WeakReference(ActivityHolder.currentActivity()), "9", listener)) ?: onDone()
+            return
+        }
         launchRequest(this, { api.fetchMarkerResult(item.taskId) }, { onDone() }) {
             onDone()
             loadTaskList()
@@ -90,3 +101,16 @@ typealias SignInUiState = WelfareCenterState
 /** The signed-in user as the sign-in source the check-in section listens to. */
 val UserInfoManager.signInFlow
     get() = userInfoFlow
+
+/** A task row's loading flag as RewardAdCallback clears it: clearing it ends the row's loading. */
+private class LoadingFlag(private val onDone: () -> Unit) : MutableState<Boolean> {
+    override var value = true
+        set(value) {
+            field = value
+            if (!value) onDone()
+        }
+
+    override fun component1() = value
+
+    override fun component2(): (Boolean) -> Unit = { value = it }
+}

@@ -681,7 +681,10 @@ final class Routes {
         for (JsonElement e : cat.cfgArr("tasks")) {
             JsonObject t = e.getAsJsonObject();
             boolean done = p.tasksDone.contains(t.get("task_id").getAsInt());
-            t.addProperty("status", done ? 1 : 0);
+            // 0: not yet done (grey), 1: done, its reward to claim (the app's red button), 2: claimed.
+            int type = t.get("task_type").getAsInt();
+            boolean ready = type == 2 || type == 1 && LocalDate.now().equals(p.lastRead) || type == 3 && !p.favourites.isEmpty();
+            t.addProperty("status", done ? 2 : ready ? 1 : 0);
             t.addProperty("ext", "+" + t.remove("reward").getAsInt() + " ad unlock");
             if (done) t.addProperty("button_text", "Done");
             out.add(t);

@@ -1,0 +1,121 @@
+package signin
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.api.ComicApi
+import app.start.LocalServerApp
+import app.start.clickUntil
+import app.start.idleUntil
+import app.start.startApp
+import app.start.texts
+import app.start.waitFor
+import app.tasks2.UserInfoManager
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The welfare center (the Rewards tab) from the app's start: sign-in week, check-in, tasks and their claims. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LocalServerApp::class, qualifiers = "w411dp-h891dp")
+class WelfareTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<LocalServerApp>()
+
+    @After
+    fun stop() = app.server.stop()
+
+    /**
+     * Registers a reader, runs [before] with its token, then signs the app in with it (check-in and task
+     * claims need an account; the page reloads its lists on the change); the token.
+     */
+    private fun signIn(before: (String) -> Unit = {}): String {
+        val koin = GlobalContext.get()
+        val user = runBlocking { koin.get<ComicApi>().fetchUserInfoWithSession("reader@example.com", "secret12", "secret12") }.data!!
+        before(user.token!!)
+        val users = koin.get<UserInfoManager>()
+        users.updateUserInfo(user)
+        assertTrue(compose.idleUntil { runBlocking { users.loadUserInfo2() }; users.userInfo?.token == user.token })
+        return user.token!!
+    }
+
+    private fun week(token: String = "") = app.post("cartoon/sign_in/list", emptyMap(), token)!!.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+
+    private fun taskStatus(token: String, taskId: Int) = app.post("cartoon/task/list", emptyMap(), token)!!.asJsonArray
+        .map { it.asJsonObject }.first { it["task_id"].asInt == taskId }["status"].asInt
+
+    private fun openRewards() = compose.clickUntil("Rewards", "Daily task")
+
+    @Test
+    fun theWeekShowsTheServersDays() {
+        compose.startApp().use {
+            compose.waitFor("Rewards")
+            openRewards()
+            compose.waitFor("Check-in")
+            val texts = compose.texts()
+            val shown = texts.subList(texts.indexOf("Daily Check-in") + 1, texts.indexOf("Check-in"))
+            assertEquals(week().map { it["award"].asString }, shown)
+        }
+    }
+
+    @Test
+    fun checkingInMarksToday() {
+        compose.startApp().use {
+            compose.waitFor("Rewards")
+            val token = signIn()
+            openRewards()
+            compose.waitFor("Check-in")
+            compose.onNodeWithText("Check-in").performClick()
+            // The list reloads: today's cell shows its day name (a done cell) and the button "Checked".
+            compose.waitFor("Checked")
+            val today: JsonObject = week(token).first { it["is_day"].asInt == 1 }
+            assertEquals(1, today["sign_in_status"].asInt)
+            assertTrue(compose.texts().contains(today["desc"].asString))
+        }
+    }
+
+    @Test
+    fun aTaskClaimReachesTheServer() {
+        compose.startApp().use {
+            compose.waitFor("Rewards")
+            val token = signIn { app.post("cartoon/enshrine", mapOf("comic_id" to "101"), it) }
+            openRewards()
+            compose.waitFor("Add a comic to your shelf")
+            // The shelf task (the second "Go") is done: its red button claims the reward.
+            compose.onAllNodesWithText("Go")[1].performClick()
+            assertTrue(compose.idleUntil { taskStatus(token, 3) == 2 })
+            compose.waitFor("Done")
+        }
+    }
+
+    @Test
+    fun aRewardAdTaskReachesTheServer() {
+        compose.startApp().use {
+            compose.waitFor("Rewards")
+            val token = signIn()
+            openRewards()
+            // The video task's button counts its 15 s down, then shows its label and plays the rewarded ad.
+            compose.mainClock.advanceTimeBy(16_000)
+            compose.waitFor("Watch")
+            // The page's own rewarded ad (opened with the page) plays out first: two shows of one unit
+            // at once leave the first listener unheard.
+            compose.idleUntil(3) { false }
+            compose.onNodeWithText("Watch").performClick()
+            assertTrue(compose.idleUntil { taskStatus(token, 2) == 2 })
+            compose.waitFor("Done")
+        }
+    }
+}
