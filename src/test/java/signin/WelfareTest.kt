@@ -72,6 +72,15 @@ class WelfareTest {
     }
 
     @Test
+    fun theRuleSheetShowsTheServersRules() {
+        compose.startApp().use {
+            compose.waitFor("Rewards")
+            openRewards()
+            compose.clickUntil("RULE EXPLANATION", app.post("cartoon/sign_rule", emptyMap())!!.asString)
+        }
+    }
+
+    @Test
     fun checkingInMarksToday() {
         compose.startApp().use {
             compose.waitFor("Rewards")
