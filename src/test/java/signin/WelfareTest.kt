@@ -120,7 +120,7 @@ class WelfareTest {
             compose.mainClock.advanceTimeBy(16_000)
             compose.waitFor("Watch")
             // The page's own rewarded ad (opened with the page) plays out first: two shows of one unit
-            // at once leave the first listener unheard.
+            // at once leave the later listener unheard.
             compose.idleUntil(3) { false }
             compose.onNodeWithText("Watch").performClick()
             assertTrue(compose.idleUntil { taskStatus(token, 2) == 2 })
