@@ -82,14 +82,15 @@ class WelfareTest {
 
     @Test
     fun checkingInMarksToday() {
+        // Signed in before the start, so the page loads once, for this user.
+        val token = signIn()
         compose.startApp().use {
             compose.waitFor("Rewards")
-            val token = signIn()
             openRewards()
             compose.waitFor("Check-in")
-            compose.onNodeWithText("Check-in").performClick()
-            // The list reloads: today's cell shows its day name (a done cell) and the button "Checked".
-            compose.waitFor("Checked")
+            // The list reloads: today's cell shows its day name (a done cell) and the button "Checked"
+            // (a tap while the page still reloads for the signed-in user is lost, so it is repeated).
+            compose.clickUntil("Check-in", "Checked")
             val today: JsonObject = week(token).first { it["is_day"].asInt == 1 }
             assertEquals(1, today["sign_in_status"].asInt)
             assertTrue(compose.texts().contains(today["desc"].asString))
@@ -98,9 +99,9 @@ class WelfareTest {
 
     @Test
     fun aTaskClaimReachesTheServer() {
+        val token = signIn { app.post("cartoon/enshrine", mapOf("comic_id" to "101"), it) }
         compose.startApp().use {
             compose.waitFor("Rewards")
-            val token = signIn { app.post("cartoon/enshrine", mapOf("comic_id" to "101"), it) }
             openRewards()
             compose.waitFor("Add a comic to your shelf")
             // The shelf task (the second "Go") is done: its red button claims the reward.
