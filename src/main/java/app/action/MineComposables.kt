@@ -123,7 +123,8 @@ fun UserInfoSection() {
     }
 
     if (showDialog.value) {
-        ConfirmDialog(onConfirm = { input -> navController.navigate(input) })
+        // OK applies the check of dispatch/LambdaDispatcher kind 26 (out of the build): only its code opens "debug".
+        ConfirmDialog(onConfirm = { input -> if (input == "mg1234!") navController.navigate("debug") })
     }
 
     ScreenContainer(modifier = Modifier.fillMaxSize()) {

@@ -75,7 +75,7 @@ class MineScreenTest {
 
     @Test
     fun fiveVersionTapsOpenTheDialogThatLeadsToTheDebugPage() {
-        compose.startApp().use {
+        fun enter(text: String) {
             compose.onNodeWithContentDescription("Mine").performClick()
             compose.waitFor("Version")
             compose.onNodeWithText("Version").performScrollTo()
@@ -83,8 +83,19 @@ class MineScreenTest {
             assertFalse(compose.texts().contains("Confirm"))
             compose.onNodeWithText("Version").performClick()
             compose.waitFor("Confirm")
-            compose.onNode(hasSetTextAction()).performTextInput("debug")
+            compose.onNode(hasSetTextAction()).performTextInput(text)
             compose.onNodeWithText("OK").performClick()
+        }
+        compose.startApp().use { scenario ->
+            // A wrong entry (the bare route) closes the dialog and stays on the mine screen.
+            enter("debug")
+            assertTrue(compose.idleUntil { "Confirm" !in compose.texts() })
+            compose.idleUntil(2) { false }
+            assertTrue(compose.texts().toString(), "DebugPage" !in compose.texts() && "Version" in compose.texts())
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitFor("Home")
+            // The code LambdaDispatcher kind 26 checks opens the page.
+            enter("mg1234!")
             compose.waitFor("DebugPage")
             // The DataStore switches as the page shows them: the debug URL is on and points at the local server.
             compose.onNodeWithText(app.server.baseUrl()).assertExists()
