@@ -11,12 +11,14 @@ import org.koin.core.parameter.parametersOf
 object ComposeScreens {
     /**
      * The reader for [comicId], opened at [chapterId]: the Koin view model takes both as
-     * parameters; back pops the reader off the navigation stack.
+     * parameters; back leaves through the view model's exit-ad check.
      */
     @Composable
     fun animateFloatState(comicId: String, chapterId: Int) {
         val navController = LocalNavController.current
         val viewModel = koinViewModel<ReadingViewModel> { parametersOf(comicId, chapterId) }
-        ReadComposables.ReadingScreen(viewModel, { navController.popBackStack() }, {})
+        // Leaving (the back arrow or the system back) goes through the exit-ad check.
+        androidx.activity.compose.BackHandler { viewModel.checkExitShow(navController) }
+        ReadComposables.ReadingScreen(viewModel, { viewModel.checkExitShow(navController) }, {})
     }
 }

@@ -175,7 +175,8 @@ fun ComicPageItem(item: ReadMangaImg, viewModel: ReadingViewModel, state: State<
             val adRatio = if (nativeAd.width > 0 && nativeAd.height > 0) nativeAd.width.toFloat() / nativeAd.height else 1f
             asyncImage(
                 nativeAd.url,
-                with(NavigationHelper) { Modifier.fillMaxWidth().clickableAction(nativeAd.comicTreeAction) }.aspectRatio(adRatio),
+                with(NavigationHelper) { Modifier.fillMaxWidth().clickableAction(nativeAd.comicTreeAction) }.aspectRatio(adRatio)
+                    .semantics { contentDescription = nativeAd.adTitle ?: "" },
                 ContentScale.Crop,
             )
         }

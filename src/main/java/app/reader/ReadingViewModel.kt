@@ -379,6 +379,32 @@ class ReadingViewModel(
         interstitialAd = ad
     }
 
+    /**
+     * Leaving the reader (a0.f_2 kind 25, which stays out of the build with its merged library
+     * kinds): exitReadStatus 1 shows the exit interstitial (placement "5"); 2 shows it only when
+     * at least exitReadChapter sections were read longer than chapterValidTime seconds (the
+     * watch-time totals of reportWatchTime); any other status, or no ad model, leaves at once.
+     * The ad's listener (AdLoadListener mode 1) leaves once the ad is hidden or none was had.
+     */
+    fun checkExitShow(navController: androidx.navigation.NavController) {
+        val model = uiState.value.adModel
+        val show = when (model?.exitReadStatus) {
+            1 -> true
+            2 -> AdConfigHolder.getCache().values.count { it > (model.chapterValidTime ?: 0) } >= (model.exitReadChapter ?: 0)
+            else -> false
+        }
+        NavigationHelper.logInfo("checkExitShow ad $show", tag)
+        if (!show) {
+            NavigationHelper.navigateBack(navController)
+            return
+        }
+        // The previous ad's listener is cleared before it is replaced.
+        interstitialAd?.d = null
+        val ad = InterstitialScarAd(java.lang.ref.WeakReference(ActivityHolder.currentActivity()), "5", AdLoadListener(this, navController))
+        interstitialAd = ad
+        adConfig?.showAdWithRetry(ad, true)
+    }
+
     /** The catalogue sheet opened: the chapter list (read marks) loads again. */
     fun onSheetOpened() {
         viewModelScope.launch(block = ReadingInitJob(1, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
