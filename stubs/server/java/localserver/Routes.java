@@ -491,7 +491,7 @@ final class Routes {
             for (Comic c : comics.subList(0, Math.min(show, comics.size()))) list.add(columnItem(c, p, banner ? c.banner : null));
             JsonObject col = o("column_id", cfg.get("column_id"), "column_type", cfg.get("column_type"),
                     "column_title", cfg.get("column_title"), "width", cfg.get("width"), "height", cfg.get("height"),
-                    "status", 1, "column_list", list);
+                    "status", 1, "column_list", list, "ad_sense", cfg.get("ad_sense"));
             if (cfg.has("button")) {
                 col.add("button", o("skip_name", cfg.get("button"), "action", o("type", 8,
                         "action_id", cfg.get("column_id").getAsString(), "action_title", cfg.get("column_title"))));

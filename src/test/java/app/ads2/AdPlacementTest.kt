@@ -9,6 +9,12 @@ import app.reader.compose.openFeaturedComic
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
+import app.start.waitFor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.test.core.app.ActivityScenario
+import com.welbeno.en.flutter.comic_en.MainActivity
 import android.view.View
 import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxAdView
@@ -75,15 +81,31 @@ class AdPlacementTest {
         assertEquals("ready reward local-reward-7", show { a, l -> RewardedScarAd(a, "7", l) }.first())
     }
 
+    /** True once a MAX banner of [unit] has loaded (holds its "Ad" label) in the activity's views. */
+    private fun bannerLoaded(scenario: ActivityScenario<MainActivity>, unit: String): Boolean {
+        fun View.loaded(): Boolean = (this is MaxAdView && adUnitId == unit && childCount > 0) ||
+            (this is ViewGroup && (0 until childCount).any { getChildAt(it).loaded() })
+        var shown = false
+        // waitForIdle lets Compose recompose (a new list item reads the nav entry's lifecycle a frame later).
+        return compose.idleUntil(20) { compose.waitForIdle(); scenario.onActivity { shown = it.window.decorView.loaded() }; shown }
+    }
+
     /** The comic detail page's banner (placement "4") loads into its slot when the page opens. */
     @Test
     fun detailPageBannerShows() {
         compose.startApp().use { scenario ->
             compose.openFeaturedComic()
-            fun View.loadedBanner(): Boolean = (this is MaxAdView && childCount > 0) ||
-                (this is ViewGroup && (0 until childCount).any { getChildAt(it).loadedBanner() })
-            var shown = false
-            assertTrue(compose.idleUntil(20) { scenario.onActivity { shown = it.window.decorView.loadedBanner() }; shown })
+            assertTrue(bannerLoaded(scenario, "local-banner-4"))
+        }
+    }
+
+    /** The home feed's ad column (type 4, the server's ad_sense "3") loads its banner under its image. */
+    @Test
+    fun homeAdColumnBannerShows() {
+        compose.startApp().use { scenario ->
+            compose.waitFor("Popular Now")
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(2)
+            assertTrue(bannerLoaded(scenario, "local-banner-3"))
         }
     }
 }
