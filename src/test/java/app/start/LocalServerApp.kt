@@ -24,11 +24,6 @@ class LocalServerApp : ReadMangaMyApp() {
     val server: LocalServer = LocalServer.start(port).also { port = it.port() }
 
     override fun onCreate() {
-        // Robolectric's native graphics caches its JNI classes on first use; the app decodes images
-        // on Coil's threads, where those classes can't be found, so the first use happens here.
-        android.graphics.BitmapFactory.decodeByteArray(ByteArray(0), 0, 0)
-        java.nio.DoubleBuffer.allocate(1); java.nio.FloatBuffer.allocate(1)
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
         // Tests of one JVM share the app's statics (objects holding clients made for the first
         // test's server, the Koin context): the app of a later test gets a fresh server on the
         // same address and a fresh Koin (stopped below).
