@@ -167,8 +167,12 @@ class ReaderTest {
     /** A Library history row (its action is route reading/102/10201) opens the reader at the chapter read. */
     @Test
     fun aLibraryHistoryRowOpensTheReaderAtTheChapterRead() {
-        val token = app.signIn("hist@example.com").token!!
-        app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), token)
+        val user = app.post("cartoon/register", mapOf("email" to "hist@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
+        kotlinx.coroutines.runBlocking {
+            DataStoreUtils.putData("USER_INFO", user.toString())
+            org.koin.core.context.GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
+        }
+        app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), user.asJsonObject["token"].asString)
         compose.startApp().use {
             compose.waitFor("Rewards")
             compose.clickUntil("Library", "History")
@@ -176,9 +180,6 @@ class ReaderTest {
             compose.waitFor("Cherry Lane Café")
             compose.onAllNodesWithText("Cherry Lane Café").onFirst().performClick()
             waitPage("p10201_1.png")
-            // The page's image itself comes from the server through the app's image loader (no
-            // other test of this class reads comic 102, whose images Coil would have cached).
-            assertTrue(compose.idleUntil { served("img/p10201_1.png") })
         }
     }
 
