@@ -113,9 +113,9 @@ class WelfareTest {
 
     @Test
     fun aRewardAdTaskReachesTheServer() {
+        val token = signIn()
         compose.startApp().use {
             compose.waitFor("Rewards")
-            val token = signIn()
             openRewards()
             // The video task's button counts its 15 s down, then shows its label and plays the rewarded ad.
             compose.mainClock.advanceTimeBy(16_000)
