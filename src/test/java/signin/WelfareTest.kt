@@ -5,23 +5,19 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import app.api.ComicApi
 import app.start.LocalServerApp
 import app.start.clickUntil
 import app.start.idleUntil
 import app.start.startApp
 import app.start.texts
 import app.start.waitFor
-import app.tasks2.UserInfoManager
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -39,18 +35,10 @@ class WelfareTest {
     fun stop() = app.server.stop()
 
     /**
-     * Registers a reader, runs [before] with its token, then signs the app in with it (check-in and task
-     * claims need an account; the page reloads its lists on the change); the token.
+     * Registers a reader and signs the app in with it (check-in and task claims need an account), then
+     * runs [before] with its token; the token.
      */
-    private fun signIn(before: (String) -> Unit = {}): String {
-        val koin = GlobalContext.get()
-        val user = runBlocking { koin.get<ComicApi>().fetchUserInfoWithSession("reader@example.com", "secret12", "secret12") }.data!!
-        before(user.token!!)
-        val users = koin.get<UserInfoManager>()
-        users.updateUserInfo(user)
-        assertTrue(compose.idleUntil { runBlocking { users.loadUserInfo2() }; users.userInfo?.token == user.token })
-        return user.token!!
-    }
+    private fun signIn(before: (String) -> Unit = {}): String = app.signIn().token!!.also(before)
 
     private fun week(token: String = "") = app.post("cartoon/sign_in/list", emptyMap(), token)!!.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
 

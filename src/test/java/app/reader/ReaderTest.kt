@@ -9,9 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
-import app.data.DataStoreUtils
 import app.start.LocalServerApp
-import app.tasks2.UserInfoManager
 import app.start.clickUntil
 import app.start.idleUntil
 import app.start.startApp
@@ -167,12 +165,8 @@ class ReaderTest {
     /** A Library history row (its action is route reading/102/10201) opens the reader at the chapter read. */
     @Test
     fun aLibraryHistoryRowOpensTheReaderAtTheChapterRead() {
-        val user = app.post("cartoon/register", mapOf("email" to "hist@example.com", "passWord" to "secret1", "checkPassWord" to "secret1"))!!
-        kotlinx.coroutines.runBlocking {
-            DataStoreUtils.putData("USER_INFO", user.toString())
-            org.koin.core.context.GlobalContext.get().get<UserInfoManager>().loadUserInfo2()
-        }
-        app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), user.asJsonObject["token"].asString)
+        val token = app.signIn("hist@example.com").token!!
+        app.post("cartoon/progress/report", mapOf("comicId" to "102", "chapterId" to "10201", "chapterName" to "1", "readIndex" to "0"), token)
         compose.startApp().use {
             compose.waitFor("Rewards")
             compose.clickUntil("Library", "History")
