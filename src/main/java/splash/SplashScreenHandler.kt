@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package splash
 
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import app.bridge.ComponentBridge
+import androidx.core.splashscreen.SplashScreen.Impl as ComponentBridge
 import com.welbeno.en.flutter.comic_en.MainActivity
 import com.smaato.sdk.core.mvvm.view.b_2
 import hierarchy.SplashHierarchyListener
-import splashcondition.SplashHoldCondition
+import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition as SplashHoldCondition
 
 /**
  * Installs a hierarchy listener on the decor view and a pre-draw listener on the content view,
@@ -19,10 +21,10 @@ class SplashScreenHandler(
 
     val hierarchyListener = SplashHierarchyListener(this, activity)
 
-    override fun applySplashTheme() {
-        val act = primary
+    override fun install() {
+        val act = activity
         val theme = act.theme
-        applyPostSplashTheme(theme, TypedValue())
+        setPostSplashScreenTheme(theme, TypedValue())
 
         val content = act.window.decorView as ViewGroup
         // Set on the decor view, so it is notified when the window's direct children are added or
@@ -37,10 +39,10 @@ class SplashScreenHandler(
      * installed ahead of it.
      */
     override fun setKeepOnScreenCondition(keepOnScreenCondition: SplashHoldCondition) {
-        this.keepOnScreenCondition = keepOnScreenCondition
+        this.splashScreenWaitPredicate = keepOnScreenCondition
 
-        val act = primary
-        val content: View = act.findViewById(android.R.id.content)
+        val act = activity
+        val content: View = act.findViewById<View>(android.R.id.content)!!
         val observer = content.viewTreeObserver
         // Replace any listener installed by an earlier call.
         if (preDrawListener != null && observer.isAlive) {
