@@ -3,12 +3,11 @@ package app.reporting.transport;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.coroutines.ResultCollector;
+import com.google.android.datatransport.Transport;
 import app.counters.ReportCounter;
 import app.installation.ReportRecord;
 import app.settings.QueueSettings;
-import app.transport.TransportEvent;
-import app.transport.TransportPriority;
+import com.google.android.datatransport.Event;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -27,9 +26,9 @@ public final class RateLimiter {
     public final long createdAtMs;
     public final ThreadPoolExecutor executor;
     public final ArrayBlockingQueue queue;
-    public final ResultCollector transport;
+    public final Transport transport;
 
-    public RateLimiter(ResultCollector transport, QueueSettings config, ReportCounter counter) {
+    public RateLimiter(Transport transport, QueueSettings config, ReportCounter counter) {
         this.rateLimit = config.rateLimit;
         this.backoffBase = config.backoffBase;
         // A stepSeconds of zero makes updateLevel divide by zero and throw ArithmeticException.
@@ -83,6 +82,6 @@ public final class RateLimiter {
         // True only within 2000 ms of this limiter's construction; it becomes awaitDelivery in the
         // callback.
         final boolean isAppForegrounded = SystemClock.elapsedRealtime() - this.createdAtMs < 2000L;
-        this.transport.schedule(new TransportEvent(reportRecord.payload, TransportPriority.HIGHEST, null), new TransportCallback(isAppForegrounded, this, setResultTask, reportRecord));
+        this.transport.schedule(Event.ofUrgent(reportRecord.payload), new TransportCallback(isAppForegrounded, this, setResultTask, reportRecord));
     }
 }

@@ -1,42 +1,39 @@
 package app.reporting.transport;
 
-import app.collect.BatchBuilder;
-import app.collect.BatchFactory;
-import app.collect.RequestBatch;
-import app.media.AttributeGroup;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import app.installation.ReportRecord;
 import app.installation.TaskExecutors;
 import app.request.BatchContext;
 import app.request.BatchRequest;
-import app.request.BatchSource;
 import app.request.RequestProvider;
-import app.request.RequestSettings;
-import app.transport.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.collect.ImmutableList;
 import com.vungle.ads.internal.load.a_2;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class TransportCallback implements ScheduleCallback, RequestProvider {
+public final class TransportCallback implements TransportScheduleCallback, RequestProvider {
     @Override
-    public RequestBatch buildRequests(int dataIndex, AttributeGroup pageAttributes, int[] backendIds) {
+    public ImmutableList buildRequests(int dataIndex, TrackGroup pageAttributes, int[] backendIds) {
         // The three untyped slots are read as a batch source, settings and an index table here,
-        // but as a rate limiter, completion source and report in onFailure, so only the method
+        // but as a rate limiter, completion source and report in onSchedule, so only the method
         // matching what the constructor was given may be called; the other one throws
         // ClassCastException.
-        BatchSource batchSource = (BatchSource) owner;
-        RequestSettings settings = (RequestSettings) target;
+        DefaultTrackSelector batchSource = (DefaultTrackSelector) owner;
+        DefaultTrackSelector.Parameters settings = (DefaultTrackSelector.Parameters) target;
         int[] originalIndices = (int[]) report;
         BatchContext batchContext = new BatchContext(batchSource);
         // dataIndex must be a valid index into the table held in report.
         int originalIndex = originalIndices[dataIndex];
-        BatchBuilder batchBuilder = BatchFactory.builder();
+        ImmutableList.Builder batchBuilder = ImmutableList.builder();
         // One request is built per attribute, so backendIds needs at least pageAttributes.size
         // entries.
-        for (int i = 0; i < pageAttributes.size; i++) {
+        for (int i = 0; i < pageAttributes.length; i++) {
             var requestBuilder1 = new BatchRequest(dataIndex, pageAttributes, i, settings, backendIds[i], awaitDelivery, batchContext, originalIndex);
             batchBuilder.add(requestBuilder1);
         }
@@ -45,7 +42,7 @@ public final class TransportCallback implements ScheduleCallback, RequestProvide
 
     // Called with null once the event was scheduled successfully.
     @Override
-    public void onFailure(Exception exception) {
+    public void onSchedule(Exception exception) {
         RateLimiter rateLimiter = (RateLimiter) owner;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
         ReportRecord reportRecord = (ReportRecord) report;
