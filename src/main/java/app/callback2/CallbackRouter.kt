@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.callback2
 
 import android.util.Log
-import androidx.fragment.app.i0_2
+import androidx.media3.exoplayer.ExoTimeoutException
 import app.installation.ReportRecord
 import callbacks.DeferredCallback
 import com.google.android.gms.tasks.Continuation
@@ -15,20 +17,20 @@ import com.smaato.sdk.video.vast.parser.StaticResourceParser
 import com.smaato.sdk.video.vast.parser.TrackingParser
 import diagnostics.PlaybackAnalytics
 import diagnostics.PlaybackObserver
-import handlers.ResultHandler
+import androidx.media3.common.util.ListenerSet.Event as ResultHandler
 import lifecycle.Clearable
 import media.ListenerEvent
 import media.MediaClock
-import playback.PlayerListener
+import androidx.media3.common.Player.Listener as PlayerListener
 import player.PlayerCore
-import player.PlayerFailure
+import androidx.media3.exoplayer.ExoPlaybackException as PlayerFailure
 import reporting.ReportLogger
 import setup.SetupContext
 import util.LogHelper
 
 // One class serving many callback interfaces; mode selects what each callback does.
 class CallbackRouter(val mode: Int) :
-    ListenerAction, OnCompleteListener<Any?>, ResultHandler, ListenerEvent, DeferredCallback,
+    ListenerAction, OnCompleteListener<Any?>, ResultHandler<Any?>, ListenerEvent, DeferredCallback,
     Continuation<Any?, Boolean>, CheckedFunction<Any?, Any?>, Clearable {
 
     /**
@@ -75,7 +77,7 @@ class CallbackRouter(val mode: Int) :
      * Mode 7 reports a release timeout as a player error, and mode 8 reports the first rendered
      * frame. Other modes only cast, which throws if p1 is not a PlaybackObserver.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         when (mode) {
             7 -> {
                 p1 as PlayerListener
@@ -83,7 +85,7 @@ class CallbackRouter(val mode: Int) :
                 p1.onPlayerError(
                     PlayerFailure(
                         2,
-                        i0_2("Player release timed out."),
+                        ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE),
                         1003
                     )
                 )

@@ -1,0 +1,16 @@
+// Stand-in for Smaato video's RegistryXmlParser (SDK not served): only the static text converters
+// app/callback2/CallbackRouter calls, which here hand the text back as given. The app never runs this code.
+package com.smaato.sdk.video.vast.parser;
+
+public final class RegistryXmlParser {
+    private RegistryXmlParser() {
+    }
+
+    public static Object a(String text) {
+        return text;
+    }
+
+    public static Object b(String text) {
+        return text;
+    }
+}

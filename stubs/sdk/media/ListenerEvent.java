@@ -1,0 +1,7 @@
+// Stand-in for an unidentified listener-event library interface (R8-renamed; no served artifact has
+// it) that app/callback2/CallbackRouter implements; none of its members are called. The app never
+// runs it.
+package media;
+
+public interface ListenerEvent {
+}
