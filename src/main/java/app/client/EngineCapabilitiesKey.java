@@ -1,23 +1,22 @@
 package app.client;
 
-import app.core2.AppHelpers;
+import kotlin.collections.SetsKt;
 
-import app.ui.shared.KClassRef;
-import app.ui.shared.KType;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
-import app.util3.ImageUtils;
+import kotlin.reflect.KTypeProjection;
 
-import dp.AttributeKey;
+import io.ktor.util.AttributeKey;
 
-import eo.Capabilities;
+import io.ktor.client.engine.HttpClientEngineCapability;
+import io.ktor.client.plugins.HttpTimeoutCapability;
 
 import java.util.Map;
 
-import jp.TypeDescriptor;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.jvm.internal.Reflection;
-
-import app.ui.shared.z_2;
 
 /**
  * Holds the attribute key whose value is typed as a map from EngineCapabilities to Object.
@@ -26,20 +25,20 @@ public abstract class EngineCapabilitiesKey {
    public static final AttributeKey engineCapabilitiesKey;
 
    static {
-      KClassRef kotlinClass = Reflection.getOrCreateKotlinClass(Map.class);
+      KClass kotlinClass = Reflection.getOrCreateKotlinClass(Map.class);
       KType type = null;
       try {
-         Class<EngineCapabilities> capabilityClass = EngineCapabilities.class;
+         Class<HttpClientEngineCapability> capabilityClass = HttpClientEngineCapability.class;
          // If reflection throws, type stays null and the descriptor carries only the raw Map
          // class.
          type = Reflection.mutableCollectionType(
-                 Reflection.typeOf(Map.class, ImageUtils.createInvariantType(Reflection.typeOf(capabilityClass, z_2.c)), ImageUtils.createInvariantType(Reflection.typeOf(Object.class)))
+                 Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(capabilityClass, KTypeProjection.star)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class)))
          );
       } catch (Throwable e) {
          // type stays null when reflection is unavailable
       }
-      TypeDescriptor var0 = new TypeDescriptor(kotlinClass, type);
+      TypeInfo var0 = new TypeInfo(kotlinClass, type);
       engineCapabilitiesKey = new AttributeKey("EngineCapabilities", var0);
-      AppHelpers.singletonSet(Capabilities.instance);
+      SetsKt.setOf(HttpTimeoutCapability.INSTANCE);
    }
 }
