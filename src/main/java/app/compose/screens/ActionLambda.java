@@ -1,17 +1,24 @@
 package app.compose.screens;
 
-import k0.ArrangedLayoutKt;
-import k0.ItemAlignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.ComposeUpdater;
-import p1.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three restart lambdas, chosen by kind. 0 restarts backTopBar, 1 restarts
  * arrangedLayout, and any other value invokes a captured ComposableContent with three captured
  * values.
  */
-public final class ActionLambda implements fq.Function2 {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -40,13 +47,13 @@ public final class ActionLambda implements fq.Function2 {
      * This constructor always sets kind 1. It places modifier, arrangement, alignment and content
      * in arg0 to arg3, which is the order case 1 casts them back in.
      */
-    public ActionLambda(d2.Modifier2 modifier,
-                        k0.VerticalArrangement verticalArrangement,
-                        ItemAlignment horizontalAlignment,
-                        x1.ComposableContent composableContent,
+    public ActionLambda(Modifier modifier,
+                        Arrangement.Vertical verticalArrangement,
+                        Alignment.Horizontal horizontalAlignment,
+                        ComposableLambda composableContent,
                         int flags) {
         this.kind = 1;
-        k0.HorizontalArrangement start = k0.Arrangement.start;
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         this.arg0 = modifier;
         this.arg1 = verticalArrangement;
         this.arg2 = horizontalAlignment;
@@ -59,34 +66,34 @@ public final class ActionLambda implements fq.Function2 {
         switch (this.kind) {
             case 0: {
                 String title = (String) arg1;
-                fq.Function0 backAction = (fq.Function0) arg2;
-                p2.IconPainter backRoute = (p2.IconPainter) arg3;
-                d2.Modifier2 phone = (d2.Modifier2) arg0;
+                Function0 backAction = (Function0) arg2;
+                Painter backRoute = (Painter) arg3;
+                Modifier phone = (Modifier) arg0;
                 Composer tablet = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 1 is set before updateChangedFlags in cases 0 and 1. The default case sets
                 // it after the update instead.
-                ComicComposeKt.backTopBar(title, backAction, backRoute, phone, tablet, ComposeUpdater.updateChangedFlags(flags | 1));
-                return qp.Unit.INSTANCE;
+                ComicComposeKt.backTopBar(title, backAction, backRoute, phone, tablet, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
+                return Unit.INSTANCE;
             }
             case 1: {
-                d2.Modifier2 modifier = (d2.Modifier2) arg0;
-                k0.VerticalArrangement verticalArrangement = (k0.VerticalArrangement) arg1;
-                k0.HorizontalArrangement horizontalArrangement = k0.Arrangement.start;
-                ItemAlignment horizontalAlignment = (ItemAlignment) arg2;
-                x1.ComposableContent content = (x1.ComposableContent) arg3;
+                Modifier modifier = (Modifier) arg0;
+                Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) arg1;
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+                Alignment.Horizontal horizontalAlignment = (Alignment.Horizontal) arg2;
+                ComposableLambda content = (ComposableLambda) arg3;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ArrangedLayoutKt.arrangedLayout(modifier, verticalArrangement, horizontalAlignment, content, composer, ComposeUpdater.updateChangedFlags(flags | 1));
-                return qp.Unit.INSTANCE;
+                ColumnKt.Column(modifier, verticalArrangement, horizontalAlignment, (kotlin.jvm.functions.Function3) content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
+                return Unit.INSTANCE;
             }
             default: {
-                x1.ComposableContent content = (x1.ComposableContent) this.arg1;
+                ComposableLambda content = (ComposableLambda) this.arg1;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = ComposeUpdater.updateChangedFlags(this.flags) | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
                 content.invoke(this.arg2, this.arg3, this.arg0, composer, changed);
-                return qp.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

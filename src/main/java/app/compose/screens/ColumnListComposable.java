@@ -2,7 +2,8 @@ package app.compose.screens;
 
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList;
 import kotlin.jvm.functions.Function2;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.ui.compose.SearchScreenKt;
 
@@ -30,23 +31,23 @@ public final class ColumnListComposable implements Function2 {
         switch (kind) {
             case 0: {
                 // Flags are always F(1), regardless of the int invoke received.
-                int flags = p1.h_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComicComposeKt.ComicDetailsScreen(this.columnList, composer, flags);
                 break;
             }
             case 1: {
-                int flags = p1.h_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComicComposeKt.AllColumnMangaList(this.columnList, composer, flags);
                 break;
             }
             // Kind 2 and every value above it render SearchComicItem in the same way.
             case 2: {
-                int flags = p1.h_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchScreenKt.SearchComicItem(this.columnList, composer, flags);
                 break;
             }
             default: {
-                int flags = p1.h_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchScreenKt.SearchComicItem(this.columnList, composer, flags);
                 break;
             }

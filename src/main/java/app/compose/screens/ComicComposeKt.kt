@@ -395,6 +395,7 @@ fun pageBackground(
     }
 }
 
+@JvmName("ComicDetailsScreen")
 @Composable
 fun comicColumnDetails(list: ReadMangaColumnList) {
     comicInfo(list.readMangaComics)
@@ -601,6 +602,7 @@ fun inputField(
     )
 }
 
+@JvmName("SearchBar")
 @Composable
 fun searchField(
     value: String,
@@ -1081,4 +1083,20 @@ fun emptyState(
             }
         }
     }
+}
+
+/**
+ * One entry of a column's all-manga list (ColumnListComposable kind 1): the entry's comic card,
+ * as comicListItem draws it.
+ */
+@Composable
+fun AllColumnMangaList(list: ReadMangaColumnList) {
+    comicListItem(list, Modifier)
+}
+
+/** A line of [text] in [color], [fontWeight] and [fontSize] (TextStyleComposable restarts it). */
+@Composable
+@JvmName("TextStyle")
+fun styledText(text: String, modifier: Modifier, color: Color, fontWeight: FontWeight?, fontSize: TextUnit) {
+    Text(text = text, modifier = modifier, color = color, fontWeight = fontWeight, fontSize = fontSize)
 }

@@ -3,7 +3,11 @@ package app.compose.screens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 
 /**
@@ -12,16 +16,16 @@ import kotlin.Unit;
 public final class ReaderScreenComposable implements Function2 {
     public final String text;
     public final Function1 onTextChange;
-    public final i2.v_2 options;
-    public final i2.k_2 actions;
+    public final FocusRequester options;
+    public final FocusManager actions;
     public final Function0 onAction;
     public final boolean enabled;
-    public final d2.t_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The trailing int is not stored.
      */
-    public ReaderScreenComposable(String text, Function1 onTextChange, i2.v_2 options, i2.k_2 actions, Function0 onAction, boolean enabled, d2.t_2 modifier, int unused) {
+    public ReaderScreenComposable(String text, Function1 onTextChange, FocusRequester options, FocusManager actions, Function0 onAction, boolean enabled, Modifier modifier, int unused) {
         this.text = text;
         this.onTextChange = onTextChange;
         this.options = options;
@@ -36,7 +40,7 @@ public final class ReaderScreenComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Uses the fixed 385 rather than the int passed to invoke.
-        int flags = p1.h_2.F(385);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
         ComicComposeKt.SearchBar(this.text, this.onTextChange, this.options, this.actions, this.onAction, this.enabled, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

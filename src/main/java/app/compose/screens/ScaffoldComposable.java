@@ -1,7 +1,11 @@
 package app.compose.screens;
 
 import kotlin.jvm.functions.Function2;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 
 /**
@@ -9,14 +13,14 @@ import kotlin.Unit;
  */
 public final class ScaffoldComposable implements Function2 {
     public final int kind;
-    public final y8.b_2 state;
-    public final x1.d_2 content;
+    public final LazyPagingItems state;
+    public final Function2 content;
 
     /**
      * The two-argument form is kind 1. Adding the ignored int, as in the constructor below, gives
      * kind 0.
      */
-    public ScaffoldComposable(y8.b_2 state, x1.d_2 content) {
+    public ScaffoldComposable(LazyPagingItems state, ComposableLambda content) {
         this.kind = 1;
         this.state = state;
         this.content = content;
@@ -31,7 +35,7 @@ public final class ScaffoldComposable implements Function2 {
             case 0: {
                 changed.getClass();
                 // Kind 0 passes F(57), while kind 1 passes 56 directly, without F.
-                int flags = p1.h_2.F(57);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(57);
                 ComicComposeKt.dataState(this.state, this.content, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -41,21 +45,21 @@ public final class ScaffoldComposable implements Function2 {
                 // 2.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                p1.r_2 composerImpl = (p1.r_2) composer;
-                if (composerImpl.S(forced, shouldRun)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // content is wrapped as ThemedComposable kind 0, so the inner content is gated
                     // by that class's own check on the int it receives.
-                    x1.d_2 wrappedContent = x1.i_2.d(1633666728, new ThemedComposable(this.content, 0), composerImpl);
+                    Function2 wrappedContent = ComposableLambdaKt.rememberComposableLambda(1633666728, true, new ThemedComposable((ComposableLambda) this.content, 0), composerImpl, 54);
                     ComicComposeKt.dataState(this.state, wrappedContent, composerImpl, 56);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ScaffoldComposable(y8.b_2 state, x1.d_2 content, int unused) {
+    public ScaffoldComposable(LazyPagingItems state, ComposableLambda content, int unused) {
         this.kind = 0;
         this.state = state;
         this.content = content;

@@ -1,7 +1,10 @@
 package app.compose.screens;
 
 import kotlin.jvm.functions.Function2;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 
 /**
@@ -9,13 +12,13 @@ import kotlin.Unit;
  */
 public final class TextStyleComposable implements Function2 {
     public final String text;
-    public final d2.t_2 modifier;
+    public final Modifier modifier;
     public final long color;
-    public final s3.k_2 fontWeight;
+    public final FontWeight fontWeight;
     public final long fontSize;
     public final int changed;
 
-    public TextStyleComposable(String text, d2.t_2 modifier, long color, s3.k_2 fontWeight, long fontSize, int changed) {
+    public TextStyleComposable(String text, Modifier modifier, long color, FontWeight fontWeight, long fontSize, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -29,7 +32,7 @@ public final class TextStyleComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // changed gets its lowest bit set before F, so 0 becomes 1.
-        int flags = p1.h_2.F(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComicComposeKt.TextStyle(this.text, this.modifier, this.color, this.fontWeight, this.fontSize, composer, flags);
         return Unit.INSTANCE;
     }

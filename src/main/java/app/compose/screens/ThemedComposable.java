@@ -1,7 +1,11 @@
 package app.compose.screens;
 
 import kotlin.jvm.functions.Function2;
-import p1.Composer;
+import androidx.compose.foundation.layout.FlowRowScopeInstance;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 /**
@@ -10,9 +14,9 @@ import kotlin.Unit;
  */
 public final class ThemedComposable implements Function2 {
     public final int kind;
-    public final x1.d_2 content;
+    public final ComposableLambda content;
 
-    public ThemedComposable(x1.d_2 content, int kind) {
+    public ThemedComposable(ComposableLambda content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -30,12 +34,12 @@ public final class ThemedComposable implements Function2 {
                 boolean shouldRun = (intValue & 3) != 2;
                 // forced keeps only the lowest bit, so 3 gives 1 and 2 gives 0.
                 int forced = intValue & 1;
-                p1.r_2 composerImpl = (p1.r_2) composer;
-                if (composerImpl.S(forced, shouldRun)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // content runs only when S returns true; otherwise V is called instead.
                     this.content.invoke(composerImpl, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -43,12 +47,12 @@ public final class ThemedComposable implements Function2 {
                 int intValue = changed;
                 boolean shouldRun = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                p1.r_2 composerImpl = (p1.r_2) composer;
-                if (composerImpl.S(forced, shouldRun)) {
-                    // Kind 1 passes k0.w0_2.a ahead of the composer, and 6 in place of 0.
-                    this.content.invoke(k0.w0_2.a, composerImpl, 6);
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
+                    // Kind 1 passes FlowRowScopeInstance.INSTANCE ahead of the composer, and 6 in place of 0.
+                    this.content.invoke(FlowRowScopeInstance.INSTANCE, composerImpl, 6);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -56,14 +60,14 @@ public final class ThemedComposable implements Function2 {
                 // getClass only makes a null int throw NullPointerException; the value itself is
                 // not used.
                 changed.getClass();
-                int flags = p1.h_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 o0.n.g(this.content, composer, flags);
                 break;
             }
             default: {
                 changed.getClass();
-                int flags = p1.h_2.F(7);
-                t0.p_2.l(this.content, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                SelectionContainerKt.DisableSelection((Function2) this.content, composer, flags);
                 break;
             }
         }
@@ -73,7 +77,7 @@ public final class ThemedComposable implements Function2 {
     /**
      * The middle int is ignored, so both constructors build the same state.
      */
-    public ThemedComposable(x1.d_2 content, int unused, int kind) {
+    public ThemedComposable(ComposableLambda content, int unused, int kind) {
         this.kind = kind;
         this.content = content;
     }

@@ -230,6 +230,7 @@ fun searchScreen() {
     }
 }
 
+@JvmName("SearchComicItem")
 @Composable
 fun comicItem(list: ReadMangaColumnList?) {
     // A null row, or a row without readMangaComics, renders nothing and takes no space.
