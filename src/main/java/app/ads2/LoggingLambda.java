@@ -2,15 +2,15 @@ package app.ads2;
 
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import tableinfo.TableInfoReader;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind makes the same infoTable call, so kind only tells instances apart.
@@ -35,15 +35,15 @@ public final class LoggingLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                TableInfoReader.infoTable(this.message, this.params, this.callback, (Composer) obj, ComposeUpdater.updateChangedFlags(1));
+                TableInfoReader.infoTable(this.message, this.params, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 ((Number) obj2).intValue();
-                TableInfoReader.infoTable(this.message, this.params, this.callback, (Composer) obj, ComposeUpdater.updateChangedFlags(1));
+                TableInfoReader.infoTable(this.message, this.params, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ((Number) obj2).intValue();
-                TableInfoReader.infoTable(this.message, this.params, this.callback, (Composer) obj, ComposeUpdater.updateChangedFlags(1));
+                TableInfoReader.infoTable(this.message, this.params, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

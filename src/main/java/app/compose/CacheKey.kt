@@ -1,7 +1,7 @@
 package app.compose
 
-import caching.CacheConfig
-import model.ValueEquivalence
+import coil3.ImageLoader as CacheConfig
+import coil3.compose.AsyncImageModelEqualityDelegate as ValueEquivalence
 
 class CacheKey(
     value: Any?,
@@ -31,3 +31,8 @@ class CacheKey(
         return result
     }
 }
+
+// coil's model-equality delegate names its two members equals(a, b) and hashCode(a).
+private fun ValueEquivalence.equivalent(a: Any?, b: Any?): Boolean = equals(a, b)
+
+private fun ValueEquivalence.hash(value: Any?): Int = hashCode(value)

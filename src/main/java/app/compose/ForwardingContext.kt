@@ -1,10 +1,11 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.compose
 
-import coroutine.ContextElement
-import coroutine.ContextKey
-import coroutine.ExecutionContext
-import dispatch.Dispatcher
-import functions.Combiner
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 
 class ForwardingContext(
     val delegate: ExecutionContext,
@@ -16,14 +17,14 @@ class ForwardingContext(
      */
     override fun equals(other: Any?) = delegate == other
     override fun toString() = "ForwardingCoroutineContext(delegate=$delegate)"
-    override fun get(key: ContextKey): ContextElement? =
+    override fun <E : ContextElement> get(key: ContextKey<E>): E? =
         delegate.get(key)
 
     /**
      * The result is wrapped again so that later plus and minusKey calls still run this dispatcher
      * check.
      */
-    override fun minusKey(key: ContextKey): ExecutionContext {
+    override fun minusKey(key: ContextKey<*>): ExecutionContext {
         val newCtx = delegate.minusKey(key)
         val contextIndex = index
         val dispatcherKey = Dispatcher.KEY
@@ -48,7 +49,10 @@ class ForwardingContext(
         return ForwardingContext(newCtx)
     }
 
-    override fun fold(initial: Any?, operation: Combiner): Any? =
+    override fun <R> fold(initial: R, operation: (R, ContextElement) -> R): R =
         delegate.fold(initial, operation)
 
 }
+
+/** CoroutineDispatcher.Key, the context key of the dispatcher. */
+private val Dispatcher.Key.KEY: Dispatcher.Key get() = this

@@ -3,6 +3,11 @@ package app.compose.screens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.math.MathKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.unit.Density;
+import app.compose.JavaCompose;
 
 /**
  * Calls the supplier on every invoke. Kind decides whether the supplier's result, Unit or a packed
@@ -22,7 +27,7 @@ public final class FlowMapper implements Function1 {
         switch (this.kind) {
             case 0: {
                 // The input is only cast and otherwise ignored, so only its type matters.
-                j2.a_2 offset = (j2.a_2) obj;
+                Offset offset = (Offset) obj;
                 this.supplier.invoke();
                 return Unit.INSTANCE;
             }
@@ -30,20 +35,20 @@ public final class FlowMapper implements Function1 {
                 // Kind 1 returns the supplier's result unchanged.
                 return this.supplier.invoke();
             case 2: {
-                x2.w_2 event = (x2.w_2) obj;
+                PointerInputChange event = (PointerInputChange) obj;
                 this.supplier.invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
-                a4.c_2 density = (a4.c_2) obj;
+                Density density = (Density) obj;
                 // The result must be a j2.a_2, or a ClassCastException is thrown.
-                return (j2.a_2) this.supplier.invoke();
+                return (Offset) this.supplier.invoke();
             }
             default: {
-                a4.c_2 density = (a4.c_2) obj;
+                Density density = (Density) obj;
                 // rounded value in the high 32 bits, zero in the low 32 bits
-                long packed = (long) gq.a_2.t(((Number) this.supplier.invoke()).floatValue()) << 32 | 0 & 0xffffffffL;
-                return new a4.j_2(packed);
+                long packed = (long) MathKt.roundToInt(((Number) this.supplier.invoke()).floatValue()) << 32 | 0 & 0xffffffffL;
+                return JavaCompose.intOffset(packed);
             }
         }
     }
