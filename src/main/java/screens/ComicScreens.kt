@@ -39,3 +39,12 @@ fun titledThemedScreen(id: String, title: String, activityType: Int) {
         }
     }
 }
+
+/**
+ * The same titled page (app.ads2.ActionLambda kind 3 restarts it): the column [id]'s comics under
+ * [title], read through its ScreenViewModel.
+ */
+@Composable
+fun titledViewModelScreen(id: String, title: String, activityType: Int) {
+    titledThemedScreen(id, title, activityType)
+}

@@ -1,13 +1,13 @@
 package app.ads2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import tableinfo.TableInfoReader;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import screens.ComicScreensKt;
 
@@ -40,23 +40,23 @@ public final class ActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // level is merged with bit 1 before the flags are updated, e.g. level 4 gives
                 // updateChangedFlags(5).
-                TableInfoReader.infoRow(this.text, this.tag, composer, ComposeUpdater.updateChangedFlags(this.level | 1));
+                TableInfoReader.infoRow(this.text, this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TableInfoReader.infoRow(this.text, this.tag, composer2, ComposeUpdater.updateChangedFlags(this.level | 1));
+                TableInfoReader.infoRow(this.text, this.tag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Here level is an argument, and the flag value is the constant 1.
-                ComicScreensKt.titledThemedScreen(this.text, this.tag, this.level, composer3, ComposeUpdater.updateChangedFlags(1));
+                ComicScreensKt.titledThemedScreen(this.text, this.tag, this.level, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComicScreensKt.titledViewModelScreen(this.text, this.tag, this.level, composer4, ComposeUpdater.updateChangedFlags(1));
+                ComicScreensKt.titledViewModelScreen(this.text, this.tag, this.level, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

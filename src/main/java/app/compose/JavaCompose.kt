@@ -3,6 +3,7 @@
 package app.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,6 +16,8 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.PlatformTextStyle
@@ -127,3 +130,14 @@ fun buttonColors(
 
 /** A boxed IntOffset of the packed [packed] (x in the high 32 bits, y in the low), for a Java lambda's result. */
 fun intOffset(packed: Long): Any = IntOffset(packed)
+
+/**
+ * detectTapGestures with its default press handler: the library's default-argument form is
+ * synthetic, so Java can't call it (PointerInputHandler's tap kinds).
+ */
+suspend fun detectTapGestures(
+    scope: PointerInputScope,
+    onDoubleTap: ((Offset) -> Unit)?,
+    onLongPress: ((Offset) -> Unit)?,
+    onTap: ((Offset) -> Unit)?,
+) = scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap)
