@@ -37,7 +37,7 @@ public final class MouseWheelScrollDelta {
 
     public final int hashCode() {
         // The hash mixes the same three fields that equals compares, so equal values hash alike.
-        return Boolean.hashCode(this.shouldApplyImmediately) + wj.b_2.d(Long.hashCode(this.offset) * 31, 31, this.timeMillis);
+        return Boolean.hashCode(this.shouldApplyImmediately) + ((Long.hashCode(this.offset) * 31) + Long.hashCode(this.timeMillis)) * 31;
     }
 
     public final String toString() {
@@ -46,6 +46,6 @@ public final class MouseWheelScrollDelta {
         sb.append(", timeMillis=");
         sb.append(this.timeMillis);
         sb.append(", shouldApplyImmediately=");
-        return com.mbridge.msdk.advanced.manager.e_2.o(sb, this.shouldApplyImmediately, ')');
+        return sb.append(this.shouldApplyImmediately).append(')').toString();
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.modifier
 
-import d3.ModifierNodeElement
-import d3.m_2
-import d3.o
-import e3.InspectorInfo
-import k2.t_2
-import k2.v0_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.platform.InspectorInfo
+import java.util.Objects
+import androidx.compose.ui.graphics.Shape as v0_2
 
 internal class PainterElement(
 
@@ -52,10 +52,10 @@ internal class PainterElement(
 
             node.colorFilter = colorFilter
 
-            m_2.g(node).E()
+            node.invalidateSemantics()
         }
 
-        o.h(node)
+        node.invalidateDraw()
     }
 
     override fun InspectorInfo.inspectableProperties() = inspectAction.invoke(this)
@@ -64,7 +64,7 @@ internal class PainterElement(
 
         val that = other as? PainterElement ?: return false
 
-        return t_2.c(
+        return Objects.equals(
 
             color,
 
