@@ -3,6 +3,7 @@ package app.sync2
 import app.comic.pipeline.x1_2
 
 import app.codec.n0_2
+import androidx.compose.ui.text.AnnotatedString
 
 class StateCoroutine(
     private val owner: b0_2,
@@ -20,7 +21,7 @@ class StateCoroutine(
                     val start = n0_2.g(selection)
                     val end = n0_2.f(selection)
                     val selectedText = value.c.subSequence(start, end)
-                    o3.g_2(selectedText.toString())
+                    AnnotatedString(selectedText.toString())
                     throw NullPointerException()
                 }
             }

@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.sync2
 
-import app.ui.modifier.n1_2
+import androidx.compose.foundation.MutatePriority as n1_2
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 
-import app.coroutine3.q4_2
-import app.coroutine3.t2_2
-import app.coroutine3.w2_2
+import androidx.compose.foundation.gestures.UpdatableAnimationState as q4_2
+import androidx.compose.foundation.gestures.PressGestureScope as t2_2
+import androidx.compose.foundation.gestures.PressGestureScope as w2_2
 import app.coroutine3.x3_2
 
 import java.util.concurrent.CancellationException
@@ -25,7 +31,7 @@ class TransferCoroutine : suspend (CoroutineScope) -> Unit {
     private val third: Any
     private val value: Long
 
-    constructor(node: g0.e0_2, animation: q4_2, spec: g0.z_2, value: Long) {
+    constructor(node: g0.e0_2, animation: q4_2, spec: BringIntoViewSpec, value: Long) {
         kind = 1
         first = node
         second = animation
@@ -33,7 +39,7 @@ class TransferCoroutine : suspend (CoroutineScope) -> Unit {
         this.value = value
     }
 
-    constructor(pressScope: t2_2, state: b0_2, offset: Long, interactionSource: i0.m_2) {
+    constructor(pressScope: t2_2, state: b0_2, offset: Long, interactionSource: MutableInteractionSource) {
         kind = 0
         first = pressScope
         second = state
@@ -45,16 +51,16 @@ class TransferCoroutine : suspend (CoroutineScope) -> Unit {
         when (kind) {
             0 -> {
                 val state = second as b0_2
-                val interactionSource = third as i0.m_2
+                val interactionSource = third as MutableInteractionSource
                 // The child is launched before waiting on i(), so it runs during the wait.
                 scope.launch(block = c0.b_2(state, value, interactionSource, null, 3))
-                val released = (first as w2_2).i()
+                val released = (first as w2_2).tryAwaitRelease()
                 val press = state.y
                 // An interaction is emitted only if a press was recorded. state.y is cleared
                 // either way.
                 if (press != null) {
-                    val interaction: i0.k_2 = if (released) i0.q_2(press) else i0.o(press)
-                    (interactionSource as i0.n).a(interaction)
+                    val interaction: Interaction = if (released) PressInteraction.Release(press) else PressInteraction.Cancel(press)
+                    interactionSource.emit(interaction)
                 }
                 state.y = null
             }
@@ -71,7 +77,7 @@ class TransferCoroutine : suspend (CoroutineScope) -> Unit {
                     val scrollable: x3_2 = node.b
                     scrollable.f(
                         n1_2.Default,
-                        g0.d0_2(second as q4_2, node, third as g0.z_2, value, job, null),
+                        g0.d0_2(second as q4_2, node, third as BringIntoViewSpec, value, job, null),
                     )
                     requests.F()
                 } catch (e: CancellationException) {
