@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui4
 
-import input.ImeAction
-import input.TextFieldValue
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Intrinsics
-import layout.LayoutCoordinates
-import text.TextRangeSupport
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextRange.Companion as TextRangeSupport
 
 class ViewModelCallback(
     val viewModel: TextFieldState,
@@ -44,7 +47,7 @@ class ViewModelCallback(
                     }
                 }
                 // Highlight and preview ranges are cleared on every value change.
-                val zero = TextRangeSupport.ZERO
+                val zero = TextRangeSupport.Zero
                 state.setHighlightRange(zero)
                 state.setPreviewRange(zero)
 
