@@ -1,10 +1,10 @@
 package app.ui.gesture;
 
-import d2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import d3.Insets;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 
 import x2.GestureHandler;
 
@@ -15,7 +15,7 @@ public abstract class FocusableModifiers {
      * Returns the modifier unchanged when disabled or below SDK 34. With expandBounds, the padded
      * GestureHandler goes before the tap handler.
      */
-    public static final Modifier2 applyGestureModifier(Modifier2 modifier, boolean enabled, boolean expandBounds, Function0 action) {
+    public static final Modifier applyGestureModifier(Modifier modifier, boolean enabled, boolean expandBounds, Function0 action) {
         if (enabled && PointerIconSupport.isSdk34OrNewer) modifier = !expandBounds ? modifier.then(new TapModifier(action)) : modifier.then(new GestureHandler(defaultPadding)).then(new TapModifier(action));
         return modifier;
     }
