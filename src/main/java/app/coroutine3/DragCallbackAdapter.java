@@ -21,18 +21,18 @@ public final class DragCallbackAdapter implements DragListener {
             default: {
                 i1.w_2 anchoredState = (i1.w_2) this.owner;
                 i1.u_2 dragScope = anchoredState.m;
-                p1.j1 offsetState = anchoredState.i;
+                androidx.compose.runtime.MutableFloatState offsetState = anchoredState.i;
                 // A NaN current offset counts as 0, so the drag starts from zero.
-                float newOffset = (Float.isNaN(offsetState.g()) ? 0.0f : offsetState.g()) + delta;
-                Float minAnchor = rp.u_2.x0((Iterable) anchoredState.d().a.values());
+                float newOffset = (Float.isNaN(offsetState.getFloatValue()) ? 0.0f : offsetState.getFloatValue()) + delta;
+                Float minAnchor = kotlin.collections.CollectionsKt.minOrNull((Iterable<Float>) anchoredState.d().a.values());
                 // With no anchors, both bounds are NaN.
                 float lower = minAnchor != null ? minAnchor.floatValue() : Float.NaN;
-                Float maxAnchor = rp.u_2.w0((Iterable) anchoredState.d().a.values());
+                Float maxAnchor = kotlin.collections.CollectionsKt.maxOrNull((Iterable<Float>) anchoredState.d().a.values());
                 // Keep the new offset within the anchor bounds.
-                float clamped = bt.m_2.j(newOffset, lower, maxAnchor != null ? maxAnchor.floatValue() : Float.NaN);
+                float clamped = kotlin.ranges.RangesKt.coerceIn(newOffset, lower, maxAnchor != null ? maxAnchor.floatValue() : Float.NaN);
                 i1.w_2 target = dragScope.a;
-                target.i.h(clamped);
-                target.j.h(0.0f);
+                target.i.setFloatValue(clamped);
+                target.j.setFloatValue(0.0f);
                 return;
             }
         }
