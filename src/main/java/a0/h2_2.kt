@@ -1,6 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package a0
 
-import p1.f3_2
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.State as f3_2
+
+private typealias l2_2 = Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>
+private typealias j2_2 = Transition.Segment<Any?>
+private typealias e0_2 = FiniteAnimationSpec<Any?>
 
 /**
  * The mapper result must be an e0_2 or update throws ClassCastException.
@@ -17,19 +26,19 @@ class h2_2(
      */
     override val value: Any?
         get() {
-            val current = store.c.f()
+            val current = store.c.segment
             update(current)
-            return state.j.value
+            return state.value
         }
 
     fun update(j2Like: j2_2) {
-        val storedVal = selector(j2Like.a())
+        val storedVal = selector(j2Like.targetState)
         // When store.c.g() is true, both the selected b() and a() are passed. Otherwise only a()
         // is passed.
-        if (store.c.g()) {
-            state.f(selector(j2Like.b()), storedVal, mapper(j2Like) as e0_2)
+        if (store.c.isSeeking) {
+            state.updateInitialAndTargetValue(selector(j2Like.initialState), storedVal, mapper(j2Like) as e0_2)
         } else {
-            state.g(storedVal, mapper(j2Like) as e0_2)
+            state.updateTargetValue(storedVal, mapper(j2Like) as e0_2)
         }
     }
 }
