@@ -22,7 +22,7 @@ class h2_2(
 ) : f3_2<Any?> {
 
     /**
-     * Every read runs update with the store's current value before returning state.j.value.
+     * Every read runs update with the store's current value before returning state.value.
      */
     override val value: Any?
         get() {
@@ -33,7 +33,7 @@ class h2_2(
 
     fun update(j2Like: j2_2) {
         val storedVal = selector(j2Like.targetState)
-        // When store.c.g() is true, both the selected b() and a() are passed. Otherwise only a()
+        // When store.c.isSeeking, both the selected initialState and targetState are passed. Otherwise only targetState
         // is passed.
         if (store.c.isSeeking) {
             state.updateInitialAndTargetValue(selector(j2Like.initialState), storedVal, mapper(j2Like) as e0_2)

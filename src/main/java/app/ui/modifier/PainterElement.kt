@@ -41,8 +41,8 @@ internal class PainterElement(
     }
 
     /**
-     * m_2.g(node).E() runs only when the color filter actually changed. A color change alone skips
-     * it, but o.h(node) always runs.
+     * invalidateSemantics() runs only when the color filter actually changed. A color change alone
+     * skips it, but invalidateDraw() always runs.
      */
     override fun update(node: PainterNode) {
 
