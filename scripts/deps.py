@@ -11,10 +11,11 @@ import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 M2 = os.path.expanduser('~/.m2/repository')
-# Multiplatform roots and desktop parts: Android/JVM builds use their -android/-jvm variants or AndroidX.
+# Multiplatform roots and desktop parts: Android/JVM builds use their -android/-jvm variants or AndroidX
+# (Coil's -jvm core parts: coil-network-okhttp-jvm runs on their -android variants, which the app uses).
 SKIP = re.compile(r'^(org\.jetbrains\.compose\.|org\.jetbrains\.skiko:|org\.jetbrains\.androidx\.|'
                   r'org\.jetbrains\.kotlin:kotlin-stdlib-common|org\.jetbrains\.kotlin:kotlin-stdlib-jdk|'
-                  r'com\.google\.guava:listenablefuture:9999)')
+                  r'com\.google\.guava:listenablefuture:9999|io\.coil-kt\.coil3:coil-(core|network-core)-jvm$)')
 
 
 def vkey(v):

@@ -174,6 +174,9 @@ class ReaderTest {
             compose.waitFor("Cherry Lane Café")
             compose.onAllNodesWithText("Cherry Lane Café").onFirst().performClick()
             waitPage("p10201_1.png")
+            // The page's image itself comes from the server through the app's image loader (no
+            // other test of this class reads comic 102, whose images Coil would have cached).
+            assertTrue(compose.idleUntil { served("img/p10201_1.png") })
         }
     }
 

@@ -13,10 +13,16 @@ import app.startup.ContentRenderer
 import app.startup.StartupInstallCheck
 import app.tasks2.UserInfoManager
 import app.util.ActivityHolder
+import app.di.ServiceDefinition
 import app.util.CrashHandler
+import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.SingletonImageLoader
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.startKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.mp.KoinPlatform
 import org.koin.java.KoinJavaComponent
 import org.koin.dsl.KoinAppDeclaration
 
@@ -24,7 +30,7 @@ import org.koin.dsl.KoinAppDeclaration
  * The application. Keeps the one instance for callers that have no Context at hand, opens the
  * app's preferences store and starts Koin with the app's modules.
  */
-open class ReadMangaMyApp : Application() {
+open class ReadMangaMyApp : Application(), SingletonImageLoader.Factory {
 
     companion object {
         @JvmStatic
@@ -36,6 +42,13 @@ open class ReadMangaMyApp : Application() {
 
     /** The user info holder (Koin), for StartupInstallCheck.loadUserInfo. */
     val configLazy: Lazy<UserInfoManager> = KoinJavaComponent.inject(UserInfoManager::class.java)
+
+    /**
+     * Coil's loader for every image of the app is the app's own (ServiceDefinition 0: images through
+     * the app's ktor client, software bitmaps), built from Koin's root scope on first use.
+     */
+    override fun newImageLoader(context: PlatformContext): ImageLoader =
+        ServiceDefinition(0)(KoinPlatform.getKoin().getScope("_root_"), ParametersHolder()) as ImageLoader
 
     override fun onCreate() {
         super.onCreate()
