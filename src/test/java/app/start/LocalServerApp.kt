@@ -2,6 +2,7 @@ package app.start
 
 import androidx.datastore.preferences.core.edit
 import com.google.gson.JsonParser
+import coil3.imageDecoderEnabled
 import app.api.ComicApi
 import app.data.DataStoreUtils
 import app.tasks2.UserInfoManager
@@ -22,6 +23,14 @@ import java.net.URLEncoder
  */
 class LocalServerApp : ReadMangaMyApp() {
     val server: LocalServer = LocalServer.start(port).also { port = it.port() }
+
+    /**
+     * The app's own image loader, decoding through BitmapFactory: Robolectric's native ImageDecoder,
+     * which Coil uses on API 29+, aborts the test JVM when it runs on Coil's threads
+     * ("JniConstants: Class not found: java/nio/...").
+     */
+    override fun newImageLoader(context: coil3.PlatformContext): coil3.ImageLoader =
+        super.newImageLoader(context).newBuilder().imageDecoderEnabled(false).build()
 
     override fun onCreate() {
         // Tests of one JVM share the app's statics (objects holding clients made for the first
