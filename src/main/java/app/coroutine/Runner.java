@@ -4,5 +4,5 @@ public interface Runner {
     /**
      * May return COROUTINE_SUSPENDED; ContentHost otherwise returns Unit.
      */
-    Object run(SessionSource source, wp.i_2 continuation);
+    Object run(SessionSource source, kotlin.coroutines.Continuation continuation);
 }

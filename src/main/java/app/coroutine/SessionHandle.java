@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the SessionSource for one run; close() signals the scope created in the constructor with
  * Unit.
  */
-public final class SessionHandle implements w0.g_2 {
+public final class SessionHandle implements androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession {
     public final SessionSource session;
-    public final sq.g_2 scope;
+    public final kotlinx.coroutines.channels.Channel scope;
 
     public SessionHandle(SessionSource session) {
         this.session = session;
-        scope = android.support.v4.media.session.a_2.a(0, 7, null);
+        scope = kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
     @Override
     public final void close() {
-        scope.b(Unit.INSTANCE);
+        scope.offer(Unit.INSTANCE);
     }
 }

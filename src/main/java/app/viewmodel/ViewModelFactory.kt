@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1_2
-import app.reflect.className
+import androidx.lifecycle.ViewModelProvider.Factory as e1_2
+import androidx.lifecycle.viewmodel.internal.canonicalName as className
 
 /**
  * Helper class for creating a factory based on a set of
@@ -17,7 +19,7 @@ class ViewModelFactory(
      * Uses the first initializer whose clazz matches the requested class. No match, or an
      * initializer returning null, throws IllegalArgumentException.
      */
-    override fun <T : ViewModel> c(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    fun <T : ViewModel> c(modelClass: Class<T>, extras: MutableCreationExtras): T {
         val modelKClass = modelClass.kotlin
         val initializer = initializers.find { it.clazz == modelKClass }
         @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package net.misarex
 
 import androidx.compose.material3.pulltorefresh.j_2
-import app.client.CallExecutor
-import app.client.EngineFactory
+import io.ktor.client.engine.HttpClientEngine as CallExecutor
+import io.ktor.client.engine.okhttp.OkHttpConfig as ErrorPayload
+import io.ktor.client.engine.okhttp.OkHttpEngine as OkHttpExecutor
+
+private typealias EngineFactory = io.ktor.client.engine.HttpClientEngineFactory<ErrorPayload>
+
+// builderConfig is the name the app uses for OkHttpConfig's internal OkHttpClient.Builder block.
+private var ErrorPayload.builderConfig: okhttp3.OkHttpClient.Builder.() -> Unit
+    get() = this.config
+    set(value) {
+        this.config = value
+    }
 
 object OkHttpEngine : EngineFactory {
     /**
