@@ -6,13 +6,13 @@ import flows.DataFlows;
 
 import wr.g_2;
 
-public final class StateMachineContinuation extends wp.c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public g_2 callback;
    public ProtocolError dataSource;
 
-   public StateMachineContinuation(up.d_2 completion) {
+   public StateMachineContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.scope.ScopeContext;
 
 /**

@@ -2,7 +2,7 @@ package app.net;
 
 import app.net.ApiRequest;
 import app.atomic.AtomicCounterHolder;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended TaskHolder.runStepWith; the fields keep its locals across

@@ -4,10 +4,10 @@ import app.painter.PainterResources;
 
 import java.io.RandomAccessFile;
 
-import app.io.FileChannel;
+import java.nio.channels.FileChannel;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for PainterResources.load. Keeps the FileChannel and RandomAccessFile reachable

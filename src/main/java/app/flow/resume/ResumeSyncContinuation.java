@@ -4,8 +4,8 @@ import app.holder.ViewHolder;
 
 import app.net.CacheStore;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a_2.h. Holds the view holder, cache store, index, offset and length across a

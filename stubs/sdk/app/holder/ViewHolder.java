@@ -1,0 +1,7 @@
+// Stands in for an unidentified library type (named ViewHolder in the recovered code) that
+// app/flow/resume/ResumeSyncContinuation keeps across a suspension; no served artifact has it.
+// The app never runs it.
+package app.holder;
+
+public class ViewHolder {
+}

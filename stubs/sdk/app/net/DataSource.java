@@ -1,0 +1,7 @@
+// Stands in for an unidentified library type (named DataSource in the recovered code) that
+// app/flow/resume/ResumeAdLoadContinuation keeps across a suspension; no served artifact has it.
+// The app never runs it.
+package app.net;
+
+public class DataSource {
+}
