@@ -1,11 +1,11 @@
 package app.coroutine;
 
-import fq.Function0;
-import fq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ContentHost.Content; both mode values replay the same call with the stored
@@ -32,13 +32,13 @@ public final class ContentLambda implements Function2 {
         switch (modeValue) {
             case 0:
                 {
-                    int i = p1.h_2.F(7);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     host.Content(block, composer, i);
                     break;
                 }
             default:
                 {
-                    int i = p1.h_2.F(7);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     host.Content(block, composer, i);
                     break;
                 }

@@ -1,36 +1,36 @@
 package app.main;
 
-import gestures.PressScope;
+import androidx.compose.foundation.gestures.PressGestureScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import geometry.CoordinatePacker;
+import androidx.compose.ui.geometry.Offset;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A three-argument suspend lambda whose six labels differ only in the argument types they accept.
  * Every label ignores its arguments and completes with Unit.
  */
-public final class ResultCoroutine extends SuspendLambda implements Function3 {
+public final class ResultCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int label;
 
     /**
      * i2 is the arity handed to the base class, and i is the label that picks the case.
      */
-    public ResultCoroutine(int i2, Continuation2 continuation2, int i) {
+    public ResultCoroutine(int i2, Continuation continuation2, int i) {
         super(i2, continuation2);
         this.label = i;
     }
@@ -46,42 +46,42 @@ public final class ResultCoroutine extends SuspendLambda implements Function3 {
             case 0:
                 FlowCollector collector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                ResultCoroutine resultCoroutine = new ResultCoroutine(3, (Continuation2) obj3, 0);
+                ResultCoroutine resultCoroutine = new ResultCoroutine(3, (Continuation) obj3, 0);
                 Unit unit = Unit.INSTANCE;
                 resultCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                CoordinatePacker coordinatePacker = (CoordinatePacker) obj2;
-                ResultCoroutine resultCoroutine2 = new ResultCoroutine(3, (Continuation2) obj3, 1);
+                Offset coordinatePacker = (Offset) obj2;
+                ResultCoroutine resultCoroutine2 = new ResultCoroutine(3, (Continuation) obj3, 1);
                 Unit unit2 = Unit.INSTANCE;
                 resultCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 ((Number) obj2).floatValue();
-                ResultCoroutine resultCoroutine3 = new ResultCoroutine(3, (Continuation2) obj3, 2);
+                ResultCoroutine resultCoroutine3 = new ResultCoroutine(3, (Continuation) obj3, 2);
                 Unit unit3 = Unit.INSTANCE;
                 resultCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                PressScope pressScope = (PressScope) obj;
-                CoordinatePacker coordinatePacker2 = (CoordinatePacker) obj2;
-                ResultCoroutine resultCoroutine4 = new ResultCoroutine(3, (Continuation2) obj3, 3);
+                PressGestureScope pressScope = (PressGestureScope) obj;
+                Offset coordinatePacker2 = (Offset) obj2;
+                ResultCoroutine resultCoroutine4 = new ResultCoroutine(3, (Continuation) obj3, 3);
                 Unit unit4 = Unit.INSTANCE;
                 resultCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 FlowCollector collector2 = (FlowCollector) obj;
                 Throwable th2 = (Throwable) obj2;
-                ResultCoroutine resultCoroutine5 = new ResultCoroutine(3, (Continuation2) obj3, 4);
+                ResultCoroutine resultCoroutine5 = new ResultCoroutine(3, (Continuation) obj3, 4);
                 Unit unit5 = Unit.INSTANCE;
                 resultCoroutine5.invokeSuspend(unit5);
                 return unit5;
             default:
                 FlowCollector collector3 = (FlowCollector) obj;
                 Throwable th3 = (Throwable) obj2;
-                ResultCoroutine resultCoroutine6 = new ResultCoroutine(3, (Continuation2) obj3, 5);
+                ResultCoroutine resultCoroutine6 = new ResultCoroutine(3, (Continuation) obj3, 5);
                 Unit unit6 = Unit.INSTANCE;
                 resultCoroutine6.invokeSuspend(unit6);
                 return unit6;
