@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.data
 
 import androidx.activity.BackEventCompat
@@ -14,11 +16,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import app.anim.ElevationAnimatable
-import app.reader.ReachEdge
-import app.reader.ReaderState
-import app.reader.ReaderViewModel
-import app.reader.SetMenuVisible
+import androidx.compose.material3.FloatingActionButtonElevationAnimatable as ElevationAnimatable
+import app.reader.LoadAdjacentChapter as ReachEdge
+import app.reader.ReadingUiState as ReaderState
+import app.reader.ReadingViewModel as ReaderViewModel
+import app.reader.HideMenu
 import app.ui.InputSnapshot
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -75,7 +77,7 @@ class MultiFlowCollector(
                 val lastInteraction = interactions.lastOrNull()
                 val animatable = param2 as ElevationAnimatable
                 (param1 as CoroutineScope).launch {
-                    animatable.animateTo(lastInteraction)
+                    animatable.animateElevation(lastInteraction)
                 }
             }
 
@@ -108,7 +110,7 @@ class MultiFlowCollector(
                 // The menu is hidden as soon as scrolling starts, and only if it is currently
                 // visible.
                 if ((param2 as State<ReaderState>).value.isMenuVisible && isScrolling) {
-                    viewModel.sendIntent(SetMenuVisible(false))
+                    viewModel.sendIntent(HideMenu)
                 }
             }
 

@@ -414,4 +414,7 @@ class ReadingViewModel(
     fun toggleChapterSort() {
         ChapterReloadAction(this, 0).invoke()
     }
+
+    /** MVI name for handleEvent that the reader's scroll-edge collector (MultiFlowCollector 3) uses. */
+    fun sendIntent(event: ReadingEvent) = handleEvent(event)
 }
