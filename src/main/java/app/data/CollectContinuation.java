@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
-    public final Codecs owner;
+    public final MultiFlowCollector owner;
     public Object result;
     public int label;
 
-    public CollectContinuation(Codecs codecs, Continuation continuation) {
+    public CollectContinuation(MultiFlowCollector codecs, Continuation continuation) {
         super(continuation);
         this.owner = codecs;
     }
