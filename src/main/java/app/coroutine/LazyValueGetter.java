@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import androidx.fragment.app.i0_2;
+import kotlin.KotlinNothingValueException;
 
 import app.reader.ReadingScreenKt;
 
-import b3.b0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.List;
 
-import o0.a0_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
-import p1.MutableState;
-import p1.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import qp.Unit;
+import kotlin.Unit;
 
-import fq.Function0;
-import fq.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function0 over one MutableState; kind picks a read, or a write of a fixed Boolean that returns
@@ -38,10 +38,10 @@ public final class LazyValueGetter implements Function0 {
             // and then i0_2 is thrown.
             case 0:
                 {
-                    b0_2 value = (b0_2) source.getValue();
+                    LayoutCoordinates value = (LayoutCoordinates) source.getValue();
                     if (value == null) {
-                        j0.a_2.d("Required value was null.");
-                        throw new i0_2();
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+                        throw new KotlinNothingValueException();
                     }
                     return value;
                 }
@@ -71,9 +71,9 @@ public final class LazyValueGetter implements Function0 {
             case 7:
                 // Kinds 7 and 8 wrap the stored Function1 in a new object on each call; a value of
                 // another type throws ClassCastException.
-                return new m0.g_2((Function1) source.getValue());
+                return new androidx.compose.foundation.lazy.LazyListIntervalContent((Function1) source.getValue());
             case 8:
-                return new n0.h_2((Function1) source.getValue());
+                return new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent((Function1) source.getValue());
             case 9:
                 ReadingScreenKt.setFlag(source, false);
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class LazyValueGetter implements Function0 {
             case 13:
                 // Invokes the stored Function0 on every call; a null value throws
                 // NullPointerException.
-                return (a0_2) ((Function0) source.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) source.getValue()).invoke();
             case 14:
                 {
                     State state = source;
@@ -107,19 +107,19 @@ public final class LazyValueGetter implements Function0 {
                 }
             case 16:
                 {
-                    b0_2 value = (b0_2) source.getValue();
+                    LayoutCoordinates value = (LayoutCoordinates) source.getValue();
                     if (value == null) {
-                        j0.a_2.d("Required value was null.");
-                        throw new i0_2();
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+                        throw new KotlinNothingValueException();
                     }
                     return value;
                 }
             default:
                 {
-                    b0_2 value = (b0_2) source.getValue();
+                    LayoutCoordinates value = (LayoutCoordinates) source.getValue();
                     if (value == null) {
-                        j0.a_2.d("Required value was null.");
-                        throw new i0_2();
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+                        throw new KotlinNothingValueException();
                     }
                     return value;
                 }

@@ -252,3 +252,8 @@ fun ChapterChargeHost(viewModel: ReadingViewModel, chapterId: Int, chapterName: 
         }))
     }, onVipClicked = { navController.navigateTo("google_pay") }, onDismiss = onBack, onBack = onBack)
 }
+
+/** Setter of a Boolean state flag, in the static form LazyValueGetter kind 9 calls. */
+fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
