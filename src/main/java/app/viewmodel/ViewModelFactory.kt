@@ -27,4 +27,11 @@ class ViewModelFactory(
         require(vm != null) { "No initializer set for given class ${modelKClass.className}" }
         return vm
     }
+
+    /**
+     * The factory entry point ViewModelProvider calls: the entries of the androidx extras are
+     * copied into the app's MutableCreationExtras that c and the initializers read.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
+        c(modelClass, MutableCreationExtras().apply { extrasMap += extras.extras })
 }
