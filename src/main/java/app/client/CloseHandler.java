@@ -1,16 +1,16 @@
 package app.client;
 
-import qp.Unit;
+import kotlin.Unit;
 
-import qq.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import fq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xn.ClientTarget;
+import io.ktor.client.HttpClient;
 
-import oo.EventType;
+import io.ktor.client.utils.ClientEventsKt;
 
-import app.holder2.HolderConfig;
+import io.ktor.client.statement.HttpResponse;
 
 /**
  * Completion callback: kind 1 cancels the target's scope and kind 0 raises a failure event. A null
@@ -19,31 +19,36 @@ import app.holder2.HolderConfig;
 public final class CloseHandler implements Function1 {
    public final int kind;
 
-   public final ClientTarget target;
+   public final HttpClient target;
 
-   public CloseHandler(ClientTarget target) {
+   /** The response whose job completed; kind 0 raises the cancel event with it. */
+   public final HttpResponse config;
+
+   public CloseHandler(HttpClient target) {
       this.kind = 1;
       this.target = target;
+      this.config = null;
    }
 
    /**
-    * config is not stored; this constructor only selects kind 0.
+    * Selects kind 0; config is the response the event is raised with.
     */
-   public CloseHandler(ClientTarget target, HolderConfig config) {
+   public CloseHandler(HttpClient target, HttpResponse config) {
       this.kind = 0;
       this.target = target;
+      this.config = config;
    }
 
    @Override
    public final Object invoke(Object value) {
       Throwable cause;
-      ClientTarget client;
+      HttpClient client;
       switch(this.kind) {
       case 0:
          cause = (Throwable)value;
          client = this.target;
          if(cause != null) {
-            client.events.raise(EventType.failure);
+            client.getMonitor().raise(ClientEventsKt.getHttpResponseCancelled(), this.config);
          }
 
          return Unit.INSTANCE;
@@ -51,7 +56,7 @@ public final class CloseHandler implements Function1 {
          cause = (Throwable)value;
          client = this.target;
          if(cause != null) {
-            CoroutineBuilders.cancel(client.scope, null);
+            CoroutineScopeKt.cancel(client.getEngine(), null);
          }
 
          return Unit.INSTANCE;
