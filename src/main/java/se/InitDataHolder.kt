@@ -7,4 +7,9 @@ object InitDataHolder {
     /** Null until the init data has been received. */
     @JvmStatic
     var initData: ReadMangaInitData? = null
+
+    /** The same init data under the short name the merged click handlers read (`f_2.i`). */
+    @JvmStatic
+    val i: ReadMangaInitData?
+        get() = initData
 }

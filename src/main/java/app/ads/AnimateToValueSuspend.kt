@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.ads
 
@@ -8,6 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
 
 /**
  * Resumable state for a two-argument suspend lambda. Label 0 is the first run and label 1 is the
@@ -49,12 +52,12 @@ class AnimateToValueSuspend(
                 val u = targetValue
 
                 if (t != u) {
-                    ScrollController.prepareForTargetChange(v)
+                    v.moveAnimationToInitialState()
                 } else {
-                    v.activeAnimation = null
+                    v.currentAnimation = null
                     // This exit returns before finishSeek runs, and only when both values match
                     // and current already holds them.
-                    if (v.current.value == t) return Unit
+                    if (v.currentState == t) return Unit
                 }
 
                 val isChanged = t != u
@@ -63,23 +66,23 @@ class AnimateToValueSuspend(
                 if (isChanged) {
                     val w = animatable
                     w.updateTarget(t)
-                    w.setPlayTime(0L)
-                    v.target.value = t
-                    w.applyFraction(x1)
+                    w.playTimeNanos = 0L
+                    v.targetState = t
+                    w.resetAnimationFraction(x1)
                 }
-                v.setFraction(x1)
+                v.fraction = x1
 
-                if (v.valueAnimations.isNotEmpty()) {
+                if (v.initialValueAnimations.isNotEmpty()) {
                     s.launch(block = CoroutineTask(v, null, 0))
                 } else {
                     // With no value animations, no seek task is launched and lastSeekTime is reset
                     // to the Long.MIN_VALUE marker.
-                    v.lastSeekTime = Long.MIN_VALUE
+                    v.lastFrameTimeNanos = Long.MIN_VALUE
                 }
 
                 // The label is set before the suspending call so a later resume lands in branch 1.
                 label = 1
-                if (ScrollController.awaitTargetApplied(v, this) == suspended) {
+                if (suspend { v.waitForCompositionAfterTargetStateChange() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == suspended) {
                     return suspended
                 }
             }
@@ -90,7 +93,7 @@ class AnimateToValueSuspend(
         }
 
         // This is reached both when the await completes at once and after a resume.
-        v.finishSeek()
+        v.seekToFraction()
         return Unit
     }
 }

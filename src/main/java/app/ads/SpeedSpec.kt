@@ -1,9 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ads
 
 import bundles.ValueBundle
 import hashing.HashUtil
-import specs.FloatSpecAdapter
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec as FloatSpecAdapter
 import wrapped.WrappedVectorSpec
+import bundles.PlainScalarSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector as MotionVector
+import androidx.compose.animation.core.Animations as ScalarSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 
 class SpeedSpec(
     @JvmField val speed: Float,
@@ -11,16 +19,16 @@ class SpeedSpec(
     @JvmField val durationMillis: Float
 ) : FiniteAnimSpec {
 
-  override fun vectorize(converter: ValueConverter): VectorizedAnimation {
+  override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<Any?, V>): VectorizedFiniteAnimationSpec<V> {
     val anchor = this.anchor
     // A null anchor skips conversion entirely.
-    val vector = if (anchor == null) null else converter.toVector.invoke(anchor) as MotionVector?
+    val vector = if (anchor == null) null else converter.convertToVector.invoke(anchor) as MotionVector?
     // The anchor-aware spec is used only when the anchor converts to a vector.
     val spec: ScalarSpec =
         if (vector != null) ValueBundle(vector, speed, durationMillis) else PlainScalarSpec(speed, durationMillis)
     val result = WrappedVectorSpec()
     result.delegate = FloatSpecAdapter(spec)
-    return result
+    return result as VectorizedFiniteAnimationSpec<V>
   }
 
   override fun equals(other: Any?): Boolean {

@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ads
 
-import app.ui.ComposeUpdater
-import app.ui.StateHolder
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TwoWayConverter
+
+/** The value converter of the deferred animation (compose-animation-core). */
+private typealias AnimationSpec = TwoWayConverter<Any?, AnimationVector>
 
 class StoreHolder(
     private val scope: AnimatableState,
@@ -10,7 +18,7 @@ class StoreHolder(
 ) {
 
     private val cachedValue: StateHolder<DerivedValueHolder?> =
-        ComposeUpdater.mutableStateOf<DerivedValueHolder?>(null)
+        mutableStateOf<DerivedValueHolder?>(null)
 
     /**
      * Returns the cached holder, creating it on first use, then refreshes its [mapper] and [selector].
@@ -23,21 +31,21 @@ class StoreHolder(
             // Only the first call builds the holder from the current state and registers its
             // animation state with the scope; later calls reuse it.
             if (it == null) {
-                val initial = selector.invoke(scope.state.current())
-                val current = selector.invoke(scope.state.current())
-                val vector = config.convert.invoke(current)
+                val initial = selector.invoke(scope.currentState as Any)
+                val current = selector.invoke(scope.currentState as Any)
+                val vector = config.convertToVector.invoke(current)
                 vector.reset()
-                val animationState = ScopedHolder(scope, initial, vector, config)
+                val animationState = scope.TransitionAnimationState(initial, vector, config, "")
                 DerivedValueHolder(this, animationState, mapper, selector).also {
                     cachedValue.value = it
-                    scope.holders.add(animationState)
+                    scope.addAnimation(animationState)
                 }
             } else it
         }.also {
             // Replaced on every call so the refresh below uses the latest lambdas.
             it.selector = selector
             it.mapper = mapper
-            it.update(scope.snapshot())
+            it.update(scope.segment)
         }
     }
 }

@@ -3,10 +3,15 @@ package app.dispatch
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaInitData
 import com.inmobi.media.Kl
 import java.util.ArrayList
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.action.ActionData
+import app.action.webRoute
+import app.mine.MineViewModel
 import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
-import p1.f3_2
-import se.f_2
+import androidx.compose.runtime.State as f3_2
+import se.InitDataHolder as f_2
 
 class ActionHandler(
     @JvmField val primary: Any?,
@@ -44,39 +49,33 @@ class ActionHandler(
             )
 
             else -> {
-                val item = primary as jd.a_2
-                val viewModel = secondary as jd.l_2
-                val mutableState = tertiary as p1.d1_2
-                val mutableState1: f3_2 = quaternary as p1.e1_2
-                val mutableState2 = quinary as p1.e1_2
+                val item = primary as ActionData
+                val viewModel = secondary as MineViewModel
+                val mutableState = tertiary as MutableIntState
+                val mutableState1: f3_2<*> = quaternary as MutableState<Long?>
+                val mutableState2 = quinary as MutableState<Boolean>
 
-                val versionClickCount = (mutableState as p1.k1).g()
+                val versionClickCount = mutableState.intValue
                 val lastVersionClickTime = mutableState1.value as Long?
-                val onCountUpdate = androidx.compose.material3.carousel.p_2(15, mutableState, mutableState1)
-                val showPasswordDialog = a1.h_2(mutableState2, 4)
-                val title = item.b
+                val onCountUpdate = { count: Int, time: Long? -> mutableState.intValue = count; (mutableState1 as MutableState<Long?>).value = time }
+                val showPasswordDialog = { mutableState2.value = true }
+                val title = item.title
                 when (title) {
                     "Setting" -> jt.c_2.a("setting")
-                    "Clear Cache" -> qq.g0_2.A(
-                        androidx.lifecycle.u0_2.i(viewModel),
-                        null,
-                        null,
-                        jd.k_2(viewModel, null, 1),
-                        3
-                    )
+                    "Clear Cache" -> viewModel.clearCache()
 
                     "Privacy Policy" -> {
                         val initData: ReadMangaInitData? = f_2.i
                         val privacyUrl = initData?.privacyAgreement.orEmpty()
                         jt.c_2.a
-                        jt.c_2.a(rp.f0_2.q(title, privacyUrl))
+                        jt.c_2.a(webRoute(title, privacyUrl))
                     }
 
                     "Terms of Service" -> {
                         val initData: ReadMangaInitData? = f_2.i
                         val userUrl = initData?.userAgreement.orEmpty()
                         jt.c_2.a
-                        jt.c_2.a(rp.f0_2.q(title, userUrl))
+                        jt.c_2.a(webRoute(title, userUrl))
                     }
 
                     "Feedback" -> jt.c_2.a("feedback")

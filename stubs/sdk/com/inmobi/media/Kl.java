@@ -29,4 +29,13 @@ public final class Kl {
     public static Object a(XmlPullParser parser, Kl kl, Ref.BooleanRef flagOne, Ref.BooleanRef flagTwo) {
         return Unit.INSTANCE;
     }
+
+    /** The parse steps app.dispatch.ActionHandler kinds 0 and 1 hand on: nothing is kept by this stand-in. */
+    public static Object a(XmlPullParser parser, Kl kl, Ref.BooleanRef flagOne, Ref.BooleanRef flagTwo, java.util.ArrayList<?> items) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object a(XmlPullParser parser, Kl kl, java.util.ArrayList<?> items, Ref.ObjectRef<?> current, java.util.ArrayList<?> others) {
+        return Unit.INSTANCE;
+    }
 }
