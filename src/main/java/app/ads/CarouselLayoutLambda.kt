@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.ads
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -7,15 +9,14 @@ import androidx.compose.material3.carousel.b
 import app.classify.DividerItem
 import app.classify.PlaceholderItemFactory
 import app.classify.classifyLambda
-import composable.ComposableContent
-import coroutines.ContentState
-import drawing.CarouselDrawScope
+import androidx.compose.foundation.BorderStroke
+import androidx.paging.compose.LazyPagingItems as ContentState
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as CarouselDrawScope
 import graphics.CarouselItemDrawer
-import loading.ErrorState
-import loading.LoadingState
+import androidx.paging.LoadState.Error as ErrorState
+import androidx.paging.LoadState.Loading as LoadingState
 import screens.ListItemSection
 import screens.ScreenContent
-import units.FloatEquality
 import kotlin.math.roundToLong
 
 /**
@@ -28,7 +29,7 @@ class CarouselLayoutLambda(
     val state: Any?
 ) : Function1<Any?, Any?> {
 
-    constructor(size: Float, state: c0.w_2) : this(size, 2, state)
+    constructor(size: Float, state: BorderStroke) : this(size, 2, state)
 
     override fun invoke(p1: Any?): Any? {
         when (mode) {
@@ -36,18 +37,18 @@ class CarouselLayoutLambda(
                 // Frame callback: advances the play time, scaled by the factor unless it is zero
                 val c = state as AnimatableState
                 val longValue = p1 as Long
-                if (!c.isSeeking()) {
-                    val g = c.startTime
+                if (!c.isSeeking) {
+                    val g = c.startTimeNanos
                     // Long.MIN_VALUE marks that no frame has arrived yet, so the first frame's
                     // time becomes the start and play time begins at 0.
-                    if (g.longValue == Long.MIN_VALUE) {
-                        g.longValue = longValue
-                        c.transitionState.isRunning.value = true
+                    if (g == Long.MIN_VALUE) {
+                        c.startTimeNanos = longValue
+                        c.transitionState.isRunning = true
                     }
-                    val offsetTimeMs = longValue - g.longValue
+                    val offsetTimeMs = longValue - c.startTimeNanos
                     // For example, 300 ms elapsed with size 2 gives a play time of 150.
                     val scaledPlayTimeMs = if (size == 0f) offsetTimeMs else (offsetTimeMs.toDouble() / size).roundToLong()
-                    c.setPlayTime(scaledPlayTimeMs)
+                    c.playTimeNanos = scaledPlayTimeMs
                     c.onFrame(scaledPlayTimeMs, size == 0f)
                 }
                 return Unit
@@ -56,24 +57,24 @@ class CarouselLayoutLambda(
                 return b(state as KeylineList, size, p1 as KeylineListScope)
             }
             2 -> {
-                val c = state as c0.w_2
+                val c = state as BorderStroke
                 val drawScope = p1 as CarouselDrawScope
                 drawScope.drawContent()
-                val a = drawScope.canvasScope
+                val a = drawScope
                 // A zero stroke size draws nothing beyond the content.
-                if (!FloatEquality.equal(size, 0f)) {
+                if (size != 0f) {
                     // Horizontal line across the full width, centred half a stroke above the bottom edge
-                    val strokeWidth = a.density() * size
+                    val strokeWidth = a.density * size
                     // The low 32 bits of the packed size hold the height as float bits. A height
                     // of 100 with a stroke of 4 gives lineY 98.
-                    val lineY = Float.fromBits((a.size() and 0xffffffffL).toInt()) - strokeWidth / 2
+                    val lineY = Float.fromBits((a.size.packedValue and 0xffffffffL).toInt()) - strokeWidth / 2
                     // Each offset packs x in the high 32 bits and y in the low 32 bits. The line
                     // runs from (0, lineY) to (width, lineY).
                     CarouselItemDrawer.drawItem(
                         drawScope,
-                        c.b,
+                        c.brush,
                         (0f.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xffffffffL),
-                        (Float.fromBits((a.size() shr 32).toInt()).toRawBits().toLong() shl 32)
+                        (Float.fromBits((a.size.packedValue shr 32).toInt()).toRawBits().toLong() shl 32)
                                 or (0xffffffffL and lineY.toRawBits().toLong()),
                         strokeWidth,
                         0f,
@@ -83,23 +84,23 @@ class CarouselLayoutLambda(
                 return Unit
             }
             else -> {
-                val c = state as ContentState
+                val c = state as ContentState<*>
                 val u = p1 as LazyGridScope
-                u.item(span = PlaceholderItemFactory(3), content = ComposableContent(1368835209, DividerItem(size), true))
+                u.item(span = PlaceholderItemFactory(3), content = { DividerItem(size)(this) })
                 val c1 = c.itemCount()
-                u.items(count = c1, itemContent = ComposableContent(-115806526, ScreenContent(c, 2), true))
+                u.items(count = c1, itemContent = { ScreenContent(c, 2)(this, it) })
 
                 // Only the first matching state row is added. A refresh error wins over an append
                 // error, and the empty row appears only when a refresh is not loading.
                 when {
                     c.loadState().refresh is ErrorState -> {
-                        u.item(span = PlaceholderItemFactory(4), content = ComposableContent(2112212497, ListItemSection(c, 5), true))
+                        u.item(span = PlaceholderItemFactory(4), content = { ListItemSection(c, 5)(this) })
                     }
                     c.loadState().append is ErrorState -> {
-                        u.item(span = PlaceholderItemFactory(0), content = ComposableContent(-1318227128, ListItemSection(c, 3), true))
+                        u.item(span = PlaceholderItemFactory(0), content = { ListItemSection(c, 3)(this) })
                     }
                     c.itemCount() == 0 && c.loadState().refresh !is LoadingState -> {
-                        u.item(span = PlaceholderItemFactory(1), content = ComposableContent(-1694060599, ListItemSection(c, 4), true))
+                        u.item(span = PlaceholderItemFactory(1), content = { ListItemSection(c, 4)(this) })
                     }
                 }
 
@@ -110,3 +111,8 @@ class CarouselLayoutLambda(
         }
     }
 }
+
+/** LazyPagingItems' item count and load states, read in the calls' form above. */
+private fun ContentState<*>.itemCount(): Int = itemCount
+
+private fun ContentState<*>.loadState() = loadState

@@ -1,17 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.ads
 
-import app.elevation.ActionRequest
-import app.frame.ComposeUpdater
-import app.interaction.FocusEvent
-import app.interaction.HoverEnterEvent
-import app.interaction.InteractionEvent
-import app.interaction.PressEvent
+import androidx.compose.material3.internal.animateElevation
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterEvent
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
 import app.motion.MotionHolder
-import app.navigation.NavEntryHolder
-import app.ads.ColorAnimationValue
+import androidx.navigation.NavBackStackEntry as NavEntryHolder
+import androidx.compose.ui.unit.Dp as ColorAnimationValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.ui.geometry.Offset
+
+/** compose-animation-core's Animatable and AnimationSpec over values of any type. */
+private typealias AnimatedValue = Animatable<Any?, AnimationVector>
+private typealias MotionSpec = AnimationSpec<Any?>
 
 /**
  * Suspend body of one of four animation jobs.
@@ -39,21 +50,21 @@ class ValueAnimationTask(
                 // cancelled.
                 while (scope.isActive) {
                     val frameCallback = CarouselLayoutLambda(durationScale, 0, state)
-                    ComposeUpdater.frameClock(coroutineContext).awaitFrame(frameCallback)
+                    coroutineContext.monotonicFrameClock.withFrameNanos(frameCallback)
                 }
             }
             // Animates to the new value unless it is already the current one
             1 -> {
                 val controller = target as AnimatedValue
-                val typedValue = controller.state.value as ColorAnimationValue
+                val typedValue = controller.targetValue as ColorAnimationValue
                 if (!ColorAnimationValue.valuesEqual(typedValue.value, value)) {
                     val lastInteraction = when {
-                        ColorAnimationValue.valuesEqual(typedValue.value, 0.0f) -> PressEvent(0L)
+                        ColorAnimationValue.valuesEqual(typedValue.value, 0.0f) -> PressEvent(Offset.Zero)
                         ColorAnimationValue.valuesEqual(typedValue.value, 0.0f) -> HoverEnterEvent()
                         ColorAnimationValue.valuesEqual(typedValue.value, 0.0f) -> FocusEvent()
                         else -> null
                     }
-                    ActionRequest.animate(controller, value, lastInteraction, argument as InteractionEvent)
+                    (controller as Animatable<ColorAnimationValue, *>).animateElevation(ColorAnimationValue(value), lastInteraction, argument as InteractionEvent)
                 }
             }
             2 -> {
@@ -67,18 +78,21 @@ class ValueAnimationTask(
                 // A positive value seeks and keeps the current state, zero settles on the given
                 // screen, and a negative value does nothing.
                 if (value.toDouble() > 0.0) {
-                    controller.seek(value, controller.currentState.value)
+                    controller.seekTo(value, controller.currentState)
                 }
                 if (value.toDouble() == 0.0) {
                     val currentScreen = argument as NavEntryHolder
                     val lastScreen = controller.transition
                     // This mutates only when a transition exists and the target or current state
                     // differs from the screen. The work runs under the controller's mutex.
-                    if (lastScreen != null && (controller.targetState.value != currentScreen || controller.currentState.value != currentScreen)) {
-                        MutexSupport.mutate(controller.mutex, SeekStateBlock(controller, currentScreen, lastScreen, null))
+                    if (lastScreen != null && (controller.targetState != currentScreen || controller.currentState != currentScreen)) {
+                        controller.snapTo(currentScreen)
                     }
                 }
             }
         }
     }
 }
+
+/** Dp's equality on raw values, in the call's form above. */
+private fun ColorAnimationValue.Companion.valuesEqual(a: Float, b: Float): Boolean = a == b
