@@ -1,22 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ads
 
-import app.io.ContentSource
-import app.io.unwrapCause
-import app.io.writeContent
-import app.tasks2.SuspendActionRunner
-import app.ui.StateValue
-import app.ui.gesture.PressScope
+import io.ktor.http.content.OutgoingContent.WriteChannelContent as ContentSource
+import io.ktor.client.utils.unwrapCancellationException as unwrapCause
+import androidx.compose.foundation.MutatorMutex as Mutator
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.State
+import androidx.compose.foundation.gestures.PressGestureScopeImpl as PressScope
 import app.ui.gesture.handleGesture
 import app.ui.gesture.repeatGestures
-import app.ui.input.PointerScope
-import io.ktor.utils.io.g1_2
-import io.ktor.utils.io.o0_2
-import io.ktor.utils.io.r0_2
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import io.ktor.utils.io.WriterJob as g1_2
+import io.ktor.utils.io.ByteChannel as o0_2
+import io.ktor.utils.io.cancel
+import io.ktor.utils.io.close
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import androidx.datastore.core.DataMigration
+
+/** DataStore's migration and compose-runtime's State, over values of any type. */
+private typealias SuspendActionRunner = DataMigration<Any?>
+private typealias StateValue = State<*>
 
 internal class StateCoroutine {
 
@@ -45,9 +53,9 @@ internal class StateCoroutine {
     ): R {
         // The scope's context must contain a Job, otherwise this throws before anything is
         // claimed.
-        val latchMutation = ActiveMutation(scope.coroutineContext[Job]!!)
+        val latchMutation = Mutator.Mutator(MutatePriority.Default, scope.coroutineContext[Job]!!)
         // Keeps track of current mutation state
-        val currentMutation = mutationMutex.currentMutation
+        val currentMutation = mutationMutex.currentMutator
         claim@ while (true) {
             val oldMutation = currentMutation.get()
 
@@ -130,28 +138,28 @@ internal class StateCoroutine {
     ) {
         try {
             try {
-                writeContent(content, channel)
+                content.writeTo(channel)
             } catch (cause: Throwable) {
-                r0_2.e(channel, cause)
+                channel.close(cause)
                 // The original failure is rethrown after being passed to the channel.
                 throw cause
             }
         } finally {
             // Runs on success, failure and cancellation alike.
-            channel.g()
+            channel.flushAndClose()
             if (writer != null) {
-                r0_2.d(writer.a)
+                writer.channel.cancel()
             }
-            writer?.a()?.join()
+            writer?.job?.join()
             // Surface a failure of the output channel unless it was only a cancellation
-            val closedCause = output.b()
+            val closedCause = output.closedCause
             if (closedCause != null) {
-                val error = unwrapCause(closedCause)
+                val error = closedCause.unwrapCause()
                 if (error != null && error !is CancellationException) {
                     throw error
                 }
             }
-            r0_2.d(output)
+            output.cancel()
         }
     }
 }
