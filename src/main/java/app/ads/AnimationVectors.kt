@@ -1,11 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ads
 
-import functions.NullaryFunction
-import functions.UnaryFunction
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
-import runtime.ComposeSlots
+import kotlin.Function0 as NullaryFunction
+import kotlin.Function1 as UnaryFunction
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer.Companion as ComposeSlots
 import runtime.Effects
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpecImpl
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing as EasingCurve
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FloatExponentialDecaySpec as ExponentialDecay
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition as TransitionHost
+import androidx.compose.animation.core.InfiniteTransitionRun
+import androidx.compose.animation.core.RepeatMode as RepeatBehavior
+import androidx.compose.animation.core.SnapSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+
+/** compose-animation-core's specs, states and decay over values of any type (the names this facade copy uses). */
+private typealias AnimationSnapshot = AnimationState<Any?, AnimationVector>
+private typealias TransitionAnimation = TransitionHost.TransitionAnimationState<Any?, AnimationVector>
+private typealias RepeatSpec = InfiniteRepeatableSpec<Any?>
+private typealias DurationSpec = DurationBasedAnimationSpec<Any?>
+private typealias DecaySpec = DecayAnimationSpec<Any?>
+private typealias FloatDecayWrapper = DecayAnimationSpecImpl<Any?>
+private typealias InstantSpec = SnapSpec<Any?>
+private typealias SpringConfig = SpringSpec<Any?>
+private typealias TweenConfig = TweenSpec<Any?>
 
 object AnimationVectors {
     @JvmField
@@ -50,7 +84,7 @@ object AnimationVectors {
     @JvmStatic
     fun createDefaultFloatSpec(x: Float): AnimatedValue {
         val threshold = 0.01f
-        return AnimatedValue(x, range3To20, threshold, 8)
+        return AnimatedValue(x, range3To20, threshold)
     }
 
     @JvmStatic
@@ -83,9 +117,9 @@ object AnimationVectors {
     ): TransitionAnimation {
         val r = composer as ComposeContextImpl
         var remembered = r.rememberedValue()
-        val empty = ComposeSlots.EMPTY
+        val empty = ComposeSlots.Empty
         if (remembered === empty) {
-            val created = TransitionAnimation(transition, initial, target, converter, spec)
+            val created = transition.TransitionAnimationState(initial, target, converter, spec as RepeatSpec, "FloatAnimation")
             r.updateRememberedValue(created)
             remembered = created
         }
@@ -98,7 +132,7 @@ object AnimationVectors {
             updateEffect = AnimationUpdateEffect(initial, animation, target, spec)
             r.updateRememberedValue(updateEffect)
         }
-        Effects.sideEffect(updateEffect as NullaryFunction, r)
+        Effects.sideEffect(updateEffect as NullaryFunction<Unit>, r)
 
         val transitionChanged = r.changed(transition)
         var disposeEffect = r.rememberedValue()
@@ -106,72 +140,70 @@ object AnimationVectors {
             disposeEffect = AnimationDisposeEffect(0, transition, animation)
             r.updateRememberedValue(disposeEffect)
         }
-        Effects.disposableEffect(animation, disposeEffect as UnaryFunction, r)
+        Effects.disposableEffect(animation, disposeEffect as UnaryFunction<DisposableEffectScope, DisposableEffectResult>, r)
         return animation
     }
 
     @JvmStatic
     fun decayTarget(spec: DecaySpec, initialValue: Float, initialVelocity: Float): Float {
-        val floatSpec = (spec as FloatDecayWrapper).floatSpec
+        val floatSpec = (spec as FloatDecayWrapper).floatDecaySpec
         val vector = AnimationVector1D(0.0f)
-        val size = vector.b()
+        val size = vector.size
         for (i in 0 until size) {
-            vector.e(
-                floatSpec.targetValue(if (i == 0) initialValue else 0.0f, if (i == 0) initialVelocity else 0.0f),
-                i
+            vector.set(
+                i,
+                floatSpec.getTargetValue(if (i == 0) initialValue else 0.0f, if (i == 0) initialVelocity else 0.0f)
             )
         }
-        return vector.a
+        return vector.value
     }
 
     @JvmStatic
     fun copyVector(t: AnimationVector): AnimationVector {
         val t1 = newVectorInstance(t)
-        for (i in 0 until t1.b()) {
-            t1.e(t.a(i), i)
+        for (i in 0 until t1.size) {
+            t1[i] = t[i]
         }
         return t1
     }
 
     @JvmStatic
     fun copyState(state: AnimationSnapshot, value: Float, velocity: Float, mask: Int): AnimationSnapshot {
-        val newValue = if ((mask and 1) != 0) (state.valueState.value as Number).toFloat() else value
-        val newVelocity = if ((mask and 2) != 0) (state.velocityVector as AnimationVector1D).a else velocity
+        val newValue = if ((mask and 1) != 0) (state.value as Number).toFloat() else value
+        val newVelocity = if ((mask and 2) != 0) (state.velocityVector as AnimationVector1D).value else velocity
         val lastFrame = state.lastFrameTimeNanos
         val finished = state.finishedTimeNanos
-        val running = state.running
-        return AnimationSnapshot(state.converter, newValue, AnimationVector1D(newVelocity), lastFrame, finished, running)
+        val running = state.isRunning
+        return AnimationSnapshot(state.typeConverter, newValue, AnimationVector1D(newVelocity), lastFrame, finished, running)
     }
 
     @JvmStatic
     fun createVelocityFloatSpec(): FloatDecayWrapper {
-        val decay = ExponentialDecay()
-        decay.velocityThreshold = Math.max(1e-07f, Math.abs(0.1f))
-        decay.friction = Math.max(0.0001f, 1.0f) * -4.2f
+        val decay = ExponentialDecay(1.0f, 0.1f)
         return FloatDecayWrapper(decay)
     }
 
     @JvmStatic
     fun createRestartFloatSpec(spec: DurationSpec): RepeatSpec {
         val repeatMode = RepeatBehavior.Restart
-        return RepeatSpec(spec, 0)
+        return RepeatSpec(spec, repeatMode)
     }
 
     @JvmStatic
     fun newVectorInstance(t: AnimationVector): AnimationVector {
-        return t.c()
+        return t.newVector()
     }
 
     @JvmStatic
     fun rememberTransitionHost(composer: ComposeContext?): TransitionHost {
         val r = composer as ComposeContextImpl
         var remembered = r.rememberedValue()
-        if (remembered === ComposeSlots.EMPTY) {
-            remembered = TransitionHost()
+        if (remembered === ComposeSlots.Empty) {
+            remembered = TransitionHost("InfiniteTransition")
             r.updateRememberedValue(remembered)
         }
         val host = remembered as TransitionHost
-        host.run(r, 0)
+        InfiniteTransitionRun.run(host, r, 0)
         return host
     }
 
@@ -185,14 +217,14 @@ object AnimationVectors {
         val p1 = if ((w and 1) != 0) 1.0f else x
         val p2 = if ((w and 2) != 0) 1500.0f else y
         val p3 = if ((w and 4) != 0) null else z
-        return SpringConfig(p1, p3, p2)
+        return SpringConfig(p1, p2, p3)
     }
 
     @JvmStatic
     fun createTweenSpec(durationMillis: Int, mask: Int, easing: EasingCurve?): TweenConfig {
         val duration = if ((mask and 1) != 0) 300 else durationMillis
         val delay = if ((mask and 2) != 0) 0 else 90
-        val curve = if ((mask and 4) != 0) EasingCurves.DEFAULT else easing
+        val curve = if ((mask and 4) != 0) FastOutSlowInEasing else easing!!
         return TweenConfig(duration, delay, curve)
     }
 }

@@ -20,8 +20,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.ui.geometry.Offset
 
-/** compose-animation-core's Animatable and AnimationSpec over values of any type. */
-private typealias AnimatedValue = Animatable<Any?, AnimationVector>
+/** compose-animation-core's AnimationSpec over values of any type. */
 private typealias MotionSpec = AnimationSpec<Any?>
 
 /**
