@@ -11,4 +11,10 @@ public class SmaatoSdkBrowserActivity {
 
     public static void c(int progress, TextView textView) {
     }
+
+    public static void d(android.view.View view, boolean enabled) {
+    }
+
+    public static void f(android.view.View view, boolean enabled) {
+    }
 }

@@ -19,4 +19,11 @@ public final class Objects {
             action.accept(value);
         }
     }
+
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

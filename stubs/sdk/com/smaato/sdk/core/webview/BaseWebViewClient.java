@@ -14,4 +14,7 @@ public class BaseWebViewClient {
 
     public static void d(int errorCode, String description, String url, WebViewClientCallback callback) {
     }
+
+    public static void b(android.webkit.WebResourceError error, WebResourceRequest request, WebViewClientCallback callback) {
+    }
 }

@@ -7,4 +7,7 @@ public class SmaatoSdkViewDelegate {
 
         void onActivityResume();
     }
+
+    public static void a(SmaatoSdkViewDelegate delegate, com.smaato.sdk.core.ui.AdContentView contentView, Boolean value) {
+    }
 }

@@ -16,4 +16,7 @@ public class a_2 {
     public void newValue(Object newValue) {
         this.value = newValue;
     }
+
+    // a is its lock.
+    protected final Object a = new Object();
 }

@@ -5,4 +5,8 @@ public abstract class SkipButtonVisibilityManager {
     public abstract void onProgressChange(long progressMillis, VideoPlayerView view);
 
     public abstract void onVideoComplete(VideoPlayerView playerView);
+
+    public static SkipButtonVisibilityManager create(VideoSettings videoSettings) {
+        return null;
+    }
 }

@@ -8,4 +8,34 @@ public class VastVideoPlayer {
     public VastVideoPlayerPresenter getVastVideoPlayerPresenter() {
         return vastVideoPlayerPresenter;
     }
+
+    public interface EventListener {
+        void onFirstQuartile();
+
+        void onMidPoint();
+
+        void onThirdQuartile();
+
+        void onCompanionShown();
+
+        void onUnmute();
+
+        void onVideoImpression();
+
+        void onClose();
+
+        void onAdError();
+
+        void onAdClick();
+
+        void onSkipped();
+
+        void onMute();
+
+        void onPaused();
+
+        void onComplete();
+
+        void onResumed();
+    }
 }

@@ -5,4 +5,25 @@ public interface VideoPlayer {
     void pause();
 
     long getCurrentPositionMillis();
+
+    default void stop() {
+    }
+
+    default void release() {
+    }
+
+    default void setVolume(float volume) {
+    }
+
+    default int getRingerMode() {
+        return 0;
+    }
+
+    default long getDuration() {
+        return 0L;
+    }
+
+    interface OnVolumeChangeListener {
+        void onVolumeChanged(float volume);
+    }
 }

@@ -24,4 +24,7 @@ public class VideoPlayerView {
 
     public void updateProgressBar(long progress, long duration) {
     }
+
+    public void changeMuteIcon(boolean muted) {
+    }
 }

@@ -11,4 +11,17 @@ public class d_2 {
 
     public void a(long positionMillis) {
     }
+
+    // e is its presenter-side listener (a VAST presenter holder) and g the player view it draws on.
+    public Object e;
+    public final java.lang.ref.WeakReference<VideoPlayerView> g = new java.lang.ref.WeakReference<>(null);
+
+    public d_2() {
+    }
+
+    public d_2(VideoPlayer player, VideoViewResizeManager resizeManager, SkipButtonVisibilityManager skipManager,
+            RepeatableActionFactory actionFactory, VideoSettings videoSettings) {
+        this.a = player;
+        this.c = skipManager;
+    }
 }

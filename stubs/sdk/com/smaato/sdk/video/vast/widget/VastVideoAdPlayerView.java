@@ -3,4 +3,11 @@
 package com.smaato.sdk.video.vast.widget;
 
 public class VastVideoAdPlayerView {
+
+    public void showProgressIndicator(boolean show) {
+    }
+
+    public android.view.View getIconView() {
+        return null;
+    }
 }

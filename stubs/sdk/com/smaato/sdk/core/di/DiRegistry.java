@@ -1,0 +1,6 @@
+// Stand-in for Smaato's core DiRegistry (SDK not served): only the members the first-commit Smaato copies in app/tasks,
+// app/browser, app/injection and ads/listener name; the app never runs this code.
+package com.smaato.sdk.core.di;
+
+public class DiRegistry {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Smaato's core NetworkStateMonitor (SDK not served): only the members the first-commit Smaato copies in app/tasks,
+// app/browser, app/injection and ads/listener name; the app never runs this code.
+package com.smaato.sdk.core.network;
+
+public class NetworkStateMonitor {
+    public interface Callback {
+    }
+
+    public static void b(boolean connected, Callback callback) {
+    }
+}

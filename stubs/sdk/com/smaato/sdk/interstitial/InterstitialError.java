@@ -1,0 +1,6 @@
+// Stand-in for Smaato's interstitial InterstitialError (SDK not served): only the members the first-commit Smaato copies in app/tasks,
+// app/browser, app/injection and ads/listener name; the app never runs this code.
+package com.smaato.sdk.interstitial;
+
+public class InterstitialError {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Smaato's NativeModuleInterface (SDK not served): only the members the first-commit Smaato copies in app/tasks,
+// app/browser, app/injection and ads/listener name; the app never runs this code.
+package com.smaato.sdk.nativead.injections;
+
+import com.smaato.sdk.core.di.DiConstructor;
+
+public class NativeModuleInterface {
+    public static Object a(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object c(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object d(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object e(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object f(NativeModuleInterface module, DiConstructor diConstructor) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Smaato's VAST VideoSettings (SDK not served): only the members the first-commit Smaato copies in app/tasks,
+// app/browser, app/injection and ads/listener name; the app never runs this code.
+package com.smaato.sdk.video.vast.vastplayer;
+
+public class VideoSettings {
+    public boolean isVideoSoundOn;
+
+    public void updateVideoDurationMillis(long durationMillis) {
+    }
+}

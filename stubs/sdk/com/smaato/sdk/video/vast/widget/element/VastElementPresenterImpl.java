@@ -1,0 +1,8 @@
+// Stand-in for Smaato's VAST VastElementPresenterImpl (SDK not served): only the members the first-commit Smaato copies in app/tasks,
+// app/browser, app/injection and ads/listener name; the app never runs this code.
+package com.smaato.sdk.video.vast.widget.element;
+
+public class VastElementPresenterImpl {
+    public static void a(VastElementPresenterImpl presenter, VastElementException exception, VastElementPresenter.Listener listener) {
+    }
+}
