@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.tasks
 
 import android.app.Activity
@@ -9,9 +10,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 
-import androidx.fragment.app.a2_2
-import androidx.fragment.app.f2_2
-import androidx.fragment.app.t1_2
+import androidx.fragment.app.FragmentTransitionImpl as a2_2
+import androidx.fragment.app.SpecialEffectsController.Operation as f2_2
+import androidx.fragment.app.FragmentTransition as t1_2
 
 import com.applovin.impl.a1_2
 import com.applovin.impl.e3_2
@@ -86,45 +87,45 @@ class DispatchRunnable(
                 // logged, so a later click can start a new URL attempt.
                 urlRunnable.urlInProgress.set(false)
                 Objects.onNotNull(url, FallbackAction(9))
-                urlRunnable.logger.error(LogDomain.VAST, g1.l_2.f("Seems to be an invalid URL: ", callable))
+                urlRunnable.logger.error(LogDomain.VAST, "Seems to be an invalid URL: " + callable)
             }
             1 -> {
                 val viewGroup = field0 as ViewGroup
                 val view = field1 as View
-                val animationListener = field2 as androidx.fragment.app.f_2
+                val animationListener = field2 as androidx.fragment.app.DefaultSpecialEffectsController.AnimationEffect
                 // The view's transition in the container is ended before the listener's owner is
                 // told the animation finished.
                 viewGroup.endViewTransition(view)
-                animationListener.c.a.c(animationListener)
+                animationListener.animationInfo.operation.completeEffect(animationListener)
             }
             2 -> {
                 val fragment = field0 as f2_2
                 val fragment2 = field1 as f2_2
-                val transitionEffect = field2 as androidx.fragment.app.q_2
-                val inFragment = fragment.c
-                val outFragment = fragment2.c
-                // The o flag of the transition effect decides whose enter-transition callback is
+                val transitionEffect = field2 as androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect
+                val inFragment = fragment.fragment
+                val outFragment = fragment2.fragment
+                // The isPop flag of the transition effect decides whose enter-transition callback is
                 // read: the outgoing fragment's when set, the incoming one's otherwise.
-                val useOutFragment = transitionEffect.o
-                transitionEffect.n
-                t1_2.a
+                val useOutFragment = transitionEffect.isPop
+                transitionEffect.lastInViews
+                t1_2
                 if (useOutFragment) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
             }
-            // field2 is passed before field1 here, and field0 is not read.
-            3 -> a2_2.j(field2 as Rect, field1 as View)
+            // field0 is the transition impl; the bounds of the View in field1 go into the Rect in field2.
+            3 -> (field0 as a2_2).getBoundsOnScreen(field1 as View, field2 as Rect)
             4 -> A3.a(field0 as A3, field1 as ViewGroup, field2 as Ao)
             5 -> Ik.a(field0 as l1, field1 as Ik, field2 as InMobiAdRequestStatus)
             6 -> Tk.b(field0 as InMobiUnifiedIdInterface, field1 as JSONObject?, field2 as Error?)
             7 -> ho_2.a(field0 as AdConfig.WebAssetCacheConfig, field1 as ho_2, field2 as Context)
-            8 -> l1.a(field0 as l1, field1 as fq.a_2, field2 as fq.k_2)
+            8 -> l1.a(field0 as l1, field1 as Function0<*>, field2 as Function1<*, *>)
             9 -> la_2.a(field0 as la_2, field1 as gi_2, field2 as Context)
             10 -> la_2.a(field0 as la_2, field1 as g1_2, field2 as Context)
             11 -> xa_2.a(field0 as gi_2, field1 as xa_2, field2 as String)
-            12 -> yj_2.a(field0 as Bj, field1 as ImageView, field2 as qp.l_2)
+            12 -> yj_2.a(field0 as Bj, field1 as ImageView, field2 as Pair<*, *>)
             // field2 is passed before field1.
             13 -> a1_2.b(field0 as a1_2, field1 as w0_2, field2 as Activity)
             14 -> com.applovin.impl.adview.a_2.o(

@@ -44,7 +44,7 @@ public final class VastClickHandler {
             urlInProgress.set(Boolean.TRUE);
             // The url can still be null here when there is neither a url argument nor a
             // click-through.
-            linkHandler.handleUrlOnBackGround(url, new ClickCallback(2, this, onSuccess), new ErrorCode2(this, onError, url, 0));
+            linkHandler.handleUrlOnBackGround(url, new ClickCallback(2, this, onSuccess), new DispatchRunnable(this, onError, url, 0));
         } else {
             Objects.onNotNull(onError, new FallbackAction(9));
         }

@@ -7,4 +7,11 @@ public class la_2 {
     public static Object a(la_2 receiver, c6_2 value) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The SDK steps app/tasks/DispatchRunnable.kt kinds 9 and 10 run: nothing is done by this stand-in. */
+    public static void a(la_2 receiver, gi_2 value, android.content.Context context) {
+    }
+
+    public static void a(la_2 receiver, g1_2 value, android.content.Context context) {
+    }
 }
