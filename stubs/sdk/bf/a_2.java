@@ -14,4 +14,12 @@ public final class a_2 {
     /** Takes a throwable of the shielded class: dropped by this stand-in. */
     public static void a(Class<?> owner, Throwable error) {
     }
+
+    // Added for app/tasks/SdkTaskRunnable.kt (g8): the same checks on a shielded object rather than a class.
+    public static boolean b(Object owner) {
+        return false;
+    }
+
+    public static void a(Object owner, Throwable error) {
+    }
 }

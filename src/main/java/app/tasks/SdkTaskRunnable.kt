@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.tasks
 
 import ai.t1_2
@@ -17,7 +18,7 @@ import com.vungle.ads.AnalyticsClient
 
 import d3.h2_2
 
-import e3.x1_2
+import androidx.compose.ui.platform.AndroidComposeView
 
 import java.util.UUID
 
@@ -68,7 +69,7 @@ class SdkTaskRunnable(val kind: Int) : Runnable {
                     try {
                         // The current holder is passed to y before it is replaced with a fresh
                         // instance. Swapping the two lines would hand y the new, empty holder.
-                        com.facebook.appevents.j_2.y(com.facebook.appevents.i_2.a)
+                        com.facebook.appevents.AppEventStore.persistEvents(com.facebook.appevents.i_2.a)
                         com.facebook.appevents.i_2.a = com.smaato.sdk.core.remoteconfig.global.e_2()
                     } catch (th: Throwable) {
                         bf.a_2.a(com.facebook.appevents.i_2::class.java, th)
@@ -121,29 +122,29 @@ class SdkTaskRunnable(val kind: Int) : Runnable {
             17 -> AnalyticsClient.b()
             18 -> InMobiSdk.b()
             19 -> {
-                val pool = e3.x_2.N0
+                val pool = AndroidComposeView.composeViews
                 synchronized(pool) {
                     // Below API 30, a view is refreshed only when its showLayoutBounds value
                     // actually changed. From API 30 on, every pooled view is refreshed.
                     if (Build.VERSION.SDK_INT < 30) {
-                        val items = pool.a
-                        val size = pool.b
+                        val items = pool.content
+                        val size = pool._size
                         // Only the first b entries of a are live. The loop runs while holding the
                         // pool's lock.
                         for (i in 0 until size) {
-                            val composeView = items[i] as e3.x_2
+                            val composeView = items[i] as AndroidComposeView
                             val changed = composeView.showLayoutBounds
-                            composeView.showLayoutBounds = x1_2.d()
+                            composeView.showLayoutBounds = AndroidComposeView.getIsShowingLayoutBounds()
                             if (changed != composeView.showLayoutBounds) {
-                                e3.x_2.q(composeView.root)
+                                composeView.invalidateLayers(composeView.root)
                             }
                         }
                     } else {
-                        val items = pool.a
-                        val size = pool.b
+                        val items = pool.content
+                        val size = pool._size
                         for (i in 0 until size) {
-                            val composeView = items[i] as e3.x_2
-                            e3.x_2.q(composeView.root)
+                            val composeView = items[i] as AndroidComposeView
+                            composeView.invalidateLayers(composeView.root)
                         }
                     }
                 }

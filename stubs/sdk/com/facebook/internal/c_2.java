@@ -6,4 +6,7 @@ public final class c_2 {
     public String a() {
         return null;
     }
+
+    // Added for app/tasks/SdkTaskRunnable.kt (g8): e is the flag kind 20 reads.
+    public boolean e;
 }

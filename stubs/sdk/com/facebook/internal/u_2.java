@@ -4,4 +4,7 @@ package com.facebook.internal;
 
 public final class u_2 {
     public boolean g;
+
+    // Added for app/tasks/SdkTaskRunnable.kt (g8): j holds the app's metadata rules (kind 20).
+    public String j;
 }

@@ -8,4 +8,8 @@ public final class yk_2 {
 
     public static void a(long timestamp) {
     }
+
+    // Added for app/tasks/SdkTaskRunnable.kt (g8): its kind 4.
+    public static void b() {
+    }
 }

@@ -29,4 +29,23 @@ public final class z5_2 {
     public static Object D() {
         return null;
     }
+
+    // Added for app/tasks/SdkTaskRunnable.kt (g8): its kinds 5-10.
+    public static void F() {
+    }
+
+    public static void H() {
+    }
+
+    public static void J() {
+    }
+
+    public static void L() {
+    }
+
+    public static void N() {
+    }
+
+    public static void P() {
+    }
 }

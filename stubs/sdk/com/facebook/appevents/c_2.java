@@ -1,0 +1,8 @@
+// Stand-in for a Facebook SDK internal (R8 name appevents.c_2) (SDK not served): only the members app/tasks/SdkTaskRunnable.kt names in its SDK kinds;
+// the app never runs this code.
+package com.facebook.appevents;
+
+public class c_2 {
+    public static void a() {
+    }
+}
