@@ -1,10 +1,22 @@
-// Stand-in for Smaato's VAST RegistryXmlParser (SDK not served): only the members the first-commit Smaato copies in app/tasks,
-// app/browser, app/injection and ads/listener name; the app never runs this code.
+// Stand-in for Smaato video's RegistryXmlParser (SDK not served): only the static text converters
+// app/callback2/CallbackRouter calls, which here hand the text back as given, and the parse-error hand-off
+// ads/listener/DispatchConsumer kind 23 names. The app never runs this code.
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.core.util.fi.Consumer;
 
-public class RegistryXmlParser {
+public final class RegistryXmlParser {
+    private RegistryXmlParser() {
+    }
+
+    public static Object a(String text) {
+        return text;
+    }
+
+    public static Object b(String text) {
+        return text;
+    }
+
     public static void d(String name, Exception exception, Consumer consumer) {
     }
 }
