@@ -4,7 +4,7 @@ import actions.Action
 import android.util.Log
 import anr.AnrMonitor
 import app.anr.AnrReporter
-import com.facebook.d0_2
+import com.facebook.GraphRequest as d0_2
 import com.facebook.e0_2
 import com.facebook.f0_2
 import com.facebook.internal.h0_2
@@ -18,23 +18,23 @@ import com.google.android.gms.tasks.Task
 import com.smaato.sdk.core.util.fi.Function
 import com.smaato.sdk.core.util.fi.FunctionUtils
 import app.util.SortComparator
-import crashreport.UncaughtCrashHandler
+import app.util.CrashHandler as UncaughtCrashHandler
 import app.fensatix.FensaTixTracker
 import encoding.PayloadEncoding
 import evaluators.ModeEvaluator
 import events.EventCallback
-import instrumentation.ReportStorage
+import com.facebook.internal.instrument.InstrumentUtility as ReportStorage
 import listeners.Listener
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import payloads.Payload
-import reportfiles.ErrorReport
+import cf.a_2 as ErrorReport
 import reportfiles.ReportFileFilter
 import reportfiles.ReportUploadCallback
 import reporting.ReportRequests
-import app.ui.shared.AppUtil
-import tableinfo.TableInfoReader
+import com.facebook.internal.instrument.InstrumentData.Builder as AppUtil
+import com.facebook.internal.instrument.ExceptionAnalyzer as TableInfoReader
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException

@@ -23,4 +23,9 @@ public final class m0_2 {
     /** Stores the setting: nothing is kept by this stand-in. */
     public void m(Setting setting) {
     }
+
+    // Added for diagnostics/TaskDispatcher.kt (g8, a copy the app never runs): whether automatic logging is on.
+    public static boolean c() {
+        return false;
+    }
 }

@@ -15,4 +15,9 @@ public final class u_2 {
     public static String b() {
         return "";
     }
+
+    // Added for diagnostics/TaskDispatcher.kt (g8, a copy the app never runs): the SDK's executor.
+    public static java.util.concurrent.Executor c() {
+        return Runnable::run;
+    }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.util
 
 import ai.f0_2
@@ -6,21 +7,21 @@ import com.applovin.impl.e8_2
 import com.applovin.impl.f8_2
 import com.smaato.sdk.core.csm.Network
 import com.smaato.sdk.core.mvvm.model.csm.CsmRemoteSource
-import d3.l0_2
-import eh.b0_2
-import eh.z_2
-import g7.e_2
-import g7.k_2
-import g7.n
-import h7.m_2
+import androidx.compose.ui.node.LayoutNode as l0_2
+import com.google.common.collect.ComparisonChain as b0_2
+import com.google.common.collect.ComparisonChain as z_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.ImageTrackInfo as e_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TextTrackInfo as k_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.VideoTrackInfo as n
+import androidx.media3.exoplayer.upstream.SlidingPercentile.Sample as m_2
 import java.io.File
 import java.util.Collections
 import java.util.Comparator
 import o0.g0_2
 import o0.g1_2
-import o6.o
-import p1.s0_2
-import qp.l_2
+import androidx.media3.common.Format as o
+import androidx.compose.runtime.Invalidation as s0_2
+import kotlin.Pair as l_2
 
 /**
  * Each kind casts both arguments to one type, so passing another type throws ClassCastException.
@@ -56,10 +57,10 @@ class SortComparator(private val kind: Int) : Comparator<Any?> {
             3 -> {
                 val n1 = o1 as l0_2
                 val n2 = o2 as l0_2
-                val d1 = n1.H.p.E
-                val d2 = n2.H.p.E
-                // Ties on E fall back to v().
-                if (d1 == d2) n1.v().compareTo(n2.v()) else d1.compareTo(d2)
+                val d1 = n1.zIndex
+                val d2 = n2.zIndex
+                // Ties on zIndex fall back to placeOrder.
+                if (d1 == d2) n1.placeOrder.compareTo(n2.placeOrder) else d1.compareTo(d2)
             }
             4 -> {
                 val f1 = o1 as File
@@ -78,7 +79,7 @@ class SortComparator(private val kind: Int) : Comparator<Any?> {
             6 -> {
                 val f1 = o1 as o
                 val f2 = o2 as o
-                f2.i - f1.i
+                f2.bitrate - f1.bitrate
             }
             7 -> {
                 val v1 = o1 as Int
@@ -96,59 +97,59 @@ class SortComparator(private val kind: Int) : Comparator<Any?> {
                 // Only the first element counts; an empty list throws.
                 val d1 = l1[0] as e_2
                 val d2 = l2[0] as e_2
-                d1.f.compareTo(d2.f)
+                d1.pixelCount.compareTo(d2.pixelCount)
             }
             9 -> {
-                val l1 = o1 as List<g7.d_2>
-                val l2 = o2 as List<g7.d_2>
+                val l1 = o1 as List<androidx.media3.exoplayer.trackselection.DefaultTrackSelector.AudioTrackInfo>
+                val l2 = o2 as List<androidx.media3.exoplayer.trackselection.DefaultTrackSelector.AudioTrackInfo>
                 // Collections.max throws NoSuchElementException on an empty list.
                 val r1 = Collections.max(l1)
                 val r2 = Collections.max(l2)
-                r1.c(r2)
+                r1.compareTo(r2)
             }
             10 -> {
                 val l1 = o1 as List<*>
                 val l2 = o2 as List<*>
                 // Lists are ordered by their max under kind 12, then by size, then by their max
                 // under kind 13.
-                z_2.f(n.c(Collections.max(l1, SortComparator(12)) as n, Collections.max(l2, SortComparator(12)) as n))
-                    .a(l1.size, l2.size)
-                    .b(Collections.max(l1, SortComparator(13)) as n, Collections.max(l2, SortComparator(13)) as n, SortComparator(13))
-                    .e()
+                z_2.start().compare(Collections.max(l1, SortComparator(12)) as n, Collections.max(l2, SortComparator(12)) as n, SortComparator(12))
+                    .compare(l1.size, l2.size)
+                    .compare(Collections.max(l1, SortComparator(13)) as n, Collections.max(l2, SortComparator(13)) as n, SortComparator(13))
+                    .result()
             }
             11 -> {
                 val l1 = o1 as List<*>
                 val l2 = o2 as List<*>
                 val i1 = l1[0] as k_2
                 val i2 = l2[0] as k_2
-                i1.c(i2)
+                i1.compareTo(i2)
             }
             12 -> {
                 val o1 = o1 as n
                 val o2 = o2 as n
-                n.c(o1, o2)
+                n.compareNonQualityPreferences(o1, o2)
             }
             13 -> {
                 val o1 = o1 as n
                 val o2 = o2 as n
-                val isEnd = o1.e
-                val currentBatch = o1.j
+                val isEnd = o1.isWithinMaxConstraints
+                val currentBatch = o1.bitrate
                 // Both keys use reversed order unless o1 has both e and h set.
-                val order = if (isEnd && o1.h) g7.o.k else g7.o.k.d()
-                b0_2.a
-                    .b(o1.k, o2.k, order)
-                    .b(currentBatch, o2.j, order)
-                    .e()
+                val order = if (isEnd && o1.isWithinRendererCapabilities) androidx.media3.exoplayer.trackselection.DefaultTrackSelector.FORMAT_VALUE_ORDERING else androidx.media3.exoplayer.trackselection.DefaultTrackSelector.FORMAT_VALUE_ORDERING.reverse()
+                b0_2.start()
+                    .compare(o1.pixelCount, o2.pixelCount, order)
+                    .compare(currentBatch, o2.bitrate, order)
+                    .result()
             }
             14 -> {
                 val f1 = o1 as m_2
                 val f2 = o2 as m_2
-                f1.a - f2.a
+                f1.index - f2.index
             }
             15 -> {
                 val f1 = o1 as m_2
                 val f2 = o2 as m_2
-                f1.c.compareTo(f2.c)
+                f1.value.compareTo(f2.value)
             }
             16 -> {
                 val f1 = o1 as i8.d_2
@@ -168,12 +169,12 @@ class SortComparator(private val kind: Int) : Comparator<Any?> {
             19 -> {
                 val f1 = o1 as s0_2
                 val f2 = o2 as s0_2
-                f1.b.compareTo(f2.b)
+                f1.location.compareTo(f2.location)
             }
             20 -> {
                 val f1 = o1 as l_2<*, *>
                 val f2 = o2 as l_2<*, *>
-                ((f1.b as Number).toInt() - (f1.a as Number).toInt()) - ((f2.b as Number).toInt() - (f2.a as Number).toInt())
+                ((f1.second as Number).toInt() - (f1.first as Number).toInt()) - ((f2.second as Number).toInt() - (f2.first as Number).toInt())
             }
             21 -> {
                 val f1 = o1 as p8.d_2

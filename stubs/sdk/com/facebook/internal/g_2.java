@@ -11,4 +11,8 @@ public final class g_2 {
     public static c_2 b(Context context) {
         return null;
     }
+
+    // Added for diagnostics/TaskDispatcher.kt (g8, a copy the app never runs): the batch callback hook.
+    public static void l(com.facebook.f0_2 batch) {
+    }
 }

@@ -9,4 +9,7 @@ public final class ExceptionAnalyzer {
 
     public static void execute(Throwable e) {
     }
+
+    // Added for diagnostics/TaskDispatcher.kt (g8, a copy the app never runs): set when the analyzer is switched on.
+    public static boolean enabled;
 }

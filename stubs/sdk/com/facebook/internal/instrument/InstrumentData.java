@@ -46,6 +46,11 @@ public final class InstrumentData {
     }
 
     public static final class Builder {
+        // Added for diagnostics/TaskDispatcher.kt (g8, a copy the app never runs): a saved report file read back.
+        public static InstrumentData parseReportFile(java.io.File file) {
+            return null;
+        }
+
         private Builder() {
         }
 
@@ -56,5 +61,10 @@ public final class InstrumentData {
         public static InstrumentData build(String anrCause, String stackTrace) {
             return new InstrumentData(null, Type.AnrReport, anrCause, stackTrace);
         }
+    }
+
+    // Added for diagnostics/TaskDispatcher.kt (g8): whether a report read back from a file is complete.
+    public boolean isValid() {
+        return false;
     }
 }

@@ -27,4 +27,16 @@ public final class InstrumentUtility {
         }
         return false;
     }
+
+    // Added for diagnostics/TaskDispatcher.kt (g8, a copy the app never runs): the report directory, a saved report and the upload of reports.
+    public static java.io.File reportDirectory() {
+        return null;
+    }
+
+    public static org.json.JSONObject readReport(String filename) {
+        return null;
+    }
+
+    public static void sendReports(String key, org.json.JSONArray reports, com.facebook.GraphRequest.Callback callback) {
+    }
 }
