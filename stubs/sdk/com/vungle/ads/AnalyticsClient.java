@@ -5,4 +5,7 @@ package com.vungle.ads;
 public class AnalyticsClient {
     public static void b() {
     }
+
+    public static void d(com.vungle.ads.internal.protos.Sdk.SDKError.Reason reason, String message, com.vungle.ads.internal.util.LogEntry logEntry) {
+    }
 }

@@ -7,4 +7,7 @@ import com.smaato.sdk.rewarded.EventListener;
 public class RewardedAdEventListenerNotifications {
     public static void f(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
     }
+
+    public static void m(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
+    }
 }

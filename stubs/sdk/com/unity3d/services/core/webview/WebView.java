@@ -10,4 +10,8 @@ public class WebView {
     public static WindowInsetsCompat a(WebView webView, View view, WindowInsetsCompat insets) {
         return insets;
     }
+
+    // Added for com/unity3d/ads/DispatchTask.kt (g8, a copy the app never runs): its kind 4.
+    public static void b(WebView webView, String script, android.webkit.ValueCallback<String> callback) {
+    }
 }

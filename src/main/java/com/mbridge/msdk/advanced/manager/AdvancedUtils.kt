@@ -2,7 +2,7 @@ package com.mbridge.msdk.advanced.manager
 
 import android.util.Log
 import android.widget.RelativeLayout
-import androidx.fragment.app.i0_2
+import kotlin.NoWhenBranchMatchedException as i0_2
 import checks.Checker
 import app.codec.TextStyleSpec
 import com.mbridge.msdk.foundation.controller.c_2
@@ -14,13 +14,13 @@ import com.mbridge.msdk.setting.g_2
 import com.mbridge.msdk.setting.h_2
 import com.mbridge.msdk.video.bt.component.a_2
 import com.umeng.commonsdk.debug.UMLogUtils
-import compose.ComposeUpdater
-import compose.Composer2
+import androidx.compose.runtime.Updater as ComposeUpdater
+import androidx.compose.runtime.Composer as Composer2
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Intrinsics
-import nodes.NodeSetter
-import nodes.NodeUpdater
+import kotlin.Function2 as NodeSetter
+import kotlin.Function1 as NodeUpdater
 import requests.Request
 import tracing.Tracer
 
@@ -212,9 +212,9 @@ abstract class AdvancedUtils {
         }
 
         @JvmStatic
-        fun applyBillingSetup(i: Int, composer: Composer2, setter: NodeSetter, composer2: Composer2, updater: NodeUpdater) {
-            ComposeUpdater.setValue(composer, i, setter)
-            ComposeUpdater.update(composer2, updater)
+        fun applyBillingSetup(i: Int, composer: Composer2, setter: NodeSetter<Any?, Int, Unit>, composer2: Composer2, updater: NodeUpdater<Any?, Unit>) {
+            ComposeUpdater<Any?>(composer).set(i, setter)
+            ComposeUpdater<Any?>(composer2).reconcile(updater)
         }
 
         @JvmStatic

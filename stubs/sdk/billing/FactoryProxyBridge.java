@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's in-app purchase factory listener proxy (as the copy names it billing.FactoryProxyBridge) (not served): only the members com/unity3d/ads/DispatchTask.kt names in its SDK
+// kinds; the app never runs this code.
+package billing;
+
+import java.lang.reflect.Method;
+
+public class FactoryProxyBridge {
+    public Class<?> listenerClass;
+    public Class<?> targetClass;
+    public Method method;
+    public Object target;
+    public Class<?> factoryClass;
+    public Class<?> holderClass;
+    public Method holderFactory;
+    public Method wrapMethod;
+    public Method unwrapMethod;
+}

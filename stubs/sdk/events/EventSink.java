@@ -1,0 +1,7 @@
+// Stand-in for an unidentified SDK type (events.EventSink) (not served): only the members com/unity3d/ads/DispatchTask.kt names in its SDK
+// kinds; the app never runs this code.
+package events;
+
+public interface EventSink {
+    void record(Object first, Object second, EventArgs args);
+}
