@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.unity3d.ads
 
-import actionmode.ActionCallbackHolder
-import actionmode.ActionModeCallback
-import actionmode.ActionModeHost
-import actionmode.Closer
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback as ActionCallbackHolder
+import androidx.compose.foundation.text.contextmenu.internal.FloatingTextActionModeCallback as ActionModeCallback
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider as ActionModeHost
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider.TextContextMenuSessionImpl as Closer
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -25,8 +26,8 @@ import billing.ProxyBridge
 import billing.ProxyHandler
 import billing.ReflectionHelper
 import app.bridge.ComponentBridge
-import com.facebook.appevents.j_2
-import com.facebook.appevents.n
+import androidx.emoji2.text.DefaultEmojiCompatConfig as j_2
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as n
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.mbridge.msdk.config.dynamic.binddata.wrapper.a_2
 import com.mbridge.msdk.config.dynamic.binddata.wrapper.d_2
@@ -53,10 +54,10 @@ import events.EventArgs
 import events.EventItem
 import events.EventSink
 import fontloading.Callback
-import fontloading.ProcessorHolder
-import fontloading.Provider
-import holders.ContextHolder
-import intents.IntentDispatcher
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as ProcessorHolder
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as Provider
+import androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader as ContextHolder
+import com.google.firebase.messaging.EnhancedIntentService as IntentDispatcher
 import invocation.ArgsHandler
 import kotlin.jvm.internal.Ref
 import net.pubnative.lite.sdk.UserAgentProvider
@@ -315,7 +316,7 @@ class DispatchTask : Runnable {
                 val callback1 = ActionModeCallback(con36)
                 // Type 1 is ActionMode.TYPE_FLOATING.
                 val actionMode = view.startActionMode(callback1, 1)
-                con35.activeMode == actionMode
+                con35.actionMode = actionMode
                 // A null mode means none was started, so the closer is invoked.
                 actionMode ?: con37.close()
             }
@@ -327,7 +328,7 @@ class DispatchTask : Runnable {
                 // The finally completes the task with null even when handle throws. Waiters then
                 // see success while the exception still leaves run().
                 try {
-                    con38.handle(con39)
+                    con38.handleIntent(con39)
                 } finally {
                     con40.setResult(null)
                 }
@@ -338,23 +339,23 @@ class DispatchTask : Runnable {
                 val con43 = taskx.payload as ThreadPoolExecutor
 
                 try {
-                    var caller = j_2.f(con41.context as Context)
+                    var caller = j_2.create(con41.mContext as Context)
                     // This is thrown inside the try, so a missing provider takes the same path as
                     // any other failure below.
                     if (caller == null) throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader31 = caller.b
+                    val loader31 = caller.metadataRepoLoader
                     var version = loader31 as Provider
                     version as ProcessorHolder
                     // The executor is stored while holding the provider's lock, before load
                     // starts.
-                    synchronized(version.lock) {
-                        version.executor = con43
+                    synchronized(version.mLock) {
+                        version.mExecutor = con43
                     }
                     loader31.load(Callback(con42, con43))
                 } catch (e: Throwable) {
                     // On any failure, the error is passed to con42.I and the executor is shut
                     // down, so it accepts no new tasks.
-                    con42.I(e)
+                    con42.onFailed(e)
                     con43.shutdown()
                 }
 
