@@ -1,6 +1,9 @@
 // Stand-in for Smaato video's RegistryXmlParser (SDK not served): only the static text converters
-// app/callback2/CallbackRouter calls, which here hand the text back as given. The app never runs this code.
+// app/callback2/CallbackRouter calls, which here hand the text back as given, and the parse-error hand-off
+// ads/listener/DispatchConsumer kind 23 names. The app never runs this code.
 package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.core.util.fi.Consumer;
 
 public final class RegistryXmlParser {
     private RegistryXmlParser() {
@@ -12,5 +15,8 @@ public final class RegistryXmlParser {
 
     public static Object b(String text) {
         return text;
+    }
+
+    public static void d(String name, Exception exception, Consumer consumer) {
     }
 }
