@@ -1,11 +1,11 @@
 package feedback;
 
-import composition.ComposeUpdater;
-import composition.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that calls SupportScreens.ServiceIcon with the captured values.
 public final class ActionInvoker implements Function2 {
@@ -24,9 +24,9 @@ public final class ActionInvoker implements Function2 {
         ((Integer) changed).intValue();
         // The flags passed on always come from the constant 7, whatever the caller supplied in
         // changed.
-        int bits = ComposeUpdater.key(7);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(7);
 
-        SupportScreens.ServiceIcon(retryCount, bits, delayMillis, composer2);
+        SupportScreensKt.ServiceIcon(retryCount, bits, delayMillis, composer2);
 
         // Function2 requires a result, so Unit is returned.
         return Unit.INSTANCE;

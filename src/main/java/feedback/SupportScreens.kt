@@ -22,6 +22,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -49,6 +50,7 @@ import app.compose.screens.backTopBar
 import app.compose.screens.inputField
 import app.compose.screens.showPageState
 import app.compose.screens.textButton
+import app.navigation.composeWith
 
 @Composable
 fun ServiceIcon(resId: Int, tint: Color) {
@@ -62,6 +64,13 @@ fun ServiceIcon(resId: Int, tint: Color) {
         ResImage(resId)
     }
 }
+
+/**
+ * ServiceIcon as its restart lambda (ActionInvoker) calls it from Java: the icon, the changed flags
+ * (the composition here passes its own) and the tint as its packed color value.
+ */
+fun ServiceIcon(resId: Int, changed: Int, tint: Long, composer: Composer) =
+    composeWith(composer) { ServiceIcon(resId, Color(tint.toULong())) }
 
 @Composable
 fun MessageText(text: String, alignStart: Boolean) {

@@ -2,6 +2,8 @@ package app.main
 
 import androidx.compose.runtime.State
 import app.pager.OptionListState
+import androidx.compose.ui.geometry.Offset
+import androidx.navigation.NavBackStackEntry
 
 /**
  * 读取 State 值的回调：
@@ -18,17 +20,17 @@ class PageStateLambda(
         when (kind) {
             0 -> (state.value as MainState).bottomNavList.size
             1 -> (state.value as OptionListState).items.size
-            2 -> j2.a_2((state.value as j2.a_2).a)
+            2 -> Offset((state.value as Offset).packedValue)
             3 -> {
                 // Only kind 3 reads h1.k0_2.a first; the value it returns is built exactly as in
                 // kind 2.
                 h1.k0_2.a
-                j2.a_2((state.value as j2.a_2).a)
+                Offset((state.value as Offset).packedValue)
             }
             else -> {
                 val raw = state.value as List<*>
                 // Every element must be a t8.e_2, or the cast throws ClassCastException.
-                raw.filter { (it as t8.e_2).b.a == "composable" }
+                raw.filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             }
         }
 }

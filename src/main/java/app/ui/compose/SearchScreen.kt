@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -52,6 +53,7 @@ import coroutines.ContentState
 import app.compose.screens.ComicNavAction
 import app.compose.screens.searchField as SearchField
 import app.util2.click
+import app.ads2.ReadingNativeAd
 import app.splash2.SplashNavigation
 import org.koin.androidx.compose.koinViewModel
 
@@ -191,11 +193,11 @@ fun searchScreen() {
 
     // Assigned inside the content lambda once the paging flow is collected
     lateinit var results: LazyPagingItems<ReadMangaColumnList>
-    Box(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize()) {
         // Assigned before the Column below reads it, and it is only read in the non-empty-query
         // branch of this same lambda, so it is never read before assignment.
         results = vm.results.collectAsLazyPagingItems()
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.weight(1f)) {
             searchBar(
                 onSearch = {
                     keyboard?.hide()
@@ -227,6 +229,8 @@ fun searchScreen() {
                 }
             }
         }
+        // The feedback banner (placement "11") under the search content.
+        ReadingNativeAd("11", Modifier.fillMaxWidth().heightIn(max = 50.dp), false)
     }
 }
 

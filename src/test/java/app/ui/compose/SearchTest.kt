@@ -13,11 +13,14 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.pressBack
 import app.start.LocalServerApp
+import app.start.idleUntil
 import app.start.startApp
 import app.start.texts
 import app.start.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +85,18 @@ class SearchTest {
             compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick() // the bin
             compose.waitFor("Cancel")
             assertFalse(compose.texts().contains("moonlit"))
+        }
+    }
+
+    /** The search screen's feedback banner (placement "11") is asked of the server when the screen opens. */
+    @Test
+    fun theSearchScreensBannerIsRequested() {
+        val banner = { app.server.requests().count { it["path"] == "cartoon/ad/control" && it["adsense_id"] == "11" && it["ad_unit_id"] == "local-banner-1" } }
+        compose.startApp().use {
+            assertEquals(0, banner())
+            compose.onNodeWithContentDescription("Search").performClick()
+            compose.waitFor("Cancel")
+            assertTrue(app.server.requests().filter { it["path"]!!.startsWith("cartoon/ad") }.toString() + compose.texts(), compose.idleUntil { banner() > 0 })
         }
     }
 }
