@@ -1,18 +1,24 @@
+// The node plumbing reads Compose internals (Updater, ComposeUiNode setters, the cached Box policy).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home
 
 import app.compose.screens.comicListItem
-import app.functions.ComposeFunction3
-import app.layout.BoxMeasurePolicy
-import app.layout.FlowRowScope
-import app.layout.LayoutSpacing
-import app.layout.SizeModifiers
-import app.runtime.ComposeUpdater
-import app.runtime.Composer
-import app.runtime.Composer2
-import app.ui.Alignments
-import app.ui.ModifierCompanion
-import app.ui.ModifierMaterializer
-import app.uinode.NodeSetters
+import kotlin.jvm.functions.Function3 as ComposeFunction3
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import app.navigation.composeWith
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome
 
 class ColumnFlowRowContent(
@@ -24,7 +30,7 @@ class ColumnFlowRowContent(
         val composerImpl = composer as Composer2
         // Skips the whole body when the change flags and composer allow it, leaving prior output
         // in place.
-        if (!composerImpl.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+        if (!composerImpl.shouldExecute(changed and 0x11 != 16, changed and 1)) {
             composerImpl.skipToGroupEnd()
             return
         }
@@ -40,12 +46,12 @@ class ColumnFlowRowContent(
             composerImpl.startReplaceGroup(1324528598)
             for (item in items) {
                 // Each item sits in its own box layout node
-                val itemModifier = SizeModifiers.width(modifier, spanSpec)
-                val measurePolicy = BoxMeasurePolicy.of(Alignments.topStart, false)
+                val itemModifier = modifier.width(spanSpec.dp)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(itemModifier, composerImpl)
-                val factory = NodeSetters.nodeFactory
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(itemModifier)
+                val factory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 // Creates a node on first insertion and reuses the existing one on recomposition.
                 if (composerImpl.inserting) {
@@ -55,43 +61,41 @@ class ColumnFlowRowContent(
                 }
                 // Setter order follows the node contract: measure policy, locals, hash,
                 // initialize, then modifier.
-                ComposeUpdater.update(NodeSetters.setMeasurePolicy, measurePolicy, composerImpl)
-                ComposeUpdater.update(NodeSetters.setLocalMap, localMap, composerImpl)
-                ComposeUpdater.updateHash(composerImpl, keyHash, NodeSetters.setCompositeHash)
-                ComposeUpdater.applyNode(composerImpl, NodeSetters.initialize)
-                ComposeUpdater.update(NodeSetters.setModifier, materialized, composerImpl)
-                comicListItem(
-                    0,
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                composeWith(composerImpl) { comicListItem(
                     item,
-                    SizeModifiers.width(modifier, spanSpec),
-                    composerImpl
-                )
+                    modifier.width(spanSpec.dp)
+                ) }
                 // Closes the reusable node opened for this item.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             }
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         // Pad the last row with spacers so it lines up with the three-column grid
         val size = items?.size ?: 0
         // Size 3, 6, 9… adds one spacer. Size 0 gives −1 with Kotlin's remainder, so no spacer.
         if ((size - 1) % 3 == 2) {
             composerImpl.startReplaceGroup(1324823005)
-            LayoutSpacing.spacer(SizeModifiers.width(modifier, spacing), composerImpl)
+            composeWith(composerImpl) { Spacer(modifier.width(spacing.dp)) }
         } else {
             // Both empty branches share one key, and each check gets its own group so spacer slots
             // stay stable.
             composerImpl.startReplaceGroup(1312729409)
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         val size2 = items?.size ?: 0
         // Size 2, 5, 8… adds two spacers. Size 1, 4… adds none.
         if ((size2 - 1) % 3 == 1) {
             composerImpl.startReplaceGroup(1324958692)
-            LayoutSpacing.spacer(SizeModifiers.width(modifier, spacing), composerImpl)
-            LayoutSpacing.spacer(SizeModifiers.width(modifier, spacing), composerImpl)
+            composeWith(composerImpl) { Spacer(modifier.width(spacing.dp)) }
+            composeWith(composerImpl) { Spacer(modifier.width(spacing.dp)) }
         } else {
             composerImpl.startReplaceGroup(1312729409)
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
     }
 }
