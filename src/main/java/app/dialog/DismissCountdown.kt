@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dialog
 
-import app.animation.animate
-import app.coroutine3.DeltaTransform
-import app.mutator.Mutator
+import androidx.compose.foundation.lazy.layout.animateScrollToItem as animate
+import androidx.compose.foundation.gestures.ScrollScope as DeltaTransform
+import androidx.compose.foundation.lazy.LazyLayoutScrollScope as DismissAnimationScope
+import androidx.compose.runtime.MutableIntState as Mutator
 import app.reader.ReadingEvent
 import app.reader.ReadingViewModel
-import app.semantics.SemanticsStore
+import androidx.compose.foundation.lazy.LazyListState as SemanticsStore
 import app.util2.NavigationHelper
 import kotlinx.coroutines.delay
 
 internal suspend fun DeltaTransform.dismissAnimation(myInteractionSource: SemanticsStore, index: Int) {
     // Animation scope bound to this receiver and the given store
-    val animationScope = DismissAnimationScope(this, myInteractionSource)
-    val density = myInteractionSource.value.density
-    animate(animationScope, index, 100, density)
+    val animationScope = DismissAnimationScope(myInteractionSource, this)
+    val density = myInteractionSource.density
+    animationScope.animate(index, 0, 100, density)
 }
 
 /**

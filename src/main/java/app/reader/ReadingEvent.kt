@@ -7,7 +7,10 @@ import pub.gll.mvi.UiEvent
  * Base of every event ReadingViewModel.handleEvent receives. The Java events of this package
  * reach it through ComicUiEvent and SemanticsUtils.
  */
-abstract class ReadingEvent : UiEvent
+abstract class ReadingEvent : UiEvent {
+    /** The ignore-ad dialog was dismissed (its countdown ran out, app.dialog.countDown). */
+    class IgnoreDismissed : ReadingEvent()
+}
 
 /** Base of ChangeChapter and ReaderEvent. */
 abstract class SemanticsUtils : ReadingEvent()
@@ -58,4 +61,4 @@ object IgnoreAd : ReadingEvent()
 class ShowAd(val activity: Activity?) : ReadingEvent()
 
 /** The ignore-ad dialog was dismissed. */
-object DismissIgnoreDialog : ReadingEvent()
+typealias DismissIgnoreDialog = ReadingEvent.IgnoreDismissed

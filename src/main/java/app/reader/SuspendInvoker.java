@@ -3,7 +3,7 @@ package app.reader;
 /**
  * Continuation that re-enters suspendBlock with itself each time it resumes.
  */
-public final class SuspendInvoker extends wp.c_2 {
+public final class SuspendInvoker extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final bp.b_2 suspendBlock;

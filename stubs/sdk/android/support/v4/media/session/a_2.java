@@ -11,4 +11,9 @@ public final class a_2 {
     public static Object D(String name, String value) {
         return name + value;
     }
+
+    /** The varargs overload app/reader/LabelValueFactory calls (label, value): the values as a list. */
+    public static Object D(Object[] values) {
+        return java.util.Arrays.asList(values);
+    }
 }
