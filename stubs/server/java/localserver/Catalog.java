@@ -36,6 +36,8 @@ final class Catalog {
         int id;
         String name, created;
         List<String> pages;
+        /** Server-only: page counts after which the chapter's image list holds an ad slot (isAd). */
+        List<Integer> ad_slots;
         transient Comic comic;
         transient int index; // 0-based position in the comic
 

@@ -592,9 +592,15 @@ final class Routes {
         boolean open = isOpen(ch, p, isVip(account(r, true)));
         List<Object> imgs = new ArrayList<>();
         if (open) {
+            int pages = 0;
             for (String page : ch.pages) {
                 int[] size = cat.size(page);
                 imgs.add(o("url", page, "width", size[0], "height", size[1]));
+                // An ad slot after this page: the reader shows the native ad of placement "6" there.
+                if (ch.ad_slots != null && ch.ad_slots.contains(++pages)) {
+                    int[] ad = cat.size("img/ad.png");
+                    imgs.add(o("url", "img/ad.png", "width", ad[0], "height", ad[1], "index", imgs.size(), "isAd", true));
+                }
             }
             Hist h = p.history.get(c.id);
             p.visit(c.id, ch.id, h != null && h.chapterId == ch.id ? h.readIndex : 0, System.currentTimeMillis());

@@ -123,3 +123,17 @@ fun buttonColors(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/**
+ * The divider call of the lowered reader list (ReadingPageContent kind 0: thickness, modifier,
+ * color, start indent, then the changed and default masks): material3's HorizontalDivider. An
+ * unset thickness or color (0) takes the divider's defaults.
+ */
+@Composable
+@JvmName("Divider")
+fun Divider(thickness: Float = 0f, modifier: Modifier? = null, color: Long = 0L, startIndent: Float = 0f) =
+    androidx.compose.material3.HorizontalDivider(
+        (modifier ?: Modifier).padding(start = startIndent.dp),
+        if (thickness > 0f) thickness.dp else androidx.compose.material3.DividerDefaults.Thickness,
+        if (color != 0L) Color(color.toULong()) else androidx.compose.material3.DividerDefaults.color,
+    )

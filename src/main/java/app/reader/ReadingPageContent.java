@@ -1,7 +1,7 @@
 package app.reader;
 
 import app.ads.TableInfoReader;
-import app.analytics.AnalyticsLogger;
+import app.compose.JavaCompose;
 import app.compose.screens.ComicComposeKt;
 import app.startup.DeferredFactory;
 import app.util2.NavigationHelper;
@@ -12,7 +12,7 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaImg;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingAdModel;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaReadingChapter;
 
-import d2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,15 +21,17 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.Map;
 
-import k0.k0_2;
-import k0.p2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
-import k2.c0_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
 
-import app.dialog.b_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import p1.ComposerImpl;
-import p1.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
@@ -61,7 +63,7 @@ public final class ReadingPageContent implements Function4 {
         switch (this.kind) {
             case 0:
             {
-                b_2 callback = (b_2) o;
+                Object callback = o;
                 int idx = ((Number) p).intValue();
 
                 int changed = ((Number) o2).intValue();
@@ -69,35 +71,35 @@ public final class ReadingPageContent implements Function4 {
                 // When the caller left bits 1–2 empty, the scope is compared here and 4 or 2 is
                 // ORed in.
                 if ((changed & 6) == 0) {
-                    bits |= ((ComposerImpl) o1).g(callback) ? 4 : 2;
+                    bits |= ((Composer) o1).changed(callback) ? 4 : 2;
                 }
 
                 // Same for the index in bits 4–5, using 32 or 16.
                 if ((changed & 0x30) == 0) {
-                    bits |= ((ComposerImpl) o1).e(idx) ? 32 : 16;
+                    bits |= ((Composer) o1).changed(idx) ? 32 : 16;
                 }
 
                 // Mask 0x93 (147) keeps bits 0, 1, 4 and 7, and 146 needs 2, 16 and 128 set with
                 // bit 0 clear. With changed = 0 and both inputs unchanged, bits = 18, so skip is
                 // false; bit 128 can only come from the caller.
                 boolean skip = (bits & 0x93) == 146;
-                ComposerImpl c2 = (ComposerImpl) o1;
-                if (!c2.S((bits & 1), !skip)) {
-                    c2.V();
+                Composer c2 = (Composer) o1;
+                if (!c2.shouldExecute(!skip, (bits & 1))) {
+                    c2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
                 // idx must lie within items, because List.get throws otherwise.
                 ReadMangaChapterItem chapterItem = (ReadMangaChapterItem) this.items.get(idx);
-                c2.b0(-1259091206);
-                ReadingUiState uiState = (ReadingUiState) ((p1.e1_2) this.stateHolder).getValue();
+                c2.startReplaceGroup(-1259091206);
+                ReadingUiState uiState = (ReadingUiState) this.stateHolder.getValue();
                 ReadMangaReadingChapter chapter = uiState.chapter;
                 // A null chapter and a null section id both pass 0 as the section.
                 Integer sectionId = chapter != null ? chapter.getSectionId(): 0;
                 ChapterListKt.renderChapterItem(chapterItem, sectionId != null ? sectionId.intValue(): 0, (Function1) this.callback, c2, 0);
                 // The divider colour switches on dark mode.
-                long color = c0_2.e(ComicComposeKt.isDarkMode(c2) ? 4281611316L : 4293848814L);
-                AnalyticsLogger.Divider(
+                long color = ColorKt.Color(ComicComposeKt.isDarkMode(c2, 0) ? 4281611316L : 4293848814L);
+                JavaCompose.Divider(
                         0.0f,
                         null,
                         color,
@@ -106,32 +108,32 @@ public final class ReadingPageContent implements Function4 {
                         0,
                         13
                 );
-                c2.r(false);
+                c2.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             default: {
-                b_2 callback = (b_2) o;
+                Object callback = o;
                 int idx = ((Number) p).intValue();
                 int changed = ((Number) o2).intValue();
                 ReadingViewModel viewModelRef = (ReadingViewModel) this.callback;
 
                 int bits = changed;
                 if ((changed & 6) == 0) {
-                    bits |= ((ComposerImpl) o1).g(callback) ? 4 : 2;
+                    bits |= ((Composer) o1).changed(callback) ? 4 : 2;
                 }
                 if ((changed & 0x30) == 0) {
-                    bits |= ((ComposerImpl) o1).e(idx) ? 32 : 16;
+                    bits |= ((Composer) o1).changed(idx) ? 32 : 16;
                 }
 
                 boolean skip = (bits & 0x93) == 146;
-                ComposerImpl c2 = (ComposerImpl) o1;
-                if (c2.S((bits & 1), !skip)) {
+                Composer c2 = (Composer) o1;
+                if (c2.shouldExecute(!skip, (bits & 1))) {
                     ReadMangaImg image = (ReadMangaImg) this.items.get(idx);
                     // b0 and r(false) calls are balanced on every path below; any new branch needs
                     // a matching pair.
-                    c2.b0(1344226826);
+                    c2.startReplaceGroup(1344226826);
                     String url = image.getUrl();
-                    k0_2 modifier = p2_2.a;
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Aspect ratio is width / height, falling back to 1 when either side is 0 or
                     // negative; for example, 800×1200 gives about 0.667.
                     float ratio = (image.getWidth() > 0 && image.getHeight() > 0)
@@ -139,12 +141,12 @@ public final class ReadingPageContent implements Function4 {
                             : 1.0f;
                     ComicComposeKt.asyncImage(
                             url,
-                            c0.p_2.e(
-                                    k0.b_2.e(modifier, ratio),
-                                    c0_2.e(4294243572L),
-                                    c0_2.b
+                            JavaCompose.background(
+                                    AspectRatioKt.aspectRatio(modifier, ratio, false),
+                                    ColorKt.Color(4294243572L),
+                                    RectangleShapeKt.getRectangleShape()
                             ),
-                            b3.l_2.c,
+                            ContentScale.Companion.getCrop(),
                             c2,
                             384,
                             0
@@ -153,45 +155,45 @@ public final class ReadingPageContent implements Function4 {
                     // After the last page, the native ad from UI state is shown if present; a null
                     // ad draws nothing.
                     if (image.isLast()) {
-                        c2.b0(1344755902);
+                        c2.startReplaceGroup(1344755902);
                         NavigationHelper.logInfo("is last show native", "ReadingActivity");
                         ReadingUiState st = (ReadingUiState) ui.getValue();
                         ComicAdQuery nativeAd = st.nativeAd;
                         if (nativeAd == null) {
-                            c2.b0(1344868617);
-                            c2.r(false);
+                            c2.startReplaceGroup(1344868617);
+                            c2.endReplaceGroup();
                         } else {
-                            c2.b0(1344868618);
+                            c2.startReplaceGroup(1344868618);
                             String nativeImgUrl = nativeAd.getUrl();
                             // Same ratio rule as the page image, and the click runs the ad's own
                             // action.
-                            Modifier nativeAdModifier = c0.p_2.e(
-                                    k0.b_2.e(
+                            Modifier nativeAdModifier = JavaCompose.background(
+                                    AspectRatioKt.aspectRatio(
                                             NavigationHelper.clickableAction(modifier, nativeAd.getComicTreeAction()),
                                             (nativeAd.getWidth() > 0 && nativeAd.getHeight() > 0)
                                                     ? (float) nativeAd.getWidth() / nativeAd.getHeight()
-                                                    : 1.0f
+                                                    : 1.0f, false
                                     ),
-                                    c0_2.e(4294243572L),
-                                    c0_2.b
+                                    ColorKt.Color(4294243572L),
+                                    RectangleShapeKt.getRectangleShape()
                             );
                             ComicComposeKt.asyncImage(
                                     nativeImgUrl,
                                     nativeAdModifier,
-                                    b3.l_2.c,
+                                    ContentScale.Companion.getCrop(),
                                     c2,
                                     384,
                                     0
                             );
-                            c2.r(false);
+                            c2.endReplaceGroup();
                         }
                     } else {
-                        c2.b0(1320592642);
+                        c2.startReplaceGroup(1320592642);
                     }
-                    c2.r(false);
+                    c2.endReplaceGroup();
 
                     if (image.isAd()) {
-                        c2.b0(1345701960);
+                        c2.startReplaceGroup(1345701960);
                         NavigationHelper.logInfo("is last show native", "ReadingActivity");
                         // The key joins the URL and the index, so two ad slots with the same URL
                         // stay distinct.
@@ -203,11 +205,11 @@ public final class ReadingPageContent implements Function4 {
                         ReadingViewModel vm = viewModelRef;
                         // The factory is rebuilt only when the view model reference changed or
                         // nothing is remembered yet.
-                        boolean changedRef = c2.i(viewModelRef);
-                            Object factory = c2.N();
-                            if (changedRef || factory == p1.m_2.a) {
+                        boolean changedRef = c2.changedInstance(viewModelRef);
+                            Object factory = c2.rememberedValue();
+                            if (changedRef || factory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 factory = new DeferredFactory(vm, 1);
-                                c2.l0(factory);
+                                c2.updateRememberedValue(factory);
                             }
                         TableInfoReader.NativeAd(
                                 nativeKey,
@@ -217,12 +219,12 @@ public final class ReadingPageContent implements Function4 {
                                 0
                         );
                     } else {
-                        c2.b0(1320592642);
+                        c2.startReplaceGroup(1320592642);
                     }
-                    c2.r(false);
-                    c2.r(false);
+                    c2.endReplaceGroup();
+                    c2.endReplaceGroup();
                 } else {
-                    c2.V();
+                    c2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

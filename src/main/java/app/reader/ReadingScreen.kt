@@ -8,6 +8,7 @@ import app.navigation.navigateTo
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -26,6 +27,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
@@ -160,26 +163,20 @@ object ReadComposables {
 }
 
 /**
- * One page of the reader list: the image at its own aspect ratio (square when the server gave no
- * size). After the last image of a chapter the reader's native ad (state.nativeAd) follows, and a
- * click on it opens the ad's action.
+ * One page of the reader list: ReadingPageContent kind 1 (the lowered page item of the first
+ * commit) at the page's place in the state's images: the image at its own aspect ratio, after a
+ * chapter's last image the reader's native ad (state.nativeAd, a click opens its action), and on
+ * an ad slot (isAd) the native ad of placement "6". The page's image address (and after the last
+ * page the ad's title) is the description a screen reader or a test finds.
  */
 @Composable
 fun ComicPageItem(item: ReadMangaImg, viewModel: ReadingViewModel, state: State<ReadingUiState>) {
-    val ratio = if (item.width > 0 && item.height > 0) item.width.toFloat() / item.height else 1f
-    // The page's image address is its description (what a screen reader or a test finds).
-    asyncImage(item.url, Modifier.fillMaxWidth().aspectRatio(ratio).semantics { contentDescription = item.url }, ContentScale.Crop)
-    if (item.isLast) {
-        val nativeAd = state.value.nativeAd
-        if (nativeAd != null) {
-            val adRatio = if (nativeAd.width > 0 && nativeAd.height > 0) nativeAd.width.toFloat() / nativeAd.height else 1f
-            asyncImage(
-                nativeAd.url,
-                with(NavigationHelper) { Modifier.fillMaxWidth().clickableAction(nativeAd.comicTreeAction) }.aspectRatio(adRatio)
-                    .semantics { contentDescription = nativeAd.adTitle ?: "" },
-                ContentScale.Crop,
-            )
-        }
+    val items = state.value.items ?: return
+    val index = items.indexOf(item).takeIf { it >= 0 } ?: return
+    val nativeAd = state.value.nativeAd
+    val description = listOfNotNull(item.url, if (item.isLast) nativeAd?.adTitle else null)
+    Column(Modifier.fillMaxWidth().semantics { this[SemanticsProperties.ContentDescription] = description }) {
+        ReadingPageContent(items, viewModel, state, 1).invoke(this, index, currentComposer, 0)
     }
 }
 

@@ -55,6 +55,15 @@ class ReaderAdsTest {
         compose.waitFor("Ch.1 The Oath")
     }
 
+    /** The ad model's nextChapterStatus / exitReadStatus 1: opening the reader (ShowAd, cio.f_2 kind 15) shows the interstitial "5". */
+    @Test
+    fun openingTheReaderShowsTheInterstitial() {
+        compose.startApp().use {
+            openReader()
+            assertTrue(compose.idleUntil(20) { showChecks5() > 0 })
+        }
+    }
+
     /** exitReadStatus 1: leaving the reader shows the exit interstitial (placement "5"), then the reader closes. */
     @Test
     fun leavingTheReaderShowsTheExitInterstitial() {
