@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.TextAutoSize
@@ -75,6 +76,8 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height
 
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
 fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
@@ -141,3 +144,17 @@ suspend fun detectTapGestures(
     onLongPress: ((Offset) -> Unit)?,
     onTap: ((Offset) -> Unit)?,
 ) = scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap)
+
+/**
+ * The divider call of the lowered reader list (ReadingPageContent kind 0: thickness, modifier,
+ * color, start indent, then the changed and default masks): material3's HorizontalDivider. An
+ * unset thickness or color (0) takes the divider's defaults.
+ */
+@Composable
+@JvmName("Divider")
+fun Divider(thickness: Float = 0f, modifier: Modifier? = null, color: Long = 0L, startIndent: Float = 0f) =
+    androidx.compose.material3.HorizontalDivider(
+        (modifier ?: Modifier).padding(start = startIndent.dp),
+        if (thickness > 0f) thickness.dp else androidx.compose.material3.DividerDefaults.Thickness,
+        if (color != 0L) Color(color.toULong()) else androidx.compose.material3.DividerDefaults.color,
+    )

@@ -21,4 +21,9 @@ public final class a_2 {
     public static Object h(Object arg, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The varargs overload app/reader/LabelValueFactory calls (label, value): the values as a list. */
+    public static Object D(Object[] values) {
+        return java.util.Arrays.asList(values);
+    }
 }

@@ -15,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import app.login.LoginSheetHost
 import app.navigation.LocalNavController
 import app.splash2.FadeTransition
+import app.startup.DeferredFactory
 import app.startup.oaidInitCoroutine
 import app.splash2.SplashNavigation.splashNavGraph
 import app.theme.AppTheme
@@ -52,6 +53,13 @@ class MainActivity : ComponentActivity() {
         private fun navGraph(navController: NavHostController, uiState: AppUiState): NavGraphBuilder.() -> Unit =
             f_2(2, navController, uiState) as NavGraphBuilder.() -> Unit
     }
+
+    /**
+     * The activity's service, resolved from Koin on first read (DeferredFactory kind 0: the activity's
+     * scope if it has one, else the root scope); ActivityLifecycleAction's last kind reads it.
+     * Guess: that this lazy is the one DeferredFactory kind 0 initialises.
+     */
+    val configureFlutterEngine: Lazy<Any?> = lazy(DeferredFactory(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
