@@ -1,6 +1,10 @@
 package od
 
+import android.widget.FrameLayout
 import app.ads2.AdShowHelper
+import app.ads3.RewardedScarAd
+import com.facebook.appevents.j_2
+import java.lang.ref.WeakReference
 import app.api.ComicApi
 import app.mvi.MviViewModel
 import app.tasks2.UserInfoManager
@@ -50,5 +54,27 @@ class ReadChapterState(
         val charge = currentState.charge ?: return
         val free = charge.freeChapterCount?.contains((intent as UnlockChapter).chapterId) == true
         updateState { state: ChapterChargeState -> ChapterChargeState.copyOf(state, null, !free, 27) }
+    }
+
+    /**
+     * Shows the rewarded unlock ad (placement "7", as the pay buttons' AdClickListener) for the
+     * activity [container] sits in; [onResult] gets true once the reward is earned, false when no ad
+     * could be had or shown (TaskDispatcher 9 with cio.f_2 12). [placement] 0 is the reader's only one.
+     */
+    fun loadAd(container: FrameLayout, placement: Int, onResult: (Any?) -> Any?) {
+        val listener = object : j_2() {
+            override fun v() {
+                onResult(true)
+            }
+
+            override fun t() {
+                onResult(false)
+            }
+
+            override fun r() {
+                onResult(false)
+            }
+        }
+        adShowHelper.showAdWithRetry(RewardedScarAd(WeakReference(container.context), "7", listener))
     }
 }

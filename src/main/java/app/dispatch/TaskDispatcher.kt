@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import android.net.Uri
 import android.widget.FrameLayout
 import androidx.compose.material3.bc_2
-import app.ads.AdLoader
+import chapter.ChapterChargeViewModel as AdLoader
 import app.base.BaseViewModel
-import app.common.AppExtensions
-import app.navigation.NavEventBus
+import app.util2.NavigationHelper as AppExtensions
+import app.splash2.Analytics as NavEventBus
 import app.navigation.Navigator
 import app.profile.ProfileUiState
 import app.profile.ProfileViewModel
-import app.reader.HideMenuEvent
+import app.reader.HideMenu as HideMenuEvent
 import app.reader.ReadingUiState
 import app.reader.ReadingViewModel
 import app.reader.ScrollToIndexSuspend
@@ -19,7 +21,7 @@ import app.reader.compose.DetailActions
 import app.reader.compose.DetailRefreshJob
 import app.reader.compose.DetailState
 import app.routes.ReaderRoutes
-import app.state.StateUpdaters
+import app.forgotpassword.DebugSettingsHandler as StateUpdaters
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaDetailChapters
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
@@ -34,6 +36,23 @@ import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import org.xmlpull.v1.XmlPullParser
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.navigation.NavController
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.execSQL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Bundles three untyped values with a dispatchType fixed at construction. invoke casts them per
@@ -63,8 +82,8 @@ class TaskDispatcher(
                 val requests = node.f
                 // resume pending requests from the end while their bounds are already visible
                 while (true) {
-                    val vector = requests.b as r1.e_2<*>
-                    var size = vector.c
+                    val vector = requests.b as MutableVector<*>
+                    var size = vector.size
                     if (size == 0) {
                         break
                     }
@@ -72,7 +91,7 @@ class TaskDispatcher(
                         throw NoSuchElementException("MutableVector is empty.")
                     }
                     size--
-                    val bounds = (vector.a[size] as g0.c0_2).a.invoke() as j2.b_2?
+                    val bounds = (vector.content[size] as g0.c0_2).a.invoke() as Rect?
                     val visible = if (bounds == null) {
                         true
                     } else {
@@ -81,13 +100,13 @@ class TaskDispatcher(
                     if (!visible) {
                         break
                     }
-                    val queue = requests.b as r1.e_2<*>
-                    (queue.k(queue.c - 1) as g0.c0_2).b.resumeWith(Result.success(Unit))
+                    val queue = requests.b as MutableVector<*>
+                    (queue.removeAt(queue.size - 1) as g0.c0_2).b.resumeWith(Result.success(Unit))
                 }
                 // node.g is cleared only once node.e yields bounds that pass the same check; null
                 // bounds leave it set.
                 if (node.g) {
-                    val bounds = node.e.invoke() as j2.b_2?
+                    val bounds = node.e.invoke() as Rect?
                     if (bounds != null && g0.e0_2.u0(node, bounds, 0L, 0L, 3)) {
                         node.g = false
                     }
@@ -106,7 +125,7 @@ class TaskDispatcher(
                 if (manager.c) {
                     throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
                 }
-                val connection = (driverHolder.b as p9.b_2).open(fileName)
+                val connection = (driverHolder.b as SQLiteDriver).open(fileName)
                 if (!manager.b) {
                     try {
                         manager.c = true
@@ -117,21 +136,21 @@ class TaskDispatcher(
                 } else {
                     // Write-ahead logging gets synchronous NORMAL; every other value of g gets
                     // FULL.
-                    if ((manager.d as g9.a_2).g == g9.u_2.WRITE_AHEAD_LOGGING) {
-                        re.d_2.n(connection, "PRAGMA synchronous = NORMAL")
+                    if ((manager.d as DatabaseConfiguration).journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+                        connection.execSQL("PRAGMA synchronous = NORMAL")
                     } else {
-                        re.d_2.n(connection, "PRAGMA synchronous = FULL")
+                        connection.execSQL("PRAGMA synchronous = FULL")
                     }
                     g9.r_2.f(connection)
-                    (manager.e as g9.y_2).d(connection)
+                    (manager.e as RoomOpenDelegate).onOpen(connection)
                 }
                 connection
             }
 
             5 -> {
                 val onSubmit = field as (String) -> Any?
-                val showDialog = box as p1.e1_2<Boolean>
-                val input: p1.f3_2<*> = ctx as p1.e1_2<*>
+                val showDialog = box as MutableState<Boolean>
+                val input: State<*> = ctx as MutableState<*>
                 // The dialog is hidden before onSubmit runs, so it closes even if the callback
                 // throws.
                 showDialog.value = false
@@ -140,17 +159,17 @@ class TaskDispatcher(
             }
 
             6 -> {
-                val contentState = field as p1.j0_2<*>
-                val listState = box as m0.a0_2
-                val itemScope = ctx as m0.c_2
-                val content = contentState.value as m0.g_2
-                val range = listState.e.f.value as kq.h_2
-                val keyIndexMap = b2.y_2(range, content)
+                val contentState = field as State<*>
+                val listState = box as LazyListState
+                val itemScope = ctx as LazyItemScopeImpl
+                val content = contentState.value as LazyListIntervalContent
+                val range = listState.scrollPosition.nearestRangeState.value as IntRange
+                val keyIndexMap = NearestRangeKeyIndexMap(range, content)
                 m0.i_2(listState, content, itemScope, keyIndexMap)
             }
 
             7 -> {
-                val navController = field as t8.i_2
+                val navController = field as NavController
                 val popUp = box as ReadMangaHomePopUp?
                 val onClose = ctx as () -> Any?
                 AppExtensions.handleAction(navController, popUp?.action)
@@ -161,9 +180,9 @@ class TaskDispatcher(
             }
 
             8 -> {
-                val scope = field as qq.e0_2
-                val uiState = box as p1.f3_2<*>
-                val listState = ctx as m0.a0_2
+                val scope = field as CoroutineScope
+                val uiState = box as State<*>
+                val listState = ctx as LazyListState
                 val detailChapters: ReadMangaDetailChapters? = (uiState.value as ReadingUiState).chapterList
                 // Stays -1 when there is no chapter list, no chapters, or no matching sectionId.
                 // If readingChapter is null, an item with a null sectionId matches.
@@ -186,16 +205,16 @@ class TaskDispatcher(
                 // Index 0 and every other index, including -1, pass ScrollToIndexSuspend its
                 // arguments in different orders.
                 if (index == 0) {
-                    qq.g0_2.A(scope, null, null, ScrollToIndexSuspend(listState, index, null), 3)
+                    scope.launch(block = ScrollToIndexSuspend(listState, index, null))
                 } else {
-                    qq.g0_2.A(scope, null, null, ScrollToIndexSuspend(index, listState, null), 3)
+                    scope.launch(block = ScrollToIndexSuspend(index, listState, null))
                 }
                 Unit
             }
 
             9 -> {
                 val adContainer = field as FrameLayout?
-                val loadingState = box as p1.e1_2<Boolean>
+                val loadingState = box as MutableState<Boolean>
                 val adLoader = ctx as AdLoader
                 // The loading flag is set even when adContainer is null, and in that case no load
                 // is started.
@@ -209,7 +228,7 @@ class TaskDispatcher(
             10 -> {
                 val viewModel = field as ReadingViewModel
                 val onBack = box as () -> Any?
-                if (((ctx as p1.e1_2<*>).value as ReadingUiState).isMenuShown) {
+                if (((ctx as MutableState<*>).value as ReadingUiState).isMenuShown) {
                     viewModel.onEvent(HideMenuEvent)
                 } else {
                     onBack()
@@ -218,9 +237,9 @@ class TaskDispatcher(
             }
 
             11 -> {
-                val navController = field as t8.i_2
+                val navController = field as NavController
                 val viewModel = box as ReadingViewModel
-                val uiState = ctx as p1.f3_2<*>
+                val uiState = ctx as State<*>
                 val comicId = viewModel.comicId
                 val readingChapter: ReadMangaReadingChapter? = (uiState.value as ReadingUiState).readingChapter
                 // Missing values fall back to sectionId 0, an empty chapter name and page 0.
@@ -274,8 +293,8 @@ class TaskDispatcher(
             }
 
             14 -> {
-                val contentState: p1.f3_2<*> = field as p1.e1_2<*>
-                val keyState: p1.f3_2<*> = box as p1.e1_2<*>
+                val contentState: State<*> = field as MutableState<*>
+                val keyState: State<*> = box as MutableState<*>
                 val count = ctx as () -> Any?
                 val content = contentState.value as Function4<Any?, Int, Any?, Int, Unit>
                 val key = keyState.value as ((Int) -> Any)?
@@ -285,7 +304,7 @@ class TaskDispatcher(
 
             15 -> {
                 val responder = field as q0.h_2
-                var bounds: j2.b_2? = null
+                var bounds: Rect? = null
                 val rect = q0.h_2.t0(responder, box as d3.o1_2, ctx as d3.n1_2)
                 // The result stays null when t0 yields no rect.
                 if (rect != null) {
@@ -294,7 +313,7 @@ class TaskDispatcher(
                         j0.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // flipping the sign bits of both packed coordinates negates the offset
-                    bounds = rect.j(node.w0(rect, node.h, 0L) xor -0x7fffffff80000000L)
+                    bounds = rect.translate(Offset(node.w0(rect, node.h, 0L) xor -0x7fffffff80000000L))
                 }
                 bounds
             }
@@ -307,7 +326,7 @@ class TaskDispatcher(
                     reader.a(reader.c(anchor) - reader.t)
                 }
                 val frames = c2.c_2.a(reader, null, reader.t, null)
-                val lastFrame = rp.u_2.u0(frames) as c2.d_2?
+                val lastFrame = frames.lastOrNull() as c2.d_2?
                 val groupKey: Int? = if (lastFrame != null) {
                     lastFrame.b
                 } else {
@@ -317,21 +336,21 @@ class TaskDispatcher(
                 // A non-empty trace has its first frame rebuilt with groupKey, keeping that
                 // frame's a. Without a last frame, the trace is kept unchanged.
                 if (groupKey != null && !trace.isEmpty()) {
-                    val firstFrame = rp.u_2.l0(trace) as c2.d_2
-                    val rest = rp.u_2.h0(trace as Iterable<Any?>, 1)
+                    val firstFrame = trace.first() as c2.d_2
+                    val rest = (trace as Iterable<Any?>).drop(1)
                     val firstValue = firstFrame.a
-                    val replacement = eb.g_2.D(c2.d_2(firstValue, null, groupKey)) as Collection<Any?>
-                    trace = rp.u_2.z0(rest as Iterable<Any?>, replacement)
+                    val replacement = listOf(c2.d_2(firstValue, null, groupKey)) as Collection<Any?>
+                    trace = (rest as Iterable<Any?>) + replacement
                 }
-                val combined = rp.u_2.z0(trace as Iterable<Any?>, frames as Collection<Any?>)
+                val combined = (trace as Iterable<Any?>) + (frames as Collection<Any?>)
                 c2.a_2(combined)
             }
 
             17 -> {
-                val navController = field as t8.i_2
+                val navController = field as NavController
                 val viewModel: BaseViewModel = box as ProfileViewModel
                 // When exit is not allowed, an event is sent instead of navigating.
-                if (((ctx as p1.f3_2<*>).value as ProfileUiState).canExit) {
+                if (((ctx as State<*>).value as ProfileUiState).canExit) {
                     AppExtensions.backToMain(navController)
                 } else {
                     viewModel.sendEvent(bc_2(true, 6))
@@ -360,7 +379,7 @@ class TaskDispatcher(
             19 -> {
                 val viewModel = field as ComicDetailViewModel
                 val item = box as ReadMangaChapterItem
-                val navController = ctx as t8.i_2
+                val navController = ctx as NavController
                 // Nothing opens when canRead rejects the section. A null comicId becomes "" and a
                 // null sectionId becomes 0.
                 if (viewModel.canRead(item.sectionId)) {
@@ -374,14 +393,14 @@ class TaskDispatcher(
 
             20 -> {
                 val viewModel = field as ComicDetailViewModel
-                val navController = box as t8.i_2
-                val detailState: p1.f3_2<*> = ctx as p1.e1_2<*>
+                val navController = box as NavController
+                val detailState: State<*> = ctx as MutableState<*>
                 // Any exception while reading the chapter list or checking access is printed and
                 // swallowed, so the tap opens nothing.
                 try {
-                    if (viewModel.canRead((rp.u_2.l0((detailState.value as DetailState).chapters) as ReadMangaChapterItem).sectionId)) {
+                    if (viewModel.canRead(((detailState.value as DetailState).chapters.first() as ReadMangaChapterItem).sectionId)) {
                         val comicId = viewModel.comicId
-                        val sectionId = (rp.u_2.l0((detailState.value as DetailState).chapters) as ReadMangaChapterItem)
+                        val sectionId = ((detailState.value as DetailState).chapters.first() as ReadMangaChapterItem)
                             .sectionId
                         ReaderRoutes.openReader(navController, comicId, sectionId ?: 0)
                     }
@@ -392,9 +411,9 @@ class TaskDispatcher(
             }
 
             21 -> {
-                val scope = field as qq.e0_2
+                val scope = field as CoroutineScope
                 val tag = box as String
-                val navController = ctx as t8.i_2
+                val navController = ctx as NavController
                 val bus = NavEventBus
                 // Both events are posted on scope before returning to main.
                 bus.channel("read_manga_main_nav").post(scope, "classify")
@@ -406,7 +425,7 @@ class TaskDispatcher(
             else -> {
                 val viewModel = field as ComicDetailViewModel
                 val comicId = box as String?
-                val navController = ctx as t8.i_2
+                val navController = ctx as NavController
                 // State is updated before navigating. The reader opens only for a non-null
                 // comicId, but the refresh is launched either way.
                 viewModel.setState(StateUpdaters(26))

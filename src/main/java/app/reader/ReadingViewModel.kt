@@ -417,4 +417,7 @@ class ReadingViewModel(
 
     /** MVI name for handleEvent that the reader's scroll-edge collector (MultiFlowCollector 3) uses. */
     fun sendIntent(event: ReadingEvent) = handleEvent(event)
+
+    /** [handleEvent] under the name the merged lambdas call (TaskDispatcher 10: HideMenu). */
+    fun onEvent(event: ReadingEvent) = handleEvent(event)
 }

@@ -3,6 +3,7 @@ package app.reader
 import android.util.Log
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 滚动列表：kind 为 0 时滚动到 [index]，否则滚动到 [index] 的前一项
@@ -27,6 +28,11 @@ class ScrollToIndexSuspend : suspend (CoroutineScope) -> Unit {
         this.listState = listState
         this.index = index
     }
+
+    /** The two constructors as R8 left them, with the coroutine completion (unused) it passes. */
+    constructor(index: Int, listState: LazyListState, completion: Continuation<*>?) : this(index, listState)
+
+    constructor(listState: LazyListState, index: Int, completion: Continuation<*>?) : this(listState, index)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

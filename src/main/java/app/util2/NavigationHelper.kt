@@ -366,6 +366,20 @@ object NavigationHelper {
         defaultsMask: Int,
     ) = request(viewModel, loadApi, true, onError, onSuccess)
 
+    /** [runRequest] under the name TaskDispatcher's last kind calls it by. */
+    @JvmStatic
+    fun launchRequest(
+        viewModel: MviViewModel<*>,
+        loadApi: suspend () -> Any?,
+        onError: ((String) -> Any?)?,
+        onSuccess: (Any?) -> Any?,
+        defaultsMask: Int,
+    ) = runRequest(viewModel, loadApi, onError, onSuccess, defaultsMask)
+
+    /** Back to the main screen ([navigateBackToMain]) in the form the merged lambdas call. */
+    @JvmStatic
+    fun backToMain(navController: NavController) = navController.navigateBackToMain()
+
     @JvmStatic
     fun launchSafely(
         viewModel: MviViewModel<*>,

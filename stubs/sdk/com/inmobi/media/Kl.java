@@ -38,4 +38,12 @@ public final class Kl {
     public static Object a(XmlPullParser parser, Kl kl, java.util.ArrayList<?> items, Ref.ObjectRef<?> current, java.util.ArrayList<?> others) {
         return Unit.INSTANCE;
     }
+    /** The parse steps app.dispatch.TaskDispatcher kinds 0 and 1 hand on: nothing is kept by this stand-in. */
+    public static Object a(XmlPullParser parser, Kl kl, Ref.IntRef depth) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object a(XmlPullParser parser, Kl kl, java.util.ArrayList<?> items) {
+        return Unit.INSTANCE;
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.api.ComicApi
 import app.comic2.ChapterEntity
+import app.forgotpassword.DebugSettingsHandler
 import app.mvi.MviViewModel
 import app.route.openDetailWithParent
 import app.tasks2.UserInfoManager
@@ -128,6 +129,25 @@ class ComicDetailViewModel(
             }
         }
     }
+
+    /** The section the reader last read (the server's readScheduleId), else the catalogue's first, else 0. */
+    val readingSectionId: Int
+        get() = uiState.value.comic?.readScheduleId ?: uiState.value.chapters.firstOrNull()?.sectionId ?: 0
+
+    /** Whether section [sectionId] may open in the reader: a known section, and no 18+ notice left to confirm. */
+    fun canRead(sectionId: Int?): Boolean = sectionId != null && uiState.value.dialogType == 0
+
+    /** A catalogue updater (DebugSettingsHandler 26/27: back to its first page) applied to this screen's chapters. */
+    fun setState(updater: DebugSettingsHandler) {
+        val catalogue = updater(DetailState(uiState.value.chapters)) as DetailState
+        dispatchAction { copy(chapters = catalogue.chapters) }
+    }
+
+    /** The comic's detail from the server (cartoon/detailedness), the request of DetailRefreshJob 0. */
+    suspend fun fetchComic(): ReadMangaComics? = api.fetchComics(comicId).takeIf { it.isSuccess }?.data
+
+    /** A fresh detail of the comic goes into the state (DetailActions 3). */
+    fun updateComic(comic: ReadMangaComics) = dispatchAction { copy(comic = comic, isCollected = comic.collectFlag == 1) }
 }
 
 /**
