@@ -10,28 +10,27 @@ import app.util2.NavigationHelper;
 import com.welbeno.en.flutter.comic_en.R;
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp;
 
-import d2.Modifier;
-import d2.c_2;
-import d2.i_2;
-import d2.q_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import d3.h_2;
-import d3.j_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavHostController;
 
-import fq.Function0;
-import fq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import k0.m_2;
-import k0.p2_2;
-import k0.x_2;
-import k0.y_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import app.compose.JavaCompose;
 
-import p1.Composer;
-import p1.ComposerImpl;
-import p1.e_2;
-import p1.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import qp.Unit;
+import kotlin.Unit;
 
 /**
  * Pop-up body selected by kind: 0 draws the pop-up image and a close icon, and any other kind
@@ -68,33 +67,33 @@ public final class HomePopUpContent implements Function2 {
                 // passed on as key.
                 boolean isSkipping = (changed & 3) != 2;
                 int key = changed & 1;
-                ComposerImpl c2 = (ComposerImpl) composer;
-                if (c2.S(key, isSkipping)) {
-                    q_2 companion = q_2.a;
-                    Modifier modifier = k0.b_2.x(companion, 37, 0.0F, 2).then(p2_2.a);
-                    final i_2 alignment = c_2.n;
+                Composer c2 = composer;
+                if (c2.shouldExecute(isSkipping, key)) {
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = JavaCompose.padding(companion, 37, 0.0F, 37, 0.0F).then(SizeKt.fillMaxWidth(companion, 1.0F));
+                    final Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
 
-                    y_2 policy = x_2.a(m_2.c, alignment, c2, 48);
-                    int hash = Long.hashCode(c2.T);
-                    t1_2 compCtx = c2.m();
-                    Modifier materialized = d2.a_2.c(modifier, c2);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, c2, 48);
+                    int hash = Long.hashCode(c2.getCompositeKeyHashCode());
+                    CompositionLocalMap compCtx = c2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(c2, modifier);
 
-                    j_2.O8.getClass();
-                    final h_2 factory = d3.i_2.b;
-                    c2.e0();
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    c2.startReusableNode();
 
-                    if (c2.S) {
-                        c2.l(factory);
+                    if (c2.getInserting()) {
+                        c2.createNode(factory);
                     } else {
-                        c2.o0();
+                        c2.useNode();
                     }
-                    p1.h_2.B(d3.i_2.f, policy, c2);
-                    p1.h_2.B(d3.i_2.e, compCtx, c2);
-                    p1.h_2.t(c2, hash, d3.i_2.g);
-                    p1.h_2.x(c2, d3.i_2.h);
-                    p1.h_2.B(d3.i_2.d, materialized, c2);
+                    JavaCompose.set(c2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(c2, compCtx, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaCompose.set(c2, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaCompose.reconcile(c2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaCompose.set(c2, materialized, ComposeUiNode.Companion.getSetModifier());
 
-                    final t8.i_2 provider = (t8.i_2) c2.k(SplashNavigation.defaultSaver);
+                    final NavHostController provider = (NavHostController) c2.consume(SplashNavigation.defaultSaver);
 
                     ReadMangaHomePopUp popUp = this.popUp;
 
@@ -102,43 +101,43 @@ public final class HomePopUpContent implements Function2 {
                     // receives null.
                     String imgUrl = popUp != null ? popUp.getImgUrl() : null;
 
-                    Modifier m2 = k0.b_2.e(companion, 0.74F);
+                    Modifier m2 = SizeKt.fillMaxWidth(companion, 0.74F);
                     // Bitwise | rather than || so every comparison call runs, even after an
                     // earlier one returns true.
-                    boolean providerOrPopUpChanged = c2.i(provider) | c2.g(popUp);
+                    boolean providerOrPopUpChanged = c2.changedInstance(provider) | c2.changed(popUp);
                     Function0 dismiss = this.onDismiss;
-                    boolean imageInputsChanged = providerOrPopUpChanged | c2.g(dismiss);
-                    Object onImageClick = c2.N();
-                    e_2 empty = p1.m_2.a;
+                    boolean imageInputsChanged = providerOrPopUpChanged | c2.changed(dismiss);
+                    Object onImageClick = c2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The click task is rebuilt only when provider, pop-up or dismiss changed, or
                     // nothing is remembered yet; otherwise the cached instance is reused.
                     if (imageInputsChanged || onImageClick == empty) {
                         onImageClick = new TaskDispatcher(provider, popUp, dismiss, 7);
-                        c2.l0(onImageClick);
+                        c2.updateRememberedValue(onImageClick);
                     }
 
                     ComicComposeKt.asyncImage(imgUrl, NavigationHelper.clickable(m2, (Function0) onImageClick),
                             null, c2, 0, 4);
 
-                    Modifier m3 = p2_2.l(
-                            k0.b_2.z(companion, 0.0f, 32, 0.0f, 0.0f, 13),
+                    Modifier m3 = JavaCompose.size(
+                            JavaCompose.padding(companion, 0.0f, 32, 0.0f, 0.0f),
                             35);
                     // The close handler depends only on dismiss, so a new pop-up keeps the same
                     // cached handler.
-                    boolean dismissChanged = c2.g(dismiss);
-                    Object callback = c2.N();
+                    boolean dismissChanged = c2.changed(dismiss);
+                    Object callback = c2.rememberedValue();
                     if (dismissChanged || callback == empty) {
                         callback = new ActionRunner(14, dismiss);
-                        c2.l0(callback);
+                        c2.updateRememberedValue(callback);
                     }
 
                     ComicComposeKt.drawableImage(R.drawable.icon_home_ad_close,
                             NavigationHelper.clickable(m3, (Function0) callback),
                             null, c2, 0, 4);
 
-                    c2.r(true);
+                    c2.endNode();
                 } else {
-                    c2.V();
+                    c2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -147,7 +146,7 @@ public final class HomePopUpContent implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) p).getClass();
-                int changed = p1.h_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtil.HomePopUp(this.popUp, this.onDismiss, composer, changed);
                 return Unit.INSTANCE;
             }

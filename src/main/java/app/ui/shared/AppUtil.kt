@@ -164,24 +164,7 @@ object AppUtil {
     @Composable
     fun showHomePopUp(popUp: ReadMangaHomePopUp?, onDismiss: () -> Unit) {
         Dialog(onDismissRequest = onDismiss) {
-            val navController = LocalNavController.current
-            Column(
-                modifier = Modifier.padding(horizontal = 37.dp).fillMaxWidth(),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                asyncImage(
-                    popUp?.imgUrl,
-                    NavigationHelper.noRippleClick(Modifier.fillMaxWidth(0.74f)) {
-                        NavigationHelper.handleAction(navController, popUp?.action)
-                        Analytics2.logEvent("homePopUp_click")
-                        onDismiss()
-                    },
-                )
-                drawableImage(
-                    R.drawable.icon_home_ad_close,
-                    NavigationHelper.noRippleClick(Modifier.padding(top = 32.dp).size(35.dp), onDismiss),
-                )
-            }
+            app.home.popup.HomePopUpContent(popUp, onDismiss).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
