@@ -158,3 +158,23 @@ fun Divider(thickness: Float = 0f, modifier: Modifier? = null, color: Long = 0L,
         if (thickness > 0f) thickness.dp else androidx.compose.material3.DividerDefaults.Thickness,
         if (color != 0L) Color(color.toULong()) else androidx.compose.material3.DividerDefaults.color,
     )
+
+/** ColorScheme.background and .primary as packed longs (LoadingIndicatorContent). */
+@JvmName("background")
+fun background(scheme: androidx.compose.material3.ColorScheme): Color = scheme.background
+
+@JvmName("primary")
+fun primary(scheme: androidx.compose.material3.ColorScheme): Color = scheme.primary
+
+/** material3's indeterminate CircularProgressIndicator, same parameters in the same order (same masks). */
+@Composable
+@JvmName("CircularProgressIndicator")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+    strokeWidth: androidx.compose.ui.unit.Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    gapSize: androidx.compose.ui.unit.Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
