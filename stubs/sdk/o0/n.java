@@ -13,4 +13,8 @@ public final class n {
     public static void g(Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
+
+    /** ComposeWrapper kind 11 restarts this one (added by r1); plain body: nothing. */
+    public static void h(a0_2 dialog, Object second, int flags, Object third, Composer composer, int changed) {
+    }
 }

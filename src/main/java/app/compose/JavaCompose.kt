@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -63,6 +64,10 @@ fun <T> keyHash(composer: Composer, hash: Int, setHash: T.(Int) -> Unit, apply: 
 
 @JvmName("background")
 fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+/** The scheme's background color, packed (ColorScheme.background, whose getter Java can't name). */
+@JvmName("background")
+fun background(scheme: ColorScheme): Color = scheme.background
 
 @JvmName("copy")
 fun copy(color: Color, alpha: Float): Color = color.copy(alpha = alpha)

@@ -4,10 +4,37 @@ import android.view.View;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TimePickerDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compose.JavaCompose;
+import app.compose.LibraryRestarts;
 
 import app.reader.IgnoreDialogDismiss;
 import app.reader.ReadingScreenKt;
@@ -19,40 +46,18 @@ import app.ui2.TabSelectAction;
 
 import app.util2.NavigationHelper;
 
-import b3.x0_2;
-
-import app.ui.modifier.p_2;
-
 import com.welbeno.en.flutter.comic_en.R;
 
-import d2.q_2;
-import d2.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import fq.Function0;
-import fq.Function1;
-import fq.Function2;
+import kotlinx.coroutines.flow.Flow;
 
-import k0.k0_2;
-import k0.p2_2;
-import k0.s_2;
-import k0.x_2;
-import k0.y1_2;
-import k0.y_2;
-
-import o0.z0_2;
-
-import p0.j0_2;
-
-import p1.Composer;
-import p1.d1_2;
-import p1.m_2;
-import p1.r_2;
-import p1.t1_2;
 import p1.w1_2;
-
-import qp.Unit;
-
-import rp.f0_2;
 
 import app.ui4.j2_2;
 
@@ -91,59 +96,59 @@ public final class ComposeWrapper implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    t_2 modifier = (t_2) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     w1_2 state = (w1_2) this.second;
-                    x1.d_2 content = (x1.d_2) this.third;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changedArg value is ignored here; only its Integer type is checked, and
                     // the stored flags are used.
-                    a.a_2.b(modifier, state, content, composer, p1.h_2.F(this.flags | 1));
+                    a.a_2.b(modifier, state, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    a2.g_2 handle = (a2.g_2) this.first;
-                    x1.d_2 content = (x1.d_2) this.third;
+                    SaveableStateHolder handle = (SaveableStateHolder) this.first;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = p1.h_2.F(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // second is passed on without a cast.
-                    handle.e(this.second, content, composer, changed);
+                    handle.SaveableStateProvider(this.second, (Function2) content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     View view = (View) this.first;
-                    a4.c_2 density = (a4.c_2) this.second;
+                    Density density = (Density) this.second;
                     Function0 block = (Function0) this.third;
                     Composer composer = (Composer) composerArg;
-                    // Kinds 2–4 pass changedArg through unchanged and return whatever the callee
-                    // returns, not Unit.
+                    // Kinds 2–4 replay the library's private composable (through LibraryRestarts
+                    // for 2 and 3) with F(flags | 1), like the others.
                     int intValue = (Integer) changedArg;
-                    return ExposedDropdownMenu_androidKt.a(view, density, block, this.flags, composer, intValue);
+                    LibraryRestarts.softKeyboardListener(view, density, block, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Function2 leading = (Function2) this.first;
                     Function2 trailing = (Function2) this.second;
-                    y1_2 shape = (y1_2) this.third;
+                    PaddingValues shape = (PaddingValues) this.third;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return SegmentedButtonKt.i(leading, trailing, shape, this.flags, composer, intValue);
+                    LibraryRestarts.segmentedButtonContent(leading, trailing, shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Function2 leading = (Function2) this.first;
                     Function2 trailing = (Function2) this.second;
-                    fq.o body = (fq.o) this.third;
+                    Function3 body = (Function3) this.third;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return TimePickerDialogKt.c(leading, trailing, body, this.flags, composer, intValue);
+                    TimePickerDialogKt.TimePickerCustomLayout(leading, trailing, body, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    j0_2 pagerState = (j0_2) this.first;
+                    PagerState pagerState = (PagerState) this.first;
                     Function1 pageText = (Function1) this.second;
                     String label = (String) this.third;
                     Composer composer = (Composer) composerArg;
@@ -152,164 +157,164 @@ public final class ComposeWrapper implements Function2 {
                     // changed 2 skips, while 3 or 0 runs.
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    r_2 composer2 = (r_2) composer;
-                    if (composer2.S(forceFlag, shouldRun)) {
+                    Composer composer2 = composer;
+                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         int currentPage = pagerState.getCurrentPage();
                         // The tab whose index equals flags gets weight g and all others get e;
                         // e.g. flags 2 with currentPage 2 uses g.
-                        s3.k_2 weight = this.flags == currentPage ? s3.k_2.g : s3.k_2.e;
-                        k0_2 baseModifier = p2_2.a;
+                        FontWeight weight = this.flags == currentPage ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
+                        Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         // Rebuild the click action only when pageText or label changed, or when
                         // the slot still holds m_2.a; otherwise reuse the remembered one.
-                        boolean changed = composer2.g(pageText) | composer2.g(label);
-                        Object cached = composer2.N();
-                        if (changed || cached == m_2.a) {
+                        boolean changed = composer2.changed(pageText) | composer2.changed(label);
+                        Object cached = composer2.rememberedValue();
+                        if (changed || cached == Composer.Companion.getEmpty()) {
                             cached = new TabSelectAction(pageText, label, 2);
-                            composer2.l0(cached);
+                            composer2.updateRememberedValue(cached);
                         }
-                        TextKt.Text_Nvy7gAk(label, NavigationHelper.clickable(baseModifier, (Function0) cached), 0L, null, 0L, null, weight, null, 0L, null,
-                                new z3.k_2(3), 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 261052);
+                        JavaCompose.Text(label, NavigationHelper.clickable(baseModifier, (Function0) cached), 0L, null, 0L, null, weight, null, 0L, null,
+                                JavaCompose.textAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 261052);
                     } else {
-                        composer2.V();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     f0.c_2 handle = (f0.c_2) this.second;
-                    t_2 modifier = (t_2) this.first;
-                    x1.d_2 content = (x1.d_2) this.third;
+                    Modifier modifier = (Modifier) this.first;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    f0.g_2.a(handle, modifier, content, composer, p1.h_2.F(this.flags | 1));
+                    f0.g_2.a(handle, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    t_2 modifier = (t_2) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     f0.c_2 handle = (f0.c_2) this.second;
                     Function1 block = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kinds 7 and 11 pass F(1) as the changed value and hand flags over as a
                     // separate argument.
-                    f0.g_2.b(modifier, handle, block, composer, p1.h_2.F(1), this.flags);
+                    f0.g_2.b(modifier, handle, block, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     h1.l_2 host = (h1.l_2) this.first;
                     d2.f_2 config = (d2.f_2) this.second;
-                    x1.d_2 content = (x1.d_2) this.third;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ie.i_2.f(host, config, content, composer, p1.h_2.F(this.flags | 1));
+                    ie.i_2.f(host, config, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     String text = (String) this.first;
                     ReadingViewModel viewModel = (ReadingViewModel) this.second;
-                    d1_2 mutator = (d1_2) this.third;
+                    MutableIntState mutator = (MutableIntState) this.third;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    r_2 composer2 = (r_2) composer;
+                    Composer composer2 = composer;
                     // Same skip rule as kind 5.
-                    if (composer2.S(forceFlag, shouldRun)) {
+                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         // Outer container: theme background, shape s0.i_2.a(8), then k0.b_2.w with
                         // 20 and 10.
-                        t_2 container = p_2.e(p2_2.a,
-                                MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).getBackground_0d7_KjU(),
-                                s0.i_2.a(8));
+                        Modifier container = JavaCompose.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                                JavaCompose.background(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)),
+                                RoundedCornerShapeKt.RoundedCornerShape(8));
                         float padding = 10;
-                        t_2 paddedContainer = k0.b_2.w(container, 20, padding);
-                        x0_2 measurePolicy = s_2.d(d2.c_2.a, false);
+                        Modifier paddedContainer = JavaCompose.padding(container, 20, padding, 20, padding);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // The key hash, locals and modifier are read before e0(), then written
                         // into the node below.
-                        int hashCode = Long.hashCode(composer2.T);
-                        t1_2 localMap = composer2.m();
-                        t_2 modifierChain = d2.a_2.c(paddedContainer, composer2);
-                        d3.j_2.O8.getClass();
-                        d3.h_2 factory = d3.i_2.b;
+                        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier modifierChain = ComposedModifierKt.materializeModifier(composer2, paddedContainer);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // composer2.S chooses between building the node from factory and calling
                         // o0().
-                        composer2.e0();
-                        if (composer2.S) {
-                            composer2.l(factory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factory);
                         } else {
-                            composer2.o0();
+                            composer2.useNode();
                         }
                         // Setter order is measure policy, locals, key hash, update, then modifier;
                         // the inner node follows the same sequence.
-                        d3.g_2 setLayout = d3.i_2.f;
-                        p1.h_2.B(setLayout, measurePolicy, composer2);
-                        d3.g_2 setLocalMap = d3.i_2.e;
-                        p1.h_2.B(setLocalMap, localMap, composer2);
-                        d3.g_2 setCompositeKeyHash = d3.i_2.g;
+                        Function2 setLayout = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        JavaCompose.set(composer2, measurePolicy, setLayout);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        JavaCompose.set(composer2, localMap, setLocalMap);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Integer hashCodeBoxed = hashCode;
-                        p1.h_2.t(composer2, hashCodeBoxed, setCompositeKeyHash);
-                        d3.d_2 updateNode = d3.i_2.h;
-                        p1.h_2.x(composer2, updateNode);
-                        d3.g_2 setModifier = d3.i_2.d;
-                        p1.h_2.B(setModifier, modifierChain, composer2);
-                        d2.i_2 verticalAlignment = d2.c_2.n;
+                        JavaCompose.set(composer2, hashCodeBoxed, setCompositeKeyHash);
+                        Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        JavaCompose.reconcile(composer2, updateNode);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        JavaCompose.set(composer2, modifierChain, setModifier);
+                        Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
                         // Inner layout with vertical alignment n; it repeats the e0, create-or-o0
                         // and setter steps.
-                        y_2 policy = x_2.a(k0.m_2.c, verticalAlignment, composer2, 48);
-                        int hashCode1 = Long.hashCode(composer2.T);
-                        t1_2 localMap1 = composer2.m();
-                        q_2 companion = q_2.a;
-                        t_2 modifierChain1 = d2.a_2.c(companion, composer2);
-                        composer2.e0();
-                        if (composer2.S) {
-                            composer2.l(factory);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlignment, composer2, 48);
+                        int hashCode1 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier modifierChain1 = ComposedModifierKt.materializeModifier(composer2, companion);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factory);
                         } else {
-                            composer2.o0();
+                            composer2.useNode();
                         }
-                        p1.h_2.B(setLayout, policy, composer2);
-                        p1.h_2.B(setLocalMap, localMap1, composer2);
-                        com.mbridge.msdk.advanced.manager.e_2.r(hashCode1, composer2, setCompositeKeyHash, composer2, updateNode);
-                        p1.h_2.B(setModifier, modifierChain1, composer2);
-                        String title = com.facebook.appevents.h_2.O(composer2, R.string.ignore_ad_title);
-                        long fontSize = f0_2.n(18);
-                        s3.k_2 titleWeight = s3.k_2.g;
+                        JavaCompose.set(composer2, policy, setLayout);
+                        JavaCompose.set(composer2, localMap1, setLocalMap);
+                        JavaCompose.keyHash(composer2, hashCode1, setCompositeKeyHash, updateNode);
+                        JavaCompose.set(composer2, modifierChain1, setModifier);
+                        String title = StringResources_androidKt.stringResource(R.string.ignore_ad_title, composer2, 0);
+                        long fontSize = TextUnitKt.getSp(18);
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
                         float bottomPadding = 16;
                         // Title text uses size 18 and weight g, and its modifier gets the values
                         // 10 and 16; the body text below uses size 16.
-                        TextKt.Text_Nvy7gAk(title, k0.b_2.z(companion, 0.0F, padding, 0.0F, bottomPadding, 5), 0L, null, fontSize, null, titleWeight, null,
+                        JavaCompose.Text(title, JavaCompose.padding(companion, 0.0F, padding, 0.0F, bottomPadding), 0L, null, fontSize, null, titleWeight, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597488, 0, 262060);
-                        long bodySize = f0_2.n(16);
-                        TextKt.Text_Nvy7gAk(text, k0.b_2.z(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7), 0L, null, bodySize, null, null, null,
+                        long bodySize = TextUnitKt.getSp(16);
+                        JavaCompose.Text(text, JavaCompose.padding(companion, 0.0F, 0.0F, 0.0F, bottomPadding), 0L, null, bodySize, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24624, 0, 262124);
                         int index = this.flags;
                         // Recreate the dismiss action when flags or viewModel changed, or when
                         // nothing is remembered yet.
-                        boolean changed = composer2.e(index) | composer2.i(viewModel);
-                        Object cached = composer2.N();
-                        if (changed || cached == m_2.a) {
+                        boolean changed = composer2.changed(index) | composer2.changedInstance(viewModel);
+                        Object cached = composer2.rememberedValue();
+                        if (changed || cached == Composer.Companion.getEmpty()) {
                             cached = new IgnoreDialogDismiss(index, viewModel, 1);
-                            composer2.l0(cached);
+                            composer2.updateRememberedValue(cached);
                         }
                         ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null,
-                                x1.i_2.d(865627851, new ErrorPayload(mutator, 7), composer2), composer2, 805306368, 510);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(865627851, true, new ErrorPayload(mutator, 7), composer2, 54), composer2, 805306368, 510);
                         // Paired with the two e0() calls above, the inner node first.
-                        composer2.r(true);
-                        composer2.r(true);
+                        composer2.endNode();
+                        composer2.endNode();
                     } else {
-                        composer2.V();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    m0.a0_2 dialog = (m0.a0_2) this.first;
+                    LazyListState dialog = (LazyListState) this.first;
                     String text = (String) this.second;
                     Integer badge = (Integer) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    ReadingScreenKt.LabeledEntry(dialog, text, badge, composer, p1.h_2.F(this.flags | 1));
+                    ReadingScreenKt.LabeledEntry(dialog, text, badge, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -319,28 +324,28 @@ public final class ComposeWrapper implements Function2 {
                     ((Integer) changedArg).getClass();
                     // As in kind 7, F(1) is used without flags, and flags goes to o0.n.h
                     // separately.
-                    int changed = p1.h_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     o0.n.h(dialog, this.second, this.flags, this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    z0_2 handle = (z0_2) this.first;
-                    x1.d_2 content = (x1.d_2) this.third;
+                    SaveableStateHolder handle = (SaveableStateHolder) this.first;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = p1.h_2.F(this.flags | 1);
-                    handle.e(this.second, content, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    handle.SaveableStateProvider(this.second, (Function2) content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    tq.j_2 flow = (tq.j_2) this.first;
-                    up.i_2 second = (up.i_2) this.second;
+                    Flow flow = (Flow) this.first;
+                    CoroutineContext second = (CoroutineContext) this.second;
                     Function1 block = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    NavigationHelper.bindFlow(flow, second, block, composer, p1.h_2.F(this.flags | 1));
+                    NavigationHelper.bindFlow(flow, second, block, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -350,17 +355,17 @@ public final class ComposeWrapper implements Function2 {
                     Function1 block = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    handle.b(args, block, composer, p1.h_2.F(this.flags | 1));
+                    handle.b(args, block, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    x1.d_2 content = (x1.d_2) this.third;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     // Here bit 0 is OR-ed after F, not before; e.g. flags 4 gives F(4) | 1.
-                    int changed = p1.h_2.F(this.flags) | 1;
-                    content.e(this.first, this.second, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
+                    content.invoke(this.first, this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
@@ -372,7 +377,7 @@ public final class ComposeWrapper implements Function2 {
                     Function0 block = (Function0) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    y0.i_2.c(handle, source, block, composer, p1.h_2.F(this.flags | 1));
+                    y0.i_2.c(handle, source, block, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
         }
@@ -381,29 +386,29 @@ public final class ComposeWrapper implements Function2 {
     /**
      * Kind 15; third is the content, invoked with first and second.
      */
-    public ComposeWrapper(int flags, Object first, Object second, x1.d_2 third) {
+    public ComposeWrapper(int flags, Object first, Object second, ComposableLambda third) {
         this(flags, 15, first, second, third);
     }
 
-    public ComposeWrapper(int flags, j0_2 first, Function1 second, String third) {
+    public ComposeWrapper(int flags, PagerState first, Function1 second, String third) {
         this(flags, 5, first, second, third);
     }
 
     /**
      * Kind 7; the parameter order differs from the field order.
      */
-    public ComposeWrapper(t_2 first, f0.c_2 second, Function1 third, int changed, int flags) {
+    public ComposeWrapper(Modifier first, f0.c_2 second, Function1 third, int changed, int flags) {
         this(flags, 7, first, second, third);
     }
 
     /**
      * Kind 6; second comes before first in the parameter list.
      */
-    public ComposeWrapper(f0.c_2 second, t_2 first, x1.d_2 third, int flags) {
+    public ComposeWrapper(f0.c_2 second, Modifier first, ComposableLambda third, int flags) {
         this(flags, 6, first, second, third);
     }
 
-    public ComposeWrapper(String first, int flags, ReadingViewModel second, d1_2 third) {
+    public ComposeWrapper(String first, int flags, ReadingViewModel second, MutableIntState third) {
         this(flags, 9, first, second, third);
     }
 

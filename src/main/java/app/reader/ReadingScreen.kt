@@ -254,3 +254,16 @@ fun ChapterChargeHost(viewModel: ReadingViewModel, chapterId: Int, chapterName: 
 fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
+
+/**
+ * A labelled entry of the reader (ComposeWrapper kind 10 restarts it): [text], and [badge] beside
+ * it when there is one (guess: its count). [listState] is the reader list's; the entry only reads
+ * nothing from it.
+ */
+@Composable
+fun LabeledEntry(listState: androidx.compose.foundation.lazy.LazyListState, text: String, badge: Int?) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(text, color = Color.White)
+        if (badge != null) Text(" $badge", color = Color.White)
+    }
+}
