@@ -69,6 +69,10 @@ fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modif
 @JvmName("background")
 fun background(scheme: ColorScheme): Color = scheme.background
 
+/** The scheme's onBackground color, packed (ColorScheme.onBackground). */
+@JvmName("onBackground")
+fun onBackground(scheme: ColorScheme): Color = scheme.onBackground
+
 @JvmName("copy")
 fun copy(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 
@@ -163,3 +167,23 @@ fun Divider(thickness: Float = 0f, modifier: Modifier? = null, color: Long = 0L,
         if (thickness > 0f) thickness.dp else androidx.compose.material3.DividerDefaults.Thickness,
         if (color != 0L) Color(color.toULong()) else androidx.compose.material3.DividerDefaults.color,
     )
+
+/**
+ * material3 Tab with a text slot, the same parameters in the same order (so the same changed and
+ * default masks); colors are packed longs for Java (TabRowContent's home tabs).
+ */
+@Composable
+@JvmName("Tab")
+fun Tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    selectedContentColor: Color = androidx.compose.material3.LocalContentColor.current,
+    unselectedContentColor: Color = selectedContentColor,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+) = androidx.compose.material3.Tab(
+    selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource,
+)

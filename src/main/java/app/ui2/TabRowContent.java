@@ -4,21 +4,22 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TabKt;
 
 import app.coroutine.ComposeWrapper;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.graphics.Color2;
-import app.lambdas.ComposableLambdaKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+
+import app.compose.JavaCompose;
 import app.net.LazyUtils;
-import app.pager.PagerState;
-import app.runtime.AdLoadable;
-import app.runtime.ComposeUpdater;
-import app.runtime.Composer;
-import app.runtime.Composer2;
-import app.stdlib.Unit;
 import app.tables.TableInfoReader;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant picks the branch in invoke; the three-argument constructor always uses the tab-row
@@ -43,12 +44,12 @@ public final class TabRowContent implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Variants 0 and 1 both render through TableInfoReader with fresh changed flags.
-                int updateChangedFlags = ComposeUpdater.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TableInfoReader.render(this.pagerState, this.tabs, this.onTabSelected, (Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = ComposeUpdater.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TableInfoReader.render(this.pagerState, this.tabs, this.onTabSelected, (Composer) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
@@ -59,9 +60,9 @@ public final class TabRowContent implements Function2 {
                     paramsChanged = false;
                 }
                 int flags = intValue & 1;
-                Composer2 composer2 = (Composer2) ((Composer) obj);
+                Composer composer2 = (Composer) obj;
                 // When nothing changed and skipping is allowed, the previous output is reused.
-                if (composer2.shouldExecute(flags, paramsChanged)) {
+                if (composer2.shouldExecute(paramsChanged, flags)) {
                     int index = 0;
                     for (Object item : this.tabs) {
                         int nextIndex = index + 1;
@@ -79,11 +80,11 @@ public final class TabRowContent implements Function2 {
                             Object rememberedValue = composer2.rememberedValue();
                             // The click action is rebuilt only when onClick or tab changed or
                             // nothing is remembered yet.
-                            if (changed || rememberedValue == AdLoadable.EMPTY) {
+                            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                 rememberedValue = new TabSelectAction(onClick, tab, 0);
                                 composer2.updateRememberedValue(rememberedValue);
                             }
-                            TabKt.Tab_wqdebIU(selected, (Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda(204923144, new ComposeWrapper(index, pagerState, onClick, tab), composer2), null, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).getOnBackground_0d7_KjU(), Color2.of(4286743170L), null, composer2, 113273856, 36);
+                            JavaCompose.Tab(selected, (Function0) rememberedValue, null, true, (Function2) ComposableLambdaKt.composableLambda(composer2, 204923144, true, new ComposeWrapper(index, pagerState, onClick, tab)), null, JavaCompose.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), ColorKt.Color(4286743170L), null, composer2, 113273856, 36);
                             index = nextIndex;
                         } else {
                             LazyUtils.throwIndexOverflow();
