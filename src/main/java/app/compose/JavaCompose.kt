@@ -65,14 +65,6 @@ fun <T> keyHash(composer: Composer, hash: Int, setHash: T.(Int) -> Unit, apply: 
 @JvmName("background")
 fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
-/** The scheme's background color, packed (ColorScheme.background, whose getter Java can't name). */
-@JvmName("background")
-fun background(scheme: ColorScheme): Color = scheme.background
-
-/** The scheme's onBackground color, packed (ColorScheme.onBackground). */
-@JvmName("onBackground")
-fun onBackground(scheme: ColorScheme): Color = scheme.onBackground
-
 @JvmName("copy")
 fun copy(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 
@@ -140,6 +132,34 @@ fun buttonColors(
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
 
+/** The scheme's background color, packed (ColorScheme.background, whose getter Java can't name). */
+@JvmName("backgroundOf")
+fun backgroundOf(scheme: ColorScheme): Color = scheme.background
+
+/** The scheme's onBackground color, packed (ColorScheme.onBackground). */
+@JvmName("onBackgroundOf")
+fun onBackgroundOf(scheme: ColorScheme): Color = scheme.onBackground
+
+/**
+ * material3 Tab with a text slot, the same parameters in the same order (so the same changed and
+ * default masks); colors are packed longs for Java (TabRowContent's home tabs).
+ */
+@Composable
+@JvmName("Tab")
+fun Tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    selectedContentColor: Color = androidx.compose.material3.LocalContentColor.current,
+    unselectedContentColor: Color = selectedContentColor,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+) = androidx.compose.material3.Tab(
+    selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource,
+)
+
 /** A boxed IntOffset of the packed [packed] (x in the high 32 bits, y in the low), for a Java lambda's result. */
 fun intOffset(packed: Long): Any = IntOffset(packed)
 
@@ -167,23 +187,3 @@ fun Divider(thickness: Float = 0f, modifier: Modifier? = null, color: Long = 0L,
         if (thickness > 0f) thickness.dp else androidx.compose.material3.DividerDefaults.Thickness,
         if (color != 0L) Color(color.toULong()) else androidx.compose.material3.DividerDefaults.color,
     )
-
-/**
- * material3 Tab with a text slot, the same parameters in the same order (so the same changed and
- * default masks); colors are packed longs for Java (TabRowContent's home tabs).
- */
-@Composable
-@JvmName("Tab")
-fun Tab(
-    selected: Boolean,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    text: @Composable (() -> Unit)? = null,
-    icon: @Composable (() -> Unit)? = null,
-    selectedContentColor: Color = androidx.compose.material3.LocalContentColor.current,
-    unselectedContentColor: Color = selectedContentColor,
-    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
-) = androidx.compose.material3.Tab(
-    selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource,
-)

@@ -226,7 +226,7 @@ public final class ComposeWrapper implements Function2 {
                         // Outer container: theme background, shape s0.i_2.a(8), then k0.b_2.w with
                         // 20 and 10.
                         Modifier container = JavaCompose.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                                JavaCompose.background(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)),
+                                JavaCompose.backgroundOf(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)),
                                 RoundedCornerShapeKt.RoundedCornerShape(8));
                         float padding = 10;
                         Modifier paddedContainer = JavaCompose.padding(container, 20, padding, 20, padding);
