@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.material3.TextKt;
@@ -227,7 +226,7 @@ public final class ComposeWrapper implements Function2 {
                         // 20 and 10.
                         Modifier container = JavaCompose.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 JavaCompose.backgroundOf(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)),
-                                RoundedCornerShapeKt.RoundedCornerShape(8));
+                                JavaCompose.roundedCornerShape(8));
                         float padding = 10;
                         Modifier paddedContainer = JavaCompose.padding(container, 20, padding, 20, padding);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
