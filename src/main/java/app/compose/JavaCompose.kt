@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -130,6 +131,34 @@ fun buttonColors(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** The scheme's background color, packed (ColorScheme.background, whose getter Java can't name). */
+@JvmName("backgroundOf")
+fun backgroundOf(scheme: ColorScheme): Color = scheme.background
+
+/** The scheme's onBackground color, packed (ColorScheme.onBackground). */
+@JvmName("onBackgroundOf")
+fun onBackgroundOf(scheme: ColorScheme): Color = scheme.onBackground
+
+/**
+ * material3 Tab with a text slot, the same parameters in the same order (so the same changed and
+ * default masks); colors are packed longs for Java (TabRowContent's home tabs).
+ */
+@Composable
+@JvmName("Tab")
+fun Tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    selectedContentColor: Color = androidx.compose.material3.LocalContentColor.current,
+    unselectedContentColor: Color = selectedContentColor,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+) = androidx.compose.material3.Tab(
+    selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource,
+)
 
 /** A boxed IntOffset of the packed [packed] (x in the high 32 bits, y in the low), for a Java lambda's result. */
 fun intOffset(packed: Long): Any = IntOffset(packed)
