@@ -84,7 +84,7 @@ public final class TabRowContent implements Function2 {
                                 rememberedValue = new TabSelectAction(onClick, tab, 0);
                                 composer2.updateRememberedValue(rememberedValue);
                             }
-                            JavaCompose.Tab(selected, (Function0) rememberedValue, null, true, (Function2) ComposableLambdaKt.composableLambda(composer2, 204923144, true, new ComposeWrapper(index, pagerState, onClick, tab)), null, JavaCompose.onBackgroundOf(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), ColorKt.Color(4286743170L), null, composer2, 113273856, 36);
+                            JavaCompose.Tab(selected, (Function0) rememberedValue, null, false, (Function2) ComposableLambdaKt.composableLambda(composer2, 204923144, true, new ComposeWrapper(index, pagerState, onClick, tab)), null, JavaCompose.onBackgroundOf(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), ColorKt.Color(4286743170L), null, composer2, 113273856, 36);
                             index = nextIndex;
                         } else {
                             LazyUtils.throwIndexOverflow();
