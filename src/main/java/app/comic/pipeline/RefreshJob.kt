@@ -1,7 +1,7 @@
 package app.comic.pipeline
 
 import app.coroutine3.CredentialFlow
-import app.request.RequestScope
+import androidx.compose.ui.input.pointer.PointerInputScope as RequestScope
 import app.sync2.RepositoryAction
 import app.sync2.ScrollController
 
