@@ -1,22 +1,38 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tasks2
 
-import app.ads.d0_2
+import androidx.compose.animation.core.LinearEasing
 import app.ads.n2_2
-import app.ads.x2_2
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.material.ripple.DefaultTweenSpec
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.ui.geometry.Offset
+import androidx.paging.PageEvent
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 import android.os.Build
 import android.util.Log
 
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 
-import d3.o
+import androidx.compose.ui.node.invalidateDraw
 
-import app.sync2.j_2
+import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28 as j_2
 
 import app.coroutine3.l2_2
 
-import i0.i_2
-import i0.r_2
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as i_2
+import androidx.compose.foundation.interaction.PressInteraction as r_2
 
 import app.dispatch2.t_2
 
@@ -29,10 +45,10 @@ import kotlinx.coroutines.withContext
 
 import wb.JsonUtils
 
-import x8.a0_2
-import x8.c1_2
-import x8.s_2
-import x8.w0_2
+import androidx.paging.LoadType as a0_2
+import androidx.paging.PagingData as c1_2
+import androidx.paging.GenerationalViewportHint as s_2
+import androidx.paging.PageFetcherSnapshot as w0_2
 
 /**
  * Flow collector whose behaviour is selected by [kind]; [owner] and [param] carry the state of that kind.
@@ -65,107 +81,103 @@ class FlowEmitter(val kind: Int, val owner: Any?, val param: Any?) : FlowCollect
                 downstream.emit(info)
             }
             1 -> {
-                val packed = (value as j2.a_2).a
+                val packed = (value as Offset).packedValue
                 val controller = owner as j_2
-                val animatable = controller.f
+                val animatable = controller.animatable
                 // Animates when both packed values are set (not the NaN marker) and their low floats differ, else snaps
-                if (((animatable.d() as j2.a_2).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animatable.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as j2.a_2).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.value as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
                     (param as CoroutineScope).launch(block = d4.g_2(controller, packed, null, 1) as suspend CoroutineScope.() -> Unit)
                 } else {
-                    animatable.e(j2.a_2(packed))
+                    animatable.snapTo(Offset(packed))
                 }
             }
             2 -> {
-                val packed = (value as j2.a_2).a
-                val animatable = owner as a0.d_2
+                val packed = (value as Offset).packedValue
+                val animatable = owner as Animatable<Offset, AnimationVector2D>
                 // Animates when both packed values are set (not the NaN marker) and their low floats differ, else snaps
-                if (((animatable.d() as j2.a_2).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animatable.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as j2.a_2).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.value as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
                     (param as CoroutineScope).launch(block = d4.g_2(animatable, packed, null, 2) as suspend CoroutineScope.() -> Unit)
                 } else {
-                    animatable.e(j2.a_2(packed))
+                    animatable.snapTo(Offset(packed))
                 }
             }
             3 -> {
-                val interaction = value as i0.k_2
-                val node = owner as o1.a_2
+                val interaction = value as Interaction
+                val node = owner as RippleNode
                 if (interaction is r_2) {
                     // r_2 interactions never touch the state layer. They go to t0 while node.i is
                     // set, otherwise to node.j.g.
-                    if (node.i) {
-                        node.t0(interaction)
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(interaction)
                     } else {
-                        node.j.g(interaction)
+                        node.pendingInteractions.add(interaction)
                     }
                 } else {
                     val scope = param as CoroutineScope
-                    var stateLayer = node.f
+                    var stateLayer = node.stateLayer
                     // The state layer is built lazily on the first other interaction, starting at
                     // 0.0f with an empty interaction list.
                     if (stateLayer == null) {
-                        stateLayer = n2.a_2()
-                        stateLayer.a = node.b
-                        stateLayer.b = node.e
-                        stateLayer.c = a0.e_2.a(0.0f)
-                        stateLayer.d = ArrayList<Any?>()
-                        o.h(node)
-                        node.f = stateLayer
+                        stateLayer = StateLayer(node.bounded, node.rippleAlpha)
+                        node.invalidateDraw()
+                        node.stateLayer = stateLayer
                     }
-                    val interactions = stateLayer.d as ArrayList<Any?>
+                    val interactions = stateLayer.interactions as ArrayList<Any?>
                     // Start events add themselves and end events remove the start they reference;
                     // removing an absent one is a no-op. Unknown types return before any
                     // animation.
                     when (interaction) {
                         is i_2 -> interactions.add(interaction)
-                        is i0.j_2 -> interactions.remove(interaction.a)
-                        is i0.g_2 -> interactions.add(interaction)
-                        is i0.h_2 -> interactions.remove(interaction.a)
-                        is i0.b_2 -> interactions.add(interaction)
-                        is i0.c_2 -> interactions.remove(interaction.a)
-                        is i0.a_2 -> interactions.remove(interaction.a)
+                        is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                        is FocusInteraction.Focus -> interactions.add(interaction)
+                        is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                        is DragInteraction.Start -> interactions.add(interaction)
+                        is DragInteraction.Stop -> interactions.remove(interaction.start)
+                        is DragInteraction.Cancel -> interactions.remove(interaction.start)
                         else -> return
                     }
                     // The newest still-active interaction wins. For example, hover then press
                     // gives press, and releasing the press falls back to hover.
-                    val current = interactions.lastOrNull() as i0.k_2?
-                    if ((stateLayer.e as i0.k_2?) != current) {
+                    val current = interactions.lastOrNull() as Interaction?
+                    if ((stateLayer.currentInteraction as Interaction?) != current) {
                         if (current != null) {
-                            val alpha = (stateLayer.b as () -> o1.b_2).invoke()
+                            val alpha = (stateLayer.rippleAlpha as () -> RippleAlpha).invoke()
                             val isHover = current is i_2
                             // Hover maps to alpha.c, g_2 to alpha.b and b_2 to alpha.a. Any other
                             // type targets 0.
-                            val targetAlpha = if (isHover) alpha.c else if (current is i0.g_2) alpha.b else if (current is i0.b_2) alpha.a else 0.0f
-                            var spec = o1.f_2.a
+                            val targetAlpha = if (isHover) alpha.hoveredAlpha else if (current is FocusInteraction.Focus) alpha.focusedAlpha else if (current is DragInteraction.Start) alpha.draggedAlpha else 0.0f
+                            var spec = DefaultTweenSpec
                             if (!isHover) {
-                                if (current is i0.g_2) {
+                                if (current is FocusInteraction.Focus) {
                                     // g_2 and b_2 animate in with the 45 spec; hover keeps the
                                     // default.
-                                    spec = x2_2(45, d0_2.d, 2)
-                                } else if (current is i0.b_2) {
-                                    spec = x2_2(45, d0_2.d, 2)
+                                    spec = TweenSpec(durationMillis = 45, easing = LinearEasing)
+                                } else if (current is DragInteraction.Start) {
+                                    spec = TweenSpec(durationMillis = 45, easing = LinearEasing)
                                 }
                             }
                             scope.launch(block = n2_2(stateLayer, targetAlpha, spec, null) as suspend CoroutineScope.() -> Unit)
                         } else {
-                            val previous = stateLayer.e as i0.k_2?
-                            var spec = o1.f_2.a
+                            val previous = stateLayer.currentInteraction as Interaction?
+                            var spec = DefaultTweenSpec
                             // The first two checks can never fail once previous is b_2, so the 150
                             // spec is used only when leaving b_2.
-                            if (previous !is i_2 && previous !is i0.g_2 && previous is i0.b_2) {
-                                spec = x2_2(150, d0_2.d, 2)
+                            if (previous !is i_2 && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
+                                spec = TweenSpec(durationMillis = 150, easing = LinearEasing)
                             }
                             scope.launch(block = l2_2(stateLayer, spec, null, 27) as suspend CoroutineScope.() -> Unit)
                         }
                         // Recording current here means a repeat of the same top interaction starts
                         // no new animation.
-                        stateLayer.e = current
+                        stateLayer.currentInteraction = current
                     }
                 }
             }
@@ -177,7 +189,7 @@ class FlowEmitter(val kind: Int, val owner: Any?, val param: Any?) : FlowCollect
                 if (predicate(value)) {
                     (owner as FlowCollector<Any?>).emit(value)
                 } else {
-                    throw uq.a_2(this)
+                    throw AbortFlowException(this)
                 }
             }
             5 -> {
@@ -189,20 +201,20 @@ class FlowEmitter(val kind: Int, val owner: Any?, val param: Any?) : FlowCollect
                 downstream.emit(value)
             }
             6 -> {
-                w0_2.b(owner as w0_2, param as a0_2, value as s_2)
+                (owner as w0_2<*, *>).doLoad(param as a0_2, value as s_2)
             }
             else -> {
-                val event = value as x8.g0_2
+                val event = value as PageEvent<*>
                 // 2 is the verbose level, so the message is built only when Paging verbose logging
                 // is enabled.
                 if (Build.ID != null && Log.isLoggable("Paging", 2)) {
                     val message = "Collected $event"
                     Log.v("Paging", message, null)
                 }
-                val collector = owner as y8.a_2
+                val collector = owner as PagingDataPresenter<*>
                 // Each emit suspends until the block on collector.a completes, so events are
                 // processed one at a time.
-                withContext(collector.a, t_2(event, collector, param as c1_2, null, 26) as suspend CoroutineScope.() -> Any?)
+                withContext(collector.mainContext, t_2(event, collector, param as c1_2<*>, null, 26) as suspend CoroutineScope.() -> Any?)
             }
         }
     }
