@@ -113,8 +113,8 @@ class FlowEmitter(val kind: Int, val owner: Any?, val param: Any?) : FlowCollect
                 val interaction = value as Interaction
                 val node = owner as RippleNode
                 if (interaction is r_2) {
-                    // r_2 interactions never touch the state layer. They go to t0 while node.i is
-                    // set, otherwise to node.j.g.
+                    // Press interactions never touch the state layer. They go to handlePressInteraction while hasValidSize is
+                    // set, otherwise to pendingInteractions.
                     if (node.hasValidSize) {
                         node.handlePressInteraction(interaction)
                     } else {
@@ -151,13 +151,13 @@ class FlowEmitter(val kind: Int, val owner: Any?, val param: Any?) : FlowCollect
                         if (current != null) {
                             val alpha = (stateLayer.rippleAlpha as () -> RippleAlpha).invoke()
                             val isHover = current is i_2
-                            // Hover maps to alpha.c, g_2 to alpha.b and b_2 to alpha.a. Any other
+                            // Hover maps to hoveredAlpha, focus to focusedAlpha and drag to draggedAlpha. Any other
                             // type targets 0.
                             val targetAlpha = if (isHover) alpha.hoveredAlpha else if (current is FocusInteraction.Focus) alpha.focusedAlpha else if (current is DragInteraction.Start) alpha.draggedAlpha else 0.0f
                             var spec = DefaultTweenSpec
                             if (!isHover) {
                                 if (current is FocusInteraction.Focus) {
-                                    // g_2 and b_2 animate in with the 45 spec; hover keeps the
+                                    // Focus and drag animate in with the 45 spec; hover keeps the
                                     // default.
                                     spec = TweenSpec(durationMillis = 45, easing = LinearEasing)
                                 } else if (current is DragInteraction.Start) {
@@ -168,8 +168,8 @@ class FlowEmitter(val kind: Int, val owner: Any?, val param: Any?) : FlowCollect
                         } else {
                             val previous = stateLayer.currentInteraction as Interaction?
                             var spec = DefaultTweenSpec
-                            // The first two checks can never fail once previous is b_2, so the 150
-                            // spec is used only when leaving b_2.
+                            // The first two checks can never fail once previous is a drag start, so the 150
+                            // spec is used only when leaving a drag.
                             if (previous !is i_2 && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                                 spec = TweenSpec(durationMillis = 150, easing = LinearEasing)
                             }
@@ -184,7 +184,7 @@ class FlowEmitter(val kind: Int, val owner: Any?, val param: Any?) : FlowCollect
             4 -> {
                 // Forwards values while the predicate holds, then aborts the flow
                 val predicate = param as suspend (Any?) -> Boolean
-                // The first value failing the predicate throws uq.a_2 built from this collector,
+                // The first value failing the predicate throws AbortFlowException built from this collector,
                 // so no later values are forwarded.
                 if (predicate(value)) {
                     (owner as FlowCollector<Any?>).emit(value)
