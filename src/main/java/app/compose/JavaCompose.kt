@@ -188,10 +188,7 @@ fun Divider(thickness: Float = 0f, modifier: Modifier? = null, color: Long = 0L,
         if (color != 0L) Color(color.toULong()) else androidx.compose.material3.DividerDefaults.color,
     )
 
-/** ColorScheme.background and .primary as packed longs (LoadingIndicatorContent). */
-@JvmName("background")
-fun background(scheme: androidx.compose.material3.ColorScheme): Color = scheme.background
-
+/** ColorScheme.primary as a packed long (LoadingIndicatorContent). */
 @JvmName("primary")
 fun primary(scheme: androidx.compose.material3.ColorScheme): Color = scheme.primary
 

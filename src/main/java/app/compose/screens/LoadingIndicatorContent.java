@@ -38,7 +38,7 @@ public final class LoadingIndicatorContent implements kotlin.jvm.functions.Funct
             Modifier sized = JavaCompose.size(modifier, 200);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            Modifier boxModifier = JavaCompose.background(sized, JavaCompose.background(theme.getColorScheme(composer2, themeFlags)), JavaCompose.roundedCornerShape(20));
+            Modifier boxModifier = JavaCompose.background(sized, JavaCompose.backgroundOf(theme.getColorScheme(composer2, themeFlags)), JavaCompose.roundedCornerShape(20));
             // Outer box node
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Read the key hash and the local map before startReusableNode, so they belong to the
