@@ -1,6 +1,7 @@
 package jt
 
 import androidx.navigation.NavController
+import app.navigation.navigateTo
 import app.splash2.Analytics
 import kotlinx.coroutines.GlobalScope
 
@@ -22,6 +23,6 @@ object c_2 {
     /** Navigates [nav] to [route]. */
     @JvmStatic
     fun b(nav: NavController, route: String) {
-        nav.navigate(route)
+        nav.navigateTo(route)
     }
 }
