@@ -1,10 +1,12 @@
 package app.splash2
 
+import android.os.Handler
+import android.os.Looper
 import androidx.navigation.NavController
 import app.navigation.navigateTo
 import com.facebook.appevents.n
 
-/** The app's named analytics events without parameters. */
+/** The app's named analytics events without parameters, and navigation for callers outside a screen. */
 object Analytics2 {
     /**
      * Set by ForgotPasswordComposables kind 15 just before it opens a web page outside the app:
@@ -37,10 +39,17 @@ object Analytics2 {
         logEvent("reset_password_success")
     }
 
-    /** The named form DefaultProvider kinds 18 and 20 call ("splash", "google_pay"): reports [name]. */
+    /** The nav controller of the app's NavHost (MainActivity.NavRoot), for callers outside a screen. */
+    @JvmStatic
+    var navController: NavController? = null
+
+    /**
+     * The form DefaultProvider kinds 18 and 20 call with a route ("splash" once the splash ad is ready
+     * after a return from the background, "google_pay"): opens that screen, on the main thread.
+     */
     @JvmStatic
     fun track(name: String) {
-        logEvent(name)
+        Handler(Looper.getMainLooper()).post { navController?.navigateTo(name) }
     }
 
     /** Opens the screen of [route] (TabActionHandler's "search" and "mine" buttons). */

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import app.splash.SplashAdManager
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,6 +36,9 @@ class AppStartTest {
     fun startsIntoTheMainScreen() {
         ShadowLog.stream = System.out
         compose.startApp().use { scenario ->
+            // The splash screen came first: its ad reported back (1 shown and closed, 2 none) before "main".
+            assertTrue(SplashAdManager.lastStatus in 1..2)
+            compose.waitFor("Popular Now")
             val texts = compose.texts()
             println("Texts on the screen: $texts")
             scenario.onActivity { activity ->
@@ -43,7 +47,7 @@ class AppStartTest {
                 view.draw(Canvas(bitmap))
                 File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
-            assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Library")))
+            assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Library", "More")))
         }
     }
 }

@@ -9,8 +9,10 @@ import app.splash.SplashAdManager
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
-import com.google.firebase.analytics.FirebaseAnalytics
+import app.start.texts
+import app.splash2.Analytics2
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Back from the background after more than 10 s, the app asks for the splash ad again. */
+/** Back from the background after more than 10 s, the splash screen comes back with its ad, then main again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LocalServerApp::class)
@@ -32,11 +34,11 @@ class SplashAdOnReturnTest {
     @After
     fun stop() = app.server.stop()
 
-    private fun splashRequests() = FirebaseAnalytics.getInstance(app).events.count { it.name == "splash" }
-
     @Test
     fun returnAfterTheGapShowsTheSplashAdAgain() {
         compose.startApp().use { scenario ->
+            val routes = mutableListOf<String?>()
+            Analytics2.navController!!.addOnDestinationChangedListener { _, destination, _ -> routes += destination.route }
             // The system now ranks the app's process as in the background.
             shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(RunningAppProcessInfo().apply {
                 processName = app.packageName
@@ -45,9 +47,11 @@ class SplashAdOnReturnTest {
             scenario.moveToState(Lifecycle.State.CREATED)
             assertTrue(compose.idleUntil(10) { SplashAdManager.isBackground })
             SplashAdManager.backgroundTime -= 11_000  // the 10 s gap has passed
-            val before = splashRequests()
+            routes.clear()
             scenario.moveToState(Lifecycle.State.RESUMED)
-            assertTrue(compose.idleUntil(10) { splashRequests() > before })
+            // The splash route opens over main, its ad is displayed and closed (status 1), and it goes back.
+            assertTrue(routes.toString(), compose.idleUntil { "Home" in compose.texts() && routes.takeLast(2) == listOf("splash", "main") })
+            assertEquals(1, SplashAdManager.lastStatus)
         }
     }
 }

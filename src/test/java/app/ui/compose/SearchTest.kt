@@ -85,6 +85,8 @@ class SearchTest {
             compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick() // the bin
             compose.waitFor("Cancel")
             assertFalse(compose.texts().contains("moonlit"))
+            pressBack() // with the query empty, back leaves the screen
+            compose.waitFor("Home")
         }
     }
 

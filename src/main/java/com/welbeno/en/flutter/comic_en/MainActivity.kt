@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,6 +15,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.login.LoginSheetHost
 import app.navigation.LocalNavController
+import app.splash2.Analytics2
 import app.splash2.FadeTransition
 import app.startup.DeferredFactory
 import app.startup.oaidInitCoroutine
@@ -41,6 +43,7 @@ class MainActivity : ComponentActivity() {
             val exit = remember { FadeTransition(700, 2) }
             Modifier.splashNavGraph(rememberNavController(), 700, enter, exit, enter, exit, {
                 val navController = LocalNavController.current
+                SideEffect { Analytics2.navController = navController }
                 val uiState = remember { AppUiState() }
                 val graph = remember(navController) { navGraph(navController, uiState) }
                 NavHost(navController = navController, startDestination = "splash", builder = graph)
