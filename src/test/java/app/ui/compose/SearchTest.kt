@@ -98,7 +98,7 @@ class SearchTest {
             assertEquals(0, banner())
             compose.onNodeWithContentDescription("Search").performClick()
             compose.waitFor("Cancel")
-            assertTrue(app.server.requests().filter { it["path"]!!.startsWith("cartoon/ad") }.toString() + compose.texts(), compose.idleUntil { banner() > 0 })
+            assertTrue(app.server.requests().filter { it["path"]!!.startsWith("cartoon/ad") }.toString() + compose.texts(), compose.idleUntil { compose.waitForIdle(); banner() > 0 })
         }
     }
 }
