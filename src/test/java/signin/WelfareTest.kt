@@ -52,9 +52,12 @@ class WelfareTest {
         compose.startApp().use {
             compose.waitFor("Rewards")
             openRewards()
-            compose.waitFor("Check-in")
+            // The days come before the button, "Check-in" or "Checked" (a JVM's earlier test may have left its
+            // signed-in user, checked in today, in memory until the app refreshes it).
+            val button = { t: List<String> -> t.indexOfFirst { it == "Check-in" || it == "Checked" } }
+            assertTrue(compose.idleUntil(60) { button(compose.texts()) > 0 })
             val texts = compose.texts()
-            val shown = texts.subList(texts.indexOf("Daily Check-in") + 1, texts.indexOf("Check-in"))
+            val shown = texts.subList(texts.indexOf("Daily Check-in") + 1, button(texts))
             assertEquals(week().map { it["award"].asString }, shown)
         }
     }
