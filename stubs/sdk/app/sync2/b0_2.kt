@@ -14,6 +14,18 @@ class b0_2 {
     val v: State<Any?> = mutableStateOf(false)
     var y: PressInteraction.Press? = null
 
+    /** DisposeHandle kind 11 cancels f.a's job and clears l. */
+    @JvmField
+    val f: NodeRef = NodeRef()
+
+    @JvmField
+    var l: Any? = null
+
+    class NodeRef {
+        @JvmField
+        var a: z0.j_2? = null
+    }
+
     fun l(): Boolean = false
 
     fun e(value: Boolean) {

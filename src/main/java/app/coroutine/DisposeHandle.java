@@ -1,19 +1,20 @@
 package app.coroutine;
 
 import android.view.ActionMode;
+import android.view.ViewGroup;
 
-import androidx.lifecycle.u0_2;
+import androidx.activity.ComponentDialog;
+
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.window.PopupLayout;
 
 import app.splash.SplashViewModel;
-
-import b2.x_2;
 
 import app.sync2.b0_2;
 
 import e3.u1_2;
-
-import e4.w_2;
-import e4.y_2;
 
 import h1.y0_2;
 
@@ -22,15 +23,15 @@ import java.util.Timer;
 import o0.i0_2;
 import o0.n0_2;
 
-import p1.l0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import qq.v1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * kind decides how target is cast and torn down; a target of the wrong type fails with
  * ClassCastException only at dispose time.
  */
-public final class DisposeHandle implements l0_2 {
+public final class DisposeHandle implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -64,26 +65,32 @@ public final class DisposeHandle implements l0_2 {
             case 3:
                 {
                     // Dismiss first, then dispose the composition held in popup.d.
-                    w_2 popup = (w_2) target;
+                    // The target is Compose UI's DialogWrapper, a package-private class, so it is
+                    // cast to its public base ComponentDialog; its private dialogLayout is the
+                    // content view it set, and that AbstractComposeView's public
+                    // disposeComposition() is what DialogWrapper.disposeComposition() calls.
+                    ComponentDialog popup = (ComponentDialog) target;
                     popup.dismiss();
-                    popup.d.disposeComposition();
+                    ((AbstractComposeView) ((ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0)).disposeComposition();
                     return;
                 }
             case 4:
                 {
                     // The composition is disposed and the u0_2 link cleared before
                     // removeViewImmediate detaches the view synchronously.
-                    y_2 view = (y_2) target;
+                    // PopupLayout's windowManager is private: its public dismiss() does these two
+                    // steps (ViewTreeLifecycleOwner.set(this, null), then
+                    // windowManager.removeViewImmediate(this)).
+                    PopupLayout view = (PopupLayout) target;
                     view.disposeComposition();
-                    u0_2.j(view, null);
-                    view.g.removeViewImmediate(view);
+                    view.dismiss();
                     return;
                 }
             case 5:
-                ((h.a_2) target).remove();
+                ((androidx.activity.OnBackPressedCallback) target).remove();
                 return;
             case 6:
-                ((h.i_2) target).remove();
+                ((androidx.activity.OnBackPressedCallback) target).remove();
                 return;
             case 7:
                 {
@@ -120,7 +127,7 @@ public final class DisposeHandle implements l0_2 {
                     // is cleared either way.
                     z0.j_2 node = controller.f.a;
                     if (node != null) {
-                        v1_2 job = node.e;
+                        Job job = node.e;
                         if (job != null) {
                             job.cancel(null);
                             node.e = null;
@@ -136,18 +143,11 @@ public final class DisposeHandle implements l0_2 {
                 {
                     // Order: c() on the callback if present, then manager.a(), then finish any
                     // ActionMode and drop it, so a repeat dispose does not finish it twice.
-                    y0.f_2 owner = (y0.f_2) target;
-                    x_2 manager = owner.e;
-                    a9.a_2 callback = manager.h;
-                    if (callback != null) {
-                        callback.c();
-                    }
-                    manager.a();
-                    ActionMode actionMode = owner.h;
-                    if (actionMode != null) {
-                        actionMode.finish();
-                    }
-                    owner.h = null;
+                    // The owner is AndroidTextContextMenuToolbarProvider; its snapshotStateObserver
+                    // (stop() then clear()) and actionMode are private, so its public dispose(),
+                    // which does exactly these steps, is called.
+                    AndroidTextContextMenuToolbarProvider owner = (AndroidTextContextMenuToolbarProvider) target;
+                    owner.dispose();
                     return;
                 }
         }

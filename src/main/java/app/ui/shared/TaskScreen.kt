@@ -29,11 +29,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.main.AnimateScrollToPage
 import app.main.ComposeSlotRenderer
 import app.main.MainViewModel
-import app.main.ScrollToPageSuspend
+import app.main.PagerEventHandler
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -52,11 +53,13 @@ fun MainTaskScreen() {
     val pages = remember(state) { ComposeSlotRenderer(state, 0) }
 
     // The tab switch asked for by an event (PagerEventHandler kind 0): animated, and only when
-    // the pager is on another page.
+    // the pager is on another page (PagerEventHandler checks that).
+    val scope = rememberCoroutineScope()
+    val onPagerEvent = remember(pagerState, scope) { PagerEventHandler(pagerState, scope, 0) }
     LaunchedEffect(viewModel, pagerState) {
         viewModel.effectFlow().collect { event ->
-            if (event is AnimateScrollToPage && pagerState.currentPage != event.page) {
-                ScrollToPageSuspend(pagerState, event.page, 1).run()
+            if (event is AnimateScrollToPage) {
+                onPagerEvent(event)
             }
         }
     }
