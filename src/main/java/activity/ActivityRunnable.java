@@ -19,11 +19,13 @@ public final class ActivityRunnable implements Runnable {
         ComponentActivity componentActivity = this.activity;
         switch (i) {
             case 0:
-                int classInit = ComponentActivity.a;
+                // R8's field a is a class-init read with no effect (activity is already an instance); the public int RESULT_OK ComponentActivity inherits stands in.
+                int classInit = ComponentActivity.RESULT_OK;
                 componentActivity.invalidateMenu();
                 return;
             default:
-                ComponentActivity.b(componentActivity);
+                // b is the private onBackPressedDispatcher_delegate$lambda$0$0, the dispatcher's fallback (super.onBackPressed()); the public OnBackPressedDispatcher.onBackPressed() runs it when no callback is enabled.
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }
