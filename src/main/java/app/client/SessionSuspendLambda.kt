@@ -2,6 +2,7 @@ package app.client
 
 import androidx.compose.foundation.pager.PagerState
 import app.main.AnimateScrollToPage
+import app.main.ScrollToPageSuspend
 import app.pager.SelectPage
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,8 +21,8 @@ class SessionSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            6 -> (a as PagerState).animateScrollToPage((b as AnimateScrollToPage).page)
-            25 -> (a as PagerState).animateScrollToPage((b as SelectPage).page)
+            6 -> ScrollToPageSuspend(a as PagerState, (b as AnimateScrollToPage).page, 1).run()
+            25 -> ScrollToPageSuspend(a as PagerState, (b as SelectPage).page, 1).run()
             else -> throw IllegalArgumentException("SessionSuspendLambda: unknown kind $kind")
         }
     }

@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.compose.foundation.pager.PagerState
+import app.main.ScrollToPageSuspend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.TimerTask
@@ -18,7 +19,7 @@ class HomeBannerTimerTask(
             val count = pagerState.pageCount
             if (count > 0) {
                 val next = if (pagerState.currentPage + 1 >= count) 0 else pagerState.currentPage + 1
-                pagerState.animateScrollToPage(next)
+                ScrollToPageSuspend(pagerState, next, 1).run()
             }
         }
     }
