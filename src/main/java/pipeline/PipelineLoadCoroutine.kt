@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The last step of the reader's "ignore ad" choice, launched in the view model's scope: after the
  * ad step (AdLoadCoroutine mode 0 on the server path, ReadingViewModel itself on the local path of
- * option 0) the chosen ignore option [index] is stored (StartupTasks.saveIgnoreAdFlag).
+ * option 0) the chosen ignore option [index] is stored (StartupTasks.saveIgnoreAdFlag) and the
+ * ignore-ad dialog opens for it (ReadingScreen: ComposeWrapper kind 9 with its countdown).
  */
 class PipelineLoadCoroutine(
     val index: Int,
@@ -20,5 +21,6 @@ class PipelineLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         NavigationHelper.logInfo("ignore option $index", viewModel.tag)
         StartupTasks.saveIgnoreAdFlag(index)
+        viewModel.dispatchAction { copy(ignoreDialogOption = index) }
     }
 }

@@ -243,7 +243,12 @@ final class Routes {
             if (isVip(account(r, true))) { m.addProperty("exitReadStatus", 0); m.addProperty("nextChapterStatus", 0); }
             return m;
         });
-        post("cartoon/ad/exempt", r -> isVip(account(r, true)));
+        // Ignoring ads (the reader's ignore option 1): the reader's interstitial "5" and native "6" don't pass the show
+        // check for the ad model's see_ad_ignore_time minutes (rewarded ads, which the reader asks for, still do).
+        post("cartoon/ad/exempt", r -> {
+            profile(r).adExemptUntil = System.currentTimeMillis() + cat.cfgObj("reading_ad").get("see_ad_ignore_time").getAsLong() * 60_000L;
+            return true;
+        });
         post("cartoon/ad/query", r -> {
             if (isVip(account(r, true))) return null;
             JsonObject ad = cat.cfgObj("ad_query");
@@ -757,9 +762,10 @@ final class Routes {
         String adsense = r.s("adsense_id");
         JsonArray units = adUnits(adsense);
         if (units == null || isVip(account(r, true))) return false;
+        Profile p = profile(r);
+        if ((adsense.equals("5") || adsense.equals("6")) && p.adExemptUntil > System.currentTimeMillis()) return false;
         JsonObject first = units.get(0).getAsJsonObject();
         if (r.s("tab_id") != null && r.num("tab_id", -1) != first.get("tab_id").getAsInt()) return false;
-        Profile p = profile(r);
         int shown = p.adShows.getOrDefault(adsense, 0);
         if (shown >= first.get("daily_limit").getAsInt()) return false;
         p.adShows.put(adsense, shown + 1);

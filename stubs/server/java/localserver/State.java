@@ -86,6 +86,7 @@ final class State {
         Integer lastRefused;   // last locked chapter asked for on read_page
         LocalDate lastRead;    // day a chapter was last read (task 1)
         String pushToken;
+        long adExemptUntil;    // cartoon/ad/exempt: no ads shown before this time (ms)
         // daily counters, reset by roll()
         private LocalDate day;
         int adUnlocksUsed, bonusUnlocks;

@@ -26,14 +26,16 @@ class NativeAdBinder(
         adState.value = ad
     }
 
+    // The hint stands beside the container in the slot's view (AdViewFactory): showing an ad
+    // empties the container itself.
     override fun s(ad: AdController) {
-        adContainer.findViewById<View>(R.id.llayout_ad_hint)?.visibility = View.VISIBLE
+        (adContainer.parent as View?)?.findViewById<View>(R.id.llayout_ad_hint)?.visibility = View.VISIBLE
         adListenerHolder.callback?.showAd(RewardedScarAd(WeakReference(activity), "7", null))
     }
 
     override fun q() {
         // Hides the hint again; a container without the hint view is ignored.
-        adContainer.findViewById<View>(R.id.llayout_ad_hint)?.visibility = View.GONE
+        (adContainer.parent as View?)?.findViewById<View>(R.id.llayout_ad_hint)?.visibility = View.GONE
     }
 
 }

@@ -11,7 +11,9 @@ import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.ReadMangaMyApp
 
 /**
- * Kinds 3, 6, 7 and 8 do work; any other kind returns Unit.
+ * Kinds 3, 6, 7, 8 and 10 do work; any other kind returns Unit. Kind 10 (the reader's "ignore ad"
+ * choice, and the fallback when its cartoon/ad/exempt request fails) hides the reader's native ads
+ * (StartupTasks.sendNativeShow, which AdShowController hears).
  */
 class StartupTasks(private val kind: Int) : suspend (Any?) -> Any? {
     /** The form the Java callers use: arity and continuation of the merged lambda, then kind. */
@@ -53,6 +55,7 @@ class StartupTasks(private val kind: Int) : suspend (Any?) -> Any? {
                 getCacheSize(ReadMangaMyApp.getApp().applicationContext)
             }
 
+            10 -> app.data.StartupTasks.sendNativeShow()
             else -> Unit
         }
     }

@@ -45,7 +45,7 @@ class EventStateUpdate(
     override fun invoke(state: ReadingUiState): ReadingUiState = when (kind) {
         0 -> state.copy(isShowTopAndBottom = (event as UpdateSetting).isShowTopAndBottom)
         1 -> state.copy(isScroll = false)
-        else -> state.copy(showIgnoreDialog = false)
+        else -> state.copy(ignoreDialogOption = null)
     }
 }
 

@@ -149,6 +149,13 @@ object ReadComposables {
         // The chapter in view is checked against the comic's charge (od.ReadChapterState).
         state.chapter?.sectionId?.let { ChapterChargeHost(viewModel, it, state.chapter?.sectionName, onBack) }
 
+        // The ignore-ad dialog, open while the state holds its ignore option (PipelineLoadCoroutine).
+        state.ignoreDialogOption?.let { IgnoreAdDialog(viewModel, it) }
+        // Back and the dialog's button send IOException2 (IgnoreDialogDismiss): the dialog closes.
+        LaunchedEffect(viewModel) {
+            viewModel.effectFlow().collect { if (it is IOException2) viewModel.handleEvent(DismissIgnoreDialog()) }
+        }
+
         if (showSheet) {
             showChapterSheet(
                 viewModel,
@@ -265,5 +272,20 @@ fun LabeledEntry(listState: androidx.compose.foundation.lazy.LazyListState, text
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(text, color = Color.White)
         if (badge != null) Text(" $badge", color = Color.White)
+    }
+}
+
+/**
+ * The ignore-ad dialog for ignore option [option]: ComposeWrapper kind 9 (title, text, the button
+ * with the countdown); the countdown (app.dialog.countDown) closes it after three seconds, back
+ * (IgnoreDialogDismiss kind 0) and the button (kind 1) at once.
+ */
+@Composable
+fun IgnoreAdDialog(viewModel: ReadingViewModel, option: Int) {
+    val counter = remember { androidx.compose.runtime.mutableIntStateOf(3) }
+    LaunchedEffect(counter) { app.dialog.countDown(counter, option, viewModel) }
+    val onBack = remember(option, viewModel) { IgnoreDialogDismiss(option, viewModel, 0) }
+    androidx.compose.ui.window.Dialog(onDismissRequest = { onBack.invoke() }) {
+        app.coroutine.ComposeWrapper(stringResource(R.string.ignore_ad_content), option, viewModel, counter).invoke(currentComposer, 0)
     }
 }

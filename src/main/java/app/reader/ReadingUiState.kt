@@ -23,7 +23,8 @@ data class ReadingUiState(
     @JvmField val isReverseOrder: Boolean = false,
     @JvmField val isScroll: Boolean = true,
     @JvmField val adModel: ReadMangaReadingAdModel? = null,
-    @JvmField val showIgnoreDialog: Boolean = false,
+    /** The ignore option the ignore-ad dialog shows for (PipelineLoadCoroutine); null while it is closed. */
+    @JvmField val ignoreDialogOption: Int? = null,
     /** The in-reader ad from fetchAdQuery, shown after the last image. */
     @JvmField val adQuery: ComicAdQuery? = null,
     @JvmField val showChapterList: Boolean = false,

@@ -38,7 +38,7 @@ class ReadingViewModel(
     val comicId: String,
     initialChapterId: Int,
 ) : MviViewModel<ReadingUiState>(
-    initialState = ReadingUiState(null, null, null, null, false, false, false, false, true, null, false, null, false)
+    initialState = ReadingUiState(null, null, null, null, false, false, false, false, true, null, null, null, false)
 ) {
 
     /**

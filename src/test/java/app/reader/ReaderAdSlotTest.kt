@@ -2,15 +2,25 @@ package app.reader
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.reader.compose.openFeaturedComic
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
-import com.applovin.mediation.ads.MaxAdView
+import app.start.texts
+import app.start.waitFor
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.welbeno.en.flutter.comic_en.MainActivity
+import com.welbeno.en.flutter.comic_en.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,20 +48,60 @@ class ReaderAdSlotTest {
         org.koin.core.context.stopKoin()
     }
 
-    /** Detail page -> Ch.2: the slot loads the native ad of placement "6" (unit local-native-6). */
+    /** Home -> reader at Ch.1 of Moonlit Blade, then its bar's ">" to Ch.2 Ashes, whose ad slot comes after its first page. */
+    private fun openSlot(): ActivityScenario<MainActivity> {
+        val scenario = compose.startApp()
+        compose.waitFor("Moonlit Blade")
+        compose.idleUntil(3) { false }
+        compose.onAllNodesWithText("Moonlit Blade").onFirst().performClick()
+        assertTrue(compose.idleUntil(20) { compose.waitForIdle(); app.server.requests().any { it["path"] == "cartoon/read_page" } })
+        compose.idleUntil(2) { false }
+        compose.onAllNodes(isRoot()).onFirst().performTouchInput { click(center) }
+        compose.waitFor("Ch.1 The Oath")
+        compose.onNodeWithText(">").performClick()
+        compose.waitFor("Ch.2 Ashes")
+        return scenario
+    }
+
+    private fun <T : View> androidx.test.core.app.ActivityScenario<*>.find(match: (View) -> Boolean): T? {
+        fun View.search(): View? = if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).search() } }
+        var found: View? = null
+        onActivity { found = it.window.decorView.search() }
+        @Suppress("UNCHECKED_CAST")
+        return found as T?
+    }
+
+    /** The slot loads the native ad of placement "6" (unit local-native-6) and, shown, its "watch ad" hint. */
     @Test
-    fun anAdSlotShowsTheNativeAd() {
-        compose.startApp().use { scenario ->
-            compose.openFeaturedComic()
-            compose.onNodeWithText("Ch.2 Ashes").performClick()
-            fun View.loaded(): Boolean = (this is MaxAdView && adUnitId == "local-native-6" && childCount > 0) ||
-                (this is ViewGroup && (0 until childCount).any { getChildAt(it).loaded() })
-            var shown = false
+    fun anAdSlotShowsTheNativeAdAndItsHint() {
+        openSlot().use { scenario ->
             assertTrue(compose.idleUntil(20) {
                 compose.waitForIdle()
-                scenario.onActivity { shown = it.window.decorView.loaded() }
-                shown
+                scenario.find<View> { it is MaxNativeAdView && it.findViewById<TextView>(R.id.body_text_view)?.text == "local-native-6" } != null &&
+                    scenario.find<View> { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE } != null
             })
+        }
+    }
+
+    /**
+     * The hint's rewarded ad "7" earns the reward: the reader ignores its ads (cartoon/ad/exempt, the
+     * ad model's option 1) and the ignore-ad dialog shows, then closes itself after its countdown.
+     */
+    @Test
+    fun theHintsRewardedAdIgnoresTheAdsWithItsDialog() {
+        openSlot().use { scenario ->
+            var hint: View? = null
+            assertTrue(compose.idleUntil(20) {
+                compose.waitForIdle()
+                hint = scenario.find { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE }
+                hint != null
+            })
+            compose.idleUntil(3) { false }  // the rewarded ad the shown native ad asks for (NativeAdBinder.s) comes and goes
+            scenario.onActivity { hint!!.performClick() }
+            assertTrue(compose.idleUntil(20) { "Remove ads" in compose.texts() })
+            assertTrue(app.server.requests().any { it["path"] == "cartoon/ad/exempt" })
+            // The countdown's delays run on the compose test clock.
+            assertTrue(compose.idleUntil(10) { compose.mainClock.advanceTimeBy(500); "Remove ads" !in compose.texts() })
         }
     }
 }
