@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -104,4 +108,36 @@ class ReaderAdSlotTest {
             assertTrue(compose.idleUntil(10) { compose.mainClock.advanceTimeBy(500); "Remove ads" !in compose.texts() })
         }
     }
+
+    /**
+     * The in-view timer: the slot's seconds in view are counted when the reader pauses, and the
+     * first layout after more than 5 of them asks for a new native ad "6" (a second show check).
+     */
+    @Test
+    fun aSlotInViewForMoreThanFiveSecondsShowsANewAd() {
+        openSlot().use { scenario ->
+            assertTrue(compose.idleUntil(20) {
+                compose.waitForIdle()
+                scenario.find<View> { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE } != null
+            })
+            // Scrolls the reader list by dy px; the layout that follows runs AdScrollLambda.
+            fun scrollBy(dy: Float) {
+                compose.onAllNodes(hasScrollAction()).onFirst().performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, dy) }
+                compose.waitForIdle()
+            }
+            fun checks6() = app.server.requests().count { it["path"] == "cartoon/ad/show_check" && it["adsense_id"] == "6" }
+            // The slot's top just below the window's top: it is in view.
+            var top = 0
+            scenario.onActivity { a -> IntArray(2).also { (a.findViewById<View>(R.id.llayout_ad_hint)!!.parent as View).getLocationInWindow(it); top = it[1] } }
+            scrollBy(top - 10f)
+            val before = checks6()
+            compose.idleUntil(7) { false }
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            compose.idleUntil(1) { compose.waitForIdle(); false }
+            scrollBy(-1f)
+            assertTrue("show checks of 6: $before -> ${checks6()}", compose.idleUntil(20) { compose.waitForIdle(); checks6() > before })
+        }
+    }
 }
+
