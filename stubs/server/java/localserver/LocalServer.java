@@ -140,6 +140,11 @@ public final class LocalServer {
         synchronized (catalog) { catalog.cfg.getAsJsonObject("init").addProperty(key, value); }
     }
 
+    /** Sets one field of the reader's ad model (cartoon/ad/read_frequencycontrol), e.g. see_ad_ignore_option. */
+    public void setReadingAdField(String key, int value) {
+        synchronized (catalog) { catalog.cfg.getAsJsonObject("reading_ad").addProperty(key, value); }
+    }
+
     /** Every cartoon/content_report received, oldest first. */
     public List<Map<String, String>> contentReports() {
         synchronized (state) { return copy(state.reports); }

@@ -87,25 +87,43 @@ class ReaderAdSlotTest {
         }
     }
 
+    /** Waits for the slot's hint, lets the rewarded ad the shown native ad asks for (NativeAdBinder.s) come and go, then clicks the hint. */
+    private fun clickHint(scenario: ActivityScenario<MainActivity>) {
+        var hint: View? = null
+        assertTrue(compose.idleUntil(20) {
+            compose.waitForIdle()
+            hint = scenario.find { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE }
+            hint != null
+        })
+        compose.idleUntil(3) { false }
+        scenario.onActivity { hint!!.performClick() }
+    }
+
     /**
-     * The hint's rewarded ad "7" earns the reward: the reader ignores its ads (cartoon/ad/exempt, the
-     * ad model's option 1) and the ignore-ad dialog shows, then closes itself after its countdown.
+     * The hint's rewarded ad "7" earns the reward: the reader ignores its ads through the server
+     * (cartoon/ad/exempt, the ad model's option 1) and the ignore-ad dialog shows, then closes itself
+     * after its countdown.
      */
     @Test
     fun theHintsRewardedAdIgnoresTheAdsWithItsDialog() {
         openSlot().use { scenario ->
-            var hint: View? = null
-            assertTrue(compose.idleUntil(20) {
-                compose.waitForIdle()
-                hint = scenario.find { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE }
-                hint != null
-            })
-            compose.idleUntil(3) { false }  // the rewarded ad the shown native ad asks for (NativeAdBinder.s) comes and goes
-            scenario.onActivity { hint!!.performClick() }
+            clickHint(scenario)
             assertTrue(compose.idleUntil(20) { "Remove ads" in compose.texts() })
             assertTrue(app.server.requests().any { it["path"] == "cartoon/ad/exempt" })
             // The countdown's delays run on the compose test clock.
             assertTrue(compose.idleUntil(10) { compose.mainClock.advanceTimeBy(500); "Remove ads" !in compose.texts() })
+        }
+    }
+
+    /** Ignore option 0 ignores the ads locally: no exempt request, the reader's native slots go away, the dialog shows. */
+    @Test
+    fun ignoreOptionZeroHidesTheNativeAdsWithoutTheServer() {
+        app.server.setReadingAdField("see_ad_ignore_option", 0)
+        openSlot().use { scenario ->
+            clickHint(scenario)
+            assertTrue(compose.idleUntil(20) { "Remove ads" in compose.texts() })
+            assertTrue(compose.idleUntil(10) { compose.waitForIdle(); scenario.find<View> { it.id == R.id.llayout_ad_hint } == null })
+            assertTrue(app.server.requests().none { it["path"] == "cartoon/ad/exempt" })
         }
     }
 

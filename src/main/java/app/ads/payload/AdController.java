@@ -10,19 +10,28 @@ import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData;
 public abstract class AdController {
     /** Hears this ad's SDK events; null when nobody listens. */
     public AdEventListener listener;
-    /** The model the controller was made for. */
+    /**
+     * The model of the request the ad is shown for: the one it was made for, until a cached ad is
+     * rebound to a later request (adModel), whose container and activity it then shows in.
+     */
     public h_2 model;
-    /** The model of the request the ad is shown for now (a cached ad is rebound to it). */
-    public h_2 adModel;
     public final AdConfigData adConfigData;
     /** "type unitId", for logs (read as wrapper.tag; a getter, so adapters may keep a private tag of their own). */
     private final String tag;
 
     public AdController(h_2 model, AdConfigData adConfigData) {
         this.model = model;
-        this.adModel = model;
         this.adConfigData = adConfigData;
         this.tag = model.b + " " + adConfigData.getAdUnitId();
+    }
+
+    /** The preloader's name for [model]. */
+    public h_2 getAdModel() {
+        return model;
+    }
+
+    public void setAdModel(h_2 adModel) {
+        this.model = adModel;
     }
 
     public String getTag() {
