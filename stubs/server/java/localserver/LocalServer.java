@@ -145,6 +145,11 @@ public final class LocalServer {
         synchronized (catalog) { catalog.cfg.getAsJsonObject("reading_ad").addProperty(key, value); }
     }
 
+    /** Sets one entry of the reader's ad model's ad_free_style (watch_ad, vip). */
+    public void setAdFreeStyle(String key, int value) {
+        synchronized (catalog) { catalog.cfg.getAsJsonObject("reading_ad").getAsJsonObject("ad_free_style").addProperty(key, value); }
+    }
+
     /** Every cartoon/content_report received, oldest first. */
     public List<Map<String, String>> contentReports() {
         synchronized (state) { return copy(state.reports); }

@@ -127,6 +127,16 @@ class ReaderAdSlotTest {
         }
     }
 
+    /** An ad-free style without the watch-ad offer ("watch_ad" 0): the hint opens the VIP page instead of an ad. */
+    @Test
+    fun withoutTheWatchAdOfferTheHintOpensTheVipPage() {
+        app.server.setAdFreeStyle("watch_ad", 0)
+        openSlot().use { scenario ->
+            clickHint(scenario)
+            compose.waitFor("Yearly VIP")
+        }
+    }
+
     /**
      * The in-view timer: the slot's seconds in view are counted when the reader pauses, and the
      * first layout after more than 5 of them asks for a new native ad "6" (a second show check).
