@@ -3,20 +3,17 @@ package app.reader
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.Lifecycle
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.reader.compose.openMoonlitBladeReader
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
@@ -55,13 +52,7 @@ class ReaderAdSlotTest {
     /** Home -> reader at Ch.1 of Moonlit Blade, then its bar's ">" to Ch.2 Ashes, whose ad slot comes after its first page. */
     private fun openSlot(): ActivityScenario<MainActivity> {
         val scenario = compose.startApp()
-        compose.waitFor("Moonlit Blade")
-        compose.idleUntil(3) { false }
-        compose.onAllNodesWithText("Moonlit Blade").onFirst().performClick()
-        assertTrue(compose.idleUntil(20) { compose.waitForIdle(); app.server.requests().any { it["path"] == "cartoon/read_page" } })
-        compose.idleUntil(2) { false }
-        compose.onAllNodes(isRoot()).onFirst().performTouchInput { click(center) }
-        compose.waitFor("Ch.1 The Oath")
+        compose.openMoonlitBladeReader(app.server)
         compose.onNodeWithText(">").performClick()
         compose.waitFor("Ch.2 Ashes")
         return scenario

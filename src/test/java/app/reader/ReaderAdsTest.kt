@@ -1,15 +1,12 @@
 package app.reader
 
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
+import app.reader.compose.openMoonlitBladeReader
 import app.start.LocalServerApp
 import app.start.idleUntil
 import app.start.startApp
@@ -41,19 +38,7 @@ class ReaderAdsTest {
 
     private fun showChecks5() = app.server.requests().count { it["path"] == "cartoon/ad/show_check" && it["adsense_id"] == "5" }
 
-    /** Home -> reader at Ch.1 of Moonlit Blade (its ad model loaded), then a tap shows the bars. */
-    private fun openReader() {
-        compose.waitFor("Moonlit Blade")
-        compose.idleUntil(3) { false }
-        compose.onAllNodesWithText("Moonlit Blade").onFirst().performClick()
-        assertTrue(compose.idleUntil(20) {
-            compose.onAllNodesWithContentDescription("p10101_1.png", substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-        })
-        assertTrue(app.server.requests().map { it["path"] }.distinct().toString(), compose.idleUntil(20) { app.server.requests().any { it["path"] == "cartoon/ad/read_frequencycontrol" } })
-        compose.idleUntil(2) { false }
-        compose.onAllNodes(isRoot()).onFirst().performTouchInput { click(center) }
-        compose.waitFor("Ch.1 The Oath")
-    }
+    private fun openReader() = compose.openMoonlitBladeReader(app.server)
 
     /** The ad model's nextChapterStatus / exitReadStatus 1: opening the reader (ShowAd, cio.f_2 kind 15) shows the interstitial "5". */
     @Test
