@@ -40,6 +40,7 @@ object ReaderScreens {
      * the report reasons of cartoon/content_report_type/get as selectable rows, and Submit posting
      * the report to cartoon/content_report.
      */
+    @JvmStatic
     @Composable
     fun ReaderScreen(comicId: String, chapterId: Int, chapterName: String, readIndex: Int) {
         val navigator = LocalNavController.current

@@ -1,8 +1,12 @@
 package app.compose.screens;
 
 import kotlin.jvm.functions.Function2;
-import jh.ArgsHelper;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import app.reader.ReaderScreens;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
@@ -19,7 +23,7 @@ public final class ArgsComposable implements Function2 {
     /**
      * The four-argument form is kind 0: first is a modifier and second is content.
      */
-    public ArgsComposable(d2.t_2 modifier, x1.d_2 content, int firstNumber, int secondNumber) {
+    public ArgsComposable(Modifier modifier, ComposableLambda content, int firstNumber, int secondNumber) {
         this.kind = 0;
         this.first = modifier;
         this.second = content;
@@ -31,13 +35,13 @@ public final class ArgsComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                d2.t_2 modifier = (d2.t_2) this.first;
-                x1.d_2 content = (x1.d_2) this.second;
+                Modifier modifier = (Modifier) this.first;
+                ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // firstNumber gets its lowest bit set before F, so 4 becomes 5; secondNumber goes
                 // on unchanged.
-                ComicComposeKt.ArgsContent(p1.h_2.F(this.firstNumber | 1), this.secondNumber, modifier, composer, content);
+                ComicComposeKt.contentBox(modifier, (Function3) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1), this.secondNumber);
                 break;
             }
             default: {
@@ -46,8 +50,8 @@ public final class ArgsComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 1 passes both numbers as given, with a fixed 1 to F.
-                int flags = p1.h_2.F(1);
-                ArgsHelper.invokeWithArgs(str, this.firstNumber, str2, this.secondNumber, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                ReaderScreens.ReaderScreen(str, this.firstNumber, str2, this.secondNumber, composer, flags);
                 break;
             }
         }

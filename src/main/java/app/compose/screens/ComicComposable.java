@@ -5,7 +5,10 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaRechargeItem;
 import app.home.HomeScreenKt;
 import kotlin.jvm.functions.Function2;
 import googlepay.PageComposables;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import app.reader.compose.DetailsScreenKt;
 
@@ -34,37 +37,37 @@ public final class ComicComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                d2.t_2 modifier = (d2.t_2) this.target;
+                Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changed 2 becomes 3 before F; an odd value stays as it is.
-                int flags = p1.h_2.F(this.changed | 1);
-                ComicComposeKt.MangaPageItem(modifier, this.index, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComicComposeKt.drawableIcon(modifier, this.index, composer, flags);
                 break;
             }
             case 1: {
                 ReadMangaHome home = (ReadMangaHome) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = p1.h_2.F(this.changed | 1);
-                // HomeSection and RechargeItem take index before the object, while MangaPageItem
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // HomeColumn and RechargeItemCard take index before the object, while drawableIcon
                 // and DetailsPage take it after.
-                HomeScreenKt.HomeSection(this.index, home, composer, flags);
+                HomeScreenKt.HomeColumn(this.index, home, composer, flags);
                 break;
             }
             case 2: {
                 ReadMangaRechargeItem item = (ReadMangaRechargeItem) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = p1.h_2.F(this.changed | 1);
-                PageComposables.RechargeItem(this.index, item, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PageComposables.RechargeItemCard(this.index, item, composer, flags);
                 break;
             }
             default: {
-                p0.j0_2 pagerState = (p0.j0_2) this.target;
+                PagerState pagerState = (PagerState) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = p1.h_2.F(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DetailsScreenKt.DetailsPage(pagerState, this.index, composer, flags);
                 break;
             }
@@ -75,7 +78,7 @@ public final class ComicComposable implements Function2 {
     /**
      * Always kind 3, so it reaches the default branch.
      */
-    public ComicComposable(p0.j0_2 pagerState, int index, int changed) {
+    public ComicComposable(PagerState pagerState, int index, int changed) {
         this.kind = 3;
         this.target = pagerState;
         this.index = index;
