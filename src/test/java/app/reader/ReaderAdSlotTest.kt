@@ -58,13 +58,16 @@ class ReaderAdSlotTest {
         return scenario
     }
 
-    private fun <T : View> androidx.test.core.app.ActivityScenario<*>.find(match: (View) -> Boolean): T? {
+    private fun <T : View> ActivityScenario<*>.find(match: (View) -> Boolean): T? {
         fun View.search(): View? = if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).search() } }
         var found: View? = null
         onActivity { found = it.window.decorView.search() }
         @Suppress("UNCHECKED_CAST")
         return found as T?
     }
+
+    /** The slot's "watch ad" hint, once it is shown. */
+    private fun ActivityScenario<*>.visibleHint(): View? = find { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE }
 
     /** The slot loads the native ad of placement "6" (unit local-native-6) and, shown, its "watch ad" hint. */
     @Test
@@ -73,7 +76,7 @@ class ReaderAdSlotTest {
             assertTrue(compose.idleUntil(20) {
                 compose.waitForIdle()
                 scenario.find<View> { it is MaxNativeAdView && it.findViewById<TextView>(R.id.body_text_view)?.text == "local-native-6" } != null &&
-                    scenario.find<View> { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE } != null
+                    scenario.visibleHint() != null
             })
         }
     }
@@ -83,7 +86,7 @@ class ReaderAdSlotTest {
         var hint: View? = null
         assertTrue(compose.idleUntil(20) {
             compose.waitForIdle()
-            hint = scenario.find { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE }
+            hint = scenario.visibleHint()
             hint != null
         })
         compose.idleUntil(3) { false }
@@ -137,7 +140,7 @@ class ReaderAdSlotTest {
         openSlot().use { scenario ->
             assertTrue(compose.idleUntil(20) {
                 compose.waitForIdle()
-                scenario.find<View> { it.id == R.id.llayout_ad_hint && it.visibility == View.VISIBLE } != null
+                scenario.visibleHint() != null
             })
             // Scrolls the reader list by dy px; the layout that follows runs AdScrollLambda.
             fun scrollBy(dy: Float) {
