@@ -46,7 +46,7 @@ class SupportViewModel(private val api: ComicApi) : MviViewModel<FeedbackUiState
                 val result = api.fetchUserAccount(text)
                 if (result.code == 200) {
                     dispatchAction { copy(content = "") }
-                    _sideEffects.emit(SupportSideEffect.ShowMessage("Submitted successfully"))
+                    LambdaDispatcher(15).invoke(Unit)
                     pageState.value = Page.Success(false)
                     loadFeedback()
                 } else {

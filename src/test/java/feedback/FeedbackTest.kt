@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +49,7 @@ class FeedbackTest {
             compose.waitFor("Submit")
             compose.onNode(hasSetTextAction()).performTextInput("Chapter 3 will not load")
             compose.onNodeWithText("Submit").performClick()
+            assertTrue(compose.idleUntil { ShadowToast.showedToast("success") })
             // The server's list (with its reply) shows, and its copy is cached in DataStore.
             compose.waitFor("Thanks for your feedback! We read every message.")
             val cached = { runBlocking { DataStoreUtils.getData("", "readMangaFeedbackList").first() } }

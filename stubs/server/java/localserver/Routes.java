@@ -172,7 +172,12 @@ final class Routes {
         post("cartoon/enshrine_list", r -> {
             Profile p = user(r).profile;
             List<Object> items = new ArrayList<>();
-            for (String id : p.favourites.keySet()) items.add(columnItem(cat.comic(id), p, null));
+            for (String id : p.favourites.keySet()) {
+                JsonObject item = columnItem(cat.comic(id), p, null);
+                Hist h = p.history.get(id);
+                if (h != null) item.addProperty("show_schedul_id", cat.chapter(h.chapterId).index + 1);
+                items.add(item);
+            }
             if (!"asc".equalsIgnoreCase(r.s("order"))) Collections.reverse(items);
             return page(items, r);
         });
@@ -442,7 +447,7 @@ final class Routes {
                 "tag_text", c.classify, "tag_bg_color", "#FFE8EC", "tag_font_color", "#FF5A5F", "trace", "local-" + c.id,
                 "collect_flag", p.favourites.containsKey(c.id) ? 1 : 0,
                 "chapter_subscribe_status", p.subscriptions.contains(c.id) ? 1 : 0,
-                "read_schedule_id", h == null ? null : h.chapterId, "show_schedule_id", next.id, "show_schedul_id", next.id,
+                "read_schedule_id", h == null ? null : h.chapterId, "show_schedule_id", next.id, "show_schedul_id", next.index + 1,
                 "button_text", h == null ? "Start reading" : "Continue " + next.name,
                 "eighteen_pop_status", c.eighteen && !p.eighteenOk.contains(c.id) ? 1 : 0,
                 "action", readAction(next));
@@ -465,7 +470,7 @@ final class Routes {
         Chapter ch = cat.chapter(h.chapterId);
         JsonObject item = columnItem(c, p, null);
         item.addProperty("section_name", ch.name);
-        item.addProperty("show_schedul_id", ch.id);
+        item.addProperty("show_schedul_id", ch.index + 1);
         item.addProperty("order", h.readIndex);
         item.addProperty("button_text", "Continue");
         item.add("action", readAction(ch));

@@ -70,6 +70,8 @@ class LibraryTest {
             openLibrary()
             compose.onNodeWithText("History").performClick()
             compose.waitFor("Moonlit Blade")
+            // The episode read (chapter 1 of Moonlit Blade's 7), not the chapter's id.
+            compose.waitFor("EP.1/EP.7")
         }
     }
 
