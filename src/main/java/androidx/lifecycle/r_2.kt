@@ -244,7 +244,7 @@ class r_2<R> : ContinuationImpl, suspend (Any?) -> R {
                 // Block on the interceptor until the undispatched coroutine has completed
                 while (!a.isCompleted) {
                     try {
-                        return runBlocking(h) { a.join() }
+                        return runBlocking(h) { a.await() }
                     } catch (e: InterruptedException) {
                         // An interrupt during the wait retries the wait instead of ending it.
                         continue
