@@ -108,7 +108,7 @@ abstract class AdPreloader : Weighted {
             handle?.u(wrapper)
 
             NavigationHelper.logInfo("${adData.b as String} show cache", logTag)
-            wrapper.listener = AdShowCallback(
+            val showCallback = AdShowCallback(
                 cachedEntry,
                 this,
                 adData,
@@ -118,10 +118,14 @@ abstract class AdPreloader : Weighted {
                 adData.a as String,
                 wrapper.tag
             )
+            wrapper.listener = showCallback
             NavigationHelper.logInfo("${cachedEntry.tag} show start", logTag)
-            // Show failures are rethrown in debug builds and only printed otherwise.
+            // Show failures are rethrown in debug builds; otherwise they are printed and handled
+            // as a failed display, and the handle is notified and then cleared.
             runCatching { wrapper.show() }.exceptionOrNull()?.let { e ->
-                if (ActivityHolder.isDebug()) throw e else e.printStackTrace()
+                if (ActivityHolder.isDebug()) throw e
+                e.printStackTrace()
+                showCallback.displayFailed()
             }
         } else if (!cacheOnly) {
             NavigationHelper.logInfo("${adData.b as String} show to load", logTag)

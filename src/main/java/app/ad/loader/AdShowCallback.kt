@@ -38,6 +38,11 @@ internal class AdShowCallback(
 
     override fun onDisplayFailed(ad: AdData, error: AdError) {
         super.onDisplayFailed(ad, error)
+        displayFailed()
+    }
+
+    /** The ad could not be shown: its entry leaves the cache, it is destroyed, and the listener hears r(). */
+    fun displayFailed() {
         removeEntry()
         wrapper.listener = null
         wrapper.destroy()
