@@ -127,8 +127,9 @@ object AnimationVectors {
 
         val specChanged = ((0xe000 and changedFlags) xor 0x6000) > 16384 && r.changed(spec) ||
             (changedFlags and 0x6000) == 16384
+        val valuesChanged = r.changed(initial) or r.changed(target)
         var updateEffect = r.rememberedValue()
-        if (specChanged || updateEffect === empty) {
+        if (valuesChanged || specChanged || updateEffect === empty) {
             updateEffect = AnimationUpdateEffect(initial, animation, target, spec)
             r.updateRememberedValue(updateEffect)
         }
