@@ -207,7 +207,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 val allowOverride = true
                 val loadContainer = application.koin
                 val info = LogLevel.INFO
-                if (LogLevel.NONE.compareTo(info) <= 0) {
+                if (container.logger.level.compareTo(info) <= 0) {
                     container.logger.log(info, "[init] declare Android Context")
                 }
                 // The context definition is loaded, with override allowed, before the feature
@@ -226,7 +226,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 val list = modules.toList()
                 // The same level check gates the timing, so the timed and untimed paths differ
                 // only in the logging.
-                if (LogLevel.NONE.compareTo(info) <= 0) {
+                if (container.logger.level.compareTo(info) <= 0) {
                     // The monotonic source is not affected by wall-clock changes.
                     val mark = TimeSource.Monotonic.markNow()
                     loadContainer.loadModules(list, allowOverride)
