@@ -14,7 +14,7 @@ private typealias AnimationSpec = TwoWayConverter<Any?, AnimationVector>
 class StoreHolder(
     private val scope: AnimatableState,
     private val config: AnimationSpec,
-    dest: String
+    private val dest: String
 ) {
 
     private val cachedValue: StateHolder<DerivedValueHolder?> =
@@ -35,7 +35,7 @@ class StoreHolder(
                 val current = selector.invoke(scope.currentState as Any)
                 val vector = config.convertToVector.invoke(current)
                 vector.reset()
-                val animationState = scope.TransitionAnimationState(initial, vector, config, "")
+                val animationState = scope.TransitionAnimationState(initial, vector, config, dest)
                 DerivedValueHolder(this, animationState, mapper, selector).also {
                     cachedValue.value = it
                     scope.addAnimation(animationState)
