@@ -15,7 +15,7 @@ class AdInvokeAction(private val adModel: h_2, val code: Int, val isRetry: Boole
         {
             0 ->{
                 val ads = value as List<AdConfigData>?
-                ads?.let {
+                ads?.takeIf { it.isNotEmpty() }?.let {
                     AdManager.dispatchAd(it[0].tabId,adModel.a,
                         FlushTask(adModel,1), AdTask(adModel, ads, isRetry, 1)
                     )
