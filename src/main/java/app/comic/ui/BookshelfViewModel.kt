@@ -13,12 +13,16 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 class BookshelfViewModel(
     val repository: ShortDramaRepository,
     private val api: ComicApi,
     private val userInfoManger: UserInfoManager
 ) : MviViewModel<BookshelfState>(BookshelfState()) {
+
+    private var collectJob: Job? = null
+    private var historyJob: Job? = null
 
     init {
 
@@ -218,11 +222,12 @@ class BookshelfViewModel(
     }
 
     /**
-     * Each call starts another collector on userInfoFlow in viewModelScope. Every active collector
+     * Each call replaces the previous collector on userInfoFlow in viewModelScope. The active collector
      * then runs a load on each emission.
      */
     fun reloadCollect() {
-        viewModelScope.launch {
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
 
             userInfoManger.userInfoFlow.collect {
 
@@ -233,7 +238,8 @@ class BookshelfViewModel(
     }
 
     fun reloadHistory() {
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
 
             userInfoManger.userInfoFlow.collect {
 
