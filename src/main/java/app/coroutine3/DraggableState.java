@@ -21,9 +21,8 @@ public final class DraggableState implements TextCodecs {
     }
 
     public final Object drag(MutatePriority priority, Function2 block, Continuation completion) {
-        MutatePriority defaultPriority = MutatePriority.Default;
         // block must be an a0.t2_2, or the cast throws ClassCastException.
-        Object l = this.mutatorMutex.mutateWith(this.dragCallback, defaultPriority, (a0.t2_2) block, completion);
+        Object l = this.mutatorMutex.mutateWith(this.dragCallback, priority, (a0.t2_2) block, completion);
         // The suspended marker is passed back untouched so the caller suspends. Otherwise the call
         // completes with Unit.
         if (l == CoroutineSingletons.COROUTINE_SUSPENDED) {
