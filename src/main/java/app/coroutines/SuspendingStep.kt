@@ -586,8 +586,8 @@ class SuspendingStep : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     pagingSource = stepResult as PagingSource<Any, Any>
-                    // With no earlier generation the state stays null, and so does the refresh
-                    // key.
+                    // With no earlier generation the state stays null, and the refresh key falls
+                    // back to the fetcher's initial key.
                     if (generation == null) {
                         state = null
                     } else {
@@ -622,7 +622,7 @@ class SuspendingStep : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 }
                 val key: Any?
                 if (state == null) {
-                    key = null
+                    key = loaderContext.initialKey
                 } else {
                     // The key comes from the new paging source but the possibly older state, so a
                     // refresh resumes near the last known anchor.
