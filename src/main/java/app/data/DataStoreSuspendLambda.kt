@@ -61,14 +61,14 @@ private suspend fun uploadEventTransform(s: ReadMangaEventTransform?) {
                         // A failing entry is skipped, and the remaining entries are still added.
                         runCatching {
                             val clazz: Any = value
-                            if (clazz != Byte
-                                && clazz != Short
-                                && clazz != Int
-                                && clazz != Float
-                                && clazz != Double
-                                && clazz != String
-                                && clazz != Boolean
-                                && clazz != Long
+                            if (clazz !is Byte
+                                && clazz !is Short
+                                && clazz !is Int
+                                && clazz !is Float
+                                && clazz !is Double
+                                && clazz !is String
+                                && clazz !is Boolean
+                                && clazz !is Long
                             ) {
                                 bundle.putString(key, JsonEncoder.toJson(value))
                             } else {
