@@ -340,9 +340,9 @@ class TaskDispatcher(
                     val rest = (trace as Iterable<Any?>).drop(1)
                     val firstValue = firstFrame.a
                     val replacement = listOf(c2.d_2(firstValue, null, groupKey)) as Collection<Any?>
-                    trace = (rest as Iterable<Any?>) + replacement
+                    trace = replacement + (rest as Iterable<Any?>)
                 }
-                val combined = (trace as Iterable<Any?>) + (frames as Collection<Any?>)
+                val combined = (frames as Collection<Any?>) + (trace as Iterable<Any?>)
                 c2.a_2(combined)
             }
 
