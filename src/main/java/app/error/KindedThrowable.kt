@@ -9,6 +9,11 @@ class KindedThrowable(
      */
     constructor(message: String) : this(message, 2)
 
+    init {
+        // The superclass constructor runs before kind is set, so decide again now that it is.
+        fillInStackTrace()
+    }
+
     /**
      * Kinds 0, 1 and 3 return without capturing a stack trace; every other kind captures one as
      * usual.
