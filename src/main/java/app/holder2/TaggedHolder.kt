@@ -156,7 +156,7 @@ class TaggedHolder : InsetsListener, PrecomposedHandle, OnCompleteListener<Any>,
     constructor(action: TaskDispatcher) {
         this.kind = 28
         this.primary = action
-        // cancel compares this counter against 1.
+        // cancel moves this counter from 0 to 1 once.
         this.secondary = AtomicCounter(0)
     }
 
@@ -391,10 +391,9 @@ class TaggedHolder : InsetsListener, PrecomposedHandle, OnCompleteListener<Any>,
                 }
             }
             else -> {
-                // compareAndSet(1, 1) succeeds only when the counter already holds 1. The
-                // dispatcher runs only when that check fails, and the counter is left unchanged
-                // either way.
-                if (!(secondary as AtomicCounter).compareAndSet(1, 1)) {
+                // compareAndSet(0, 1) succeeds only on the first call, when the counter still
+                // holds 0. The dispatcher runs only then, and later calls do nothing.
+                if ((secondary as AtomicCounter).compareAndSet(0, 1)) {
                     (primary as TaskDispatcher).invoke()
                 }
             }
