@@ -77,8 +77,8 @@ class ColumnFlowRowContent(
         composerImpl.endReplaceGroup()
         // Pad the last row with spacers so it lines up with the three-column grid
         val size = items?.size ?: 0
-        // Size 3, 6, 9… adds one spacer. Size 0 gives −1 with Kotlin's remainder, so no spacer.
-        if ((size - 1) % 3 == 2) {
+        // Size 2, 5, 8… adds one spacer. Size 0 gives −1 with Kotlin's remainder, so no spacer.
+        if ((size - 1) % 3 == 1) {
             composerImpl.startReplaceGroup(1324823005)
             composeWith(composerImpl) { Spacer(modifier.width(spacing.dp)) }
         } else {
@@ -88,8 +88,8 @@ class ColumnFlowRowContent(
         }
         composerImpl.endReplaceGroup()
         val size2 = items?.size ?: 0
-        // Size 2, 5, 8… adds two spacers. Size 1, 4… adds none.
-        if ((size2 - 1) % 3 == 1) {
+        // Size 1, 4, 7… adds two spacers. Size 2, 5… adds none.
+        if ((size2 - 1) % 3 == 0) {
             composerImpl.startReplaceGroup(1324958692)
             composeWith(composerImpl) { Spacer(modifier.width(spacing.dp)) }
             composeWith(composerImpl) { Spacer(modifier.width(spacing.dp)) }
