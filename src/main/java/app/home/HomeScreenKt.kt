@@ -288,7 +288,7 @@ fun HomeColumn(index: Int, item: ReadMangaHome?) {
             // nor the ad is shown.
             if (first != null) {
                 // Width / height of the banner, falling back to a square when a side is missing
-                val ratio = remember {
+                val ratio = remember(item.width, item.height) {
                     val width = item.width ?: 0f
                     val height = item.height ?: 0f
                     // For example, width 360 and height 180 give a ratio of 2.0, so the banner is
@@ -337,10 +337,10 @@ fun HomeBanner() {
 fun SectionHeader(title: String?, button: ReadMangaButton?, content: @Composable () -> Unit) {
     Column {
         // The header collapses when there is neither a title nor a skip label
-        val topPadding = remember {
+        val topPadding = remember(title, button?.skipName) {
             if (!title.isNullOrEmpty() || !button?.skipName.isNullOrEmpty()) 10.dp else 0.dp
         }
-        val rowHeight = remember {
+        val rowHeight = remember(title, button?.skipName) {
             if (!title.isNullOrEmpty() || !button?.skipName.isNullOrEmpty()) 50.dp else 0.dp
         }
         // The whole header row is the click target for the button action. A header collapsed to 0
