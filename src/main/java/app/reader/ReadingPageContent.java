@@ -95,7 +95,7 @@ public final class ReadingPageContent implements Function4 {
                 ReadingUiState uiState = (ReadingUiState) this.stateHolder.getValue();
                 ReadMangaReadingChapter chapter = uiState.chapter;
                 // A null chapter and a null section id both pass 0 as the section.
-                Integer sectionId = chapter != null ? chapter.getSectionId(): 0;
+                Integer sectionId = chapter != null ? chapter.getSectionId(): Integer.valueOf(0);
                 ChapterListKt.renderChapterItem(chapterItem, sectionId != null ? sectionId.intValue(): 0, (Function1) this.callback, c2, 0);
                 // The divider colour switches on dark mode.
                 long color = ColorKt.Color(ComicComposeKt.isDarkMode(c2, 0) ? 4281611316L : 4293848814L);
