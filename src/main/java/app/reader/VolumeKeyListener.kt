@@ -50,11 +50,14 @@ class VolumeKeyListener(
             // dropped until it passes the stored stamp.
             val currentTime = System.currentTimeMillis()
 
+            if (event.keyCode != KeyEvent.KEYCODE_VOLUME_UP && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
+                return false
+            }
+
             // 防抖节流：两次有效触发间隔 < 100ms 时丢弃
             if (currentTime - keyTimeState.longValue < 100) {
-                // Throttled presses return false, so the system still handles them and changes the
-                // volume.
-                return false
+                // Throttled presses are consumed, so the system does not change the volume.
+                return true
             }
             // 更新时间戳并允许本次事件继续处理
             keyTimeState.longValue = currentTime

@@ -156,6 +156,26 @@ class ReaderTest {
         }
     }
 
+    /** Another key pressed just before does not swallow volume down, and a held key's repeat is consumed. */
+    @Test
+    fun volumeDownAfterAnotherKeyStillTurnsThePage() {
+        compose.startApp().use { scenario ->
+            openReader()
+            var repeatConsumed = false
+            scenario.onActivity { activity ->
+                val dispatch = android.view.View::class.java.getDeclaredMethod("dispatchUnhandledKeyEvent", android.view.KeyEvent::class.java)
+                dispatch.isAccessible = true
+                val press = { code: Int -> dispatch.invoke(activity.window.decorView, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code)) != null } // the consuming view, if any
+                press(android.view.KeyEvent.KEYCODE_A)
+                press(android.view.KeyEvent.KEYCODE_VOLUME_DOWN)
+                repeatConsumed = press(android.view.KeyEvent.KEYCODE_VOLUME_DOWN)
+            }
+            assertTrue(repeatConsumed)
+            waitPage("p10101_2.png")
+            assertTrue(compose.idleUntil(10) { pageTop("p10101_2.png") == 0f })
+        }
+    }
+
     /** The top of the page whose image address ends with [file], or null when it is not laid out. */
     private fun pageTop(file: String) = compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("page") { n ->
         n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }
