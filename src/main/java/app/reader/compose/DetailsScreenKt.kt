@@ -180,7 +180,7 @@ private fun ReadBar(modifier: Modifier) {
             // while not collected and grey once collected.
             state.comic?.let {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .width(78.dp)
                         .padding(end = 20.dp)
                         .height(42.dp)
