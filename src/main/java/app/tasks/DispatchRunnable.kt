@@ -105,15 +105,9 @@ class DispatchRunnable(
                 val inFragment = fragment.fragment
                 val outFragment = fragment2.fragment
                 // The isPop flag of the transition effect decides whose enter-transition callback is
-                // read: the outgoing fragment's when set, the incoming one's otherwise.
+                // called: the outgoing fragment's when set, the incoming one's otherwise.
                 val useOutFragment = transitionEffect.isPop
-                transitionEffect.lastInViews
-                t1_2
-                if (useOutFragment) {
-                    outFragment.getEnterTransitionCallback()
-                } else {
-                    inFragment.getEnterTransitionCallback()
-                }
+                t1_2.callSharedElementStartEnd(inFragment, outFragment, useOutFragment, transitionEffect.lastInViews, false)
             }
             // field0 is the transition impl; the bounds of the View in field1 go into the Rect in field2.
             3 -> (field0 as a2_2).getBoundsOnScreen(field1 as View, field2 as Rect)
