@@ -330,11 +330,11 @@ fun statusView(data: LazyPagingItems<ReadMangaColumnList>) {
     Box(
         Modifier.fillMaxSize()
     ) {
-        // The error content is shown only when the refresh failed and the list already holds
-        // items. Retry re-runs the failed load through Paging.
+        // The error content is shown whenever the refresh failed. Retry re-runs the failed load
+        // through Paging.
         ContentState(
             Modifier.fillMaxSize(),
-            data.loadState.refresh is LoadState.Error && data.itemCount > 0,
+            data.loadState.refresh is LoadState.Error,
             onRetry = { data.retry() }
         ) {
             ErrorContent(data)

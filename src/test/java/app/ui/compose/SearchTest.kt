@@ -90,6 +90,17 @@ class SearchTest {
         }
     }
 
+    /** A first search that fails (the server is gone) shows the error to retry, not a blank list. */
+    @Test
+    fun aFailedSearchShowsTheErrorToRetry() {
+        compose.startApp().use {
+            compose.waitFor("Home")
+            app.server.stop()
+            search("moonlit")
+            assertTrue(compose.texts().toString(), compose.idleUntil { compose.texts().any { it.startsWith("Loading failed") } })
+        }
+    }
+
     /** The search screen's feedback banner (placement "11") is asked of the server when the screen opens. */
     @Test
     fun theSearchScreensBannerIsRequested() {
