@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow as ReactiveSource
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 
 object NavigationHelper {
 
@@ -97,6 +98,7 @@ object NavigationHelper {
             8 -> openDetailWithTitle(navController, action.actionId.orEmpty(), action.actionTitle.orEmpty(), 2)
             10 -> navController.navigateTo("google_pay")
             9 -> {
+                if (action.actionUrl == null) return
                 val m = Intent()
                 m.action = "android.intent.action.VIEW"
                 m.data = Uri.parse(
@@ -143,9 +145,9 @@ object NavigationHelper {
         block: Function1<*, *>,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val effFlow: suspend CoroutineScope.() -> Unit = remember(this, block, EmptyCoroutineContext) { { this@bindFlow.collect { (block as Function1<Any?, Any?>).invoke(it) } } }
+        val effFlow: suspend CoroutineScope.() -> Unit = remember(this, block, modifier) { { withContext(modifier) { this@bindFlow.collect { (block as Function1<Any?, Any?>).invoke(it) } } } }
         // The effect restarts whenever effFlow is recreated.
-        LaunchedEffect(Unit, effFlow)
+        LaunchedEffect(effFlow, effFlow)
     }
 
     /**
