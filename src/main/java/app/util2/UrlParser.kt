@@ -6,8 +6,8 @@ object UrlParser {
      * 截取失败时返回 null。
      */
     fun String.extractPathFromUrl(): String? = runCatching {
-        val comIndex = indexOf(".com")
-        // Missing ".com" gives start 4; bad ranges yield null.
+        val comIndex = indexOf(".com").takeIf { it != -1 } ?: return@runCatching null
+        // Missing ".com" or bad ranges yield null.
         val start = comIndex + 5
         val end = indexOf("?").takeIf { it != -1 } ?: length
         substring(start, end)
