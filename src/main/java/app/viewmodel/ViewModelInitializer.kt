@@ -10,6 +10,6 @@ import kotlin.reflect.KClass
  * instance of [ViewModel] class
  */
 class ViewModelInitializer<out T : ViewModel>(
-    val clazz: KClass<Any>,
+    val clazz: KClass<out T>,
     val initializer: (CreationExtras) -> T,
 )
