@@ -41,7 +41,7 @@ class ReadMangaMyFirebaseMessagingService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
-                    this, 123, intent, PendingIntent.FLAG_IMMUTABLE
+                    this, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )!!
             } else {
                 // Below S the intent is also one-shot, so a tapped notification cannot fire it
@@ -50,7 +50,7 @@ class ReadMangaMyFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     123,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )!!
             }
 

@@ -61,6 +61,21 @@ class PushNotificationTest {
         }
     }
 
+    /** A second push replaces the first notification, which then opens with the second push's data. */
+    @Test
+    fun aLaterPushOpensWithItsOwnData() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        compose.startApp().use {
+            val service = Robolectric.buildService(ReadMangaMyFirebaseMessagingService::class.java).create().get()
+            service.handleIntent(push("action" to "comic_detail", "comic_id" to "C1"))
+            service.handleIntent(push("action" to "comic_detail", "comic_id" to "C2"))
+
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val posted = shadowOf(manager).allNotifications
+            assertEquals("C2", shadowOf(posted.last().contentIntent).savedIntent.getStringExtra("comic_id"))
+        }
+    }
+
     @Test
     fun withoutTheNotificationPermissionNothingIsPosted() {
         shadowOf(app).denyPermissions("android.permission.POST_NOTIFICATIONS")
