@@ -100,10 +100,12 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
                             // Each cached entry is dispatched with the tab id of its first configuration.
                             for (Map.Entry entry : (Set<Map.Entry>) cachedAds.entrySet()) {
                                 String key = (String) entry.getKey();
-                                // get(0) assumes every cached list is non-empty. An empty list
-                                // throws here and the catch below ends the loop, skipping the
-                                // remaining entries.
-                                AdManager.INSTANCE.dispatchAd(((AdConfigData) ((List) entry.getValue()).get(0)).getTabId(), key, new AdSourceAction(key), new LazyFactory(12));
+                                List ads = (List) entry.getValue();
+                                // An empty list has no configuration to dispatch with and is
+                                // skipped, so the remaining entries are still dispatched.
+                                if (!ads.isEmpty()) {
+                                    AdManager.INSTANCE.dispatchAd(((AdConfigData) ads.get(0)).getTabId(), key, new AdSourceAction(key), new LazyFactory(12));
+                                }
                             }
                         }
                     } catch (Throwable e) {
