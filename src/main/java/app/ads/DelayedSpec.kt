@@ -13,25 +13,25 @@ typealias FiniteAnimSpec = FiniteAnimationSpec<Any?>
 /**
  * Wraps a finite spec; equality and hash both cover the wrapped spec and the delay.
  */
-class DelayedSpec(spec: FiniteAnimSpec, @JvmField val delayMillis: Long) : AnimSpec {
+class DelayedSpec(spec: FiniteAnimSpec, @JvmField val delayNanos: Long) : AnimSpec {
   @JvmField val spec: AnimSpec = spec
 
   @Suppress("UNCHECKED_CAST")
   override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<Any?, V>): VectorizedAnimationSpec<V> {
     // The delay is applied by the vectorized wrapper, not by the wrapped spec.
     val vectorized = spec.vectorize(converter)
-    return DelayedVectorizedSpec(vectorized as VectorizedAnimation, delayMillis) as VectorizedAnimationSpec<V>
+    return DelayedVectorizedSpec(vectorized as VectorizedAnimation, delayNanos) as VectorizedAnimationSpec<V>
   }
 
   override fun equals(other: Any?): Boolean {
     if (other !is DelayedSpec) {
       return false
     }
-    return other.delayMillis == delayMillis && other.spec == spec
+    return other.delayNanos == delayNanos && other.spec == spec
   }
 
   override fun hashCode(): Int {
     val result = spec.hashCode() * 31
-    return delayMillis.hashCode() + result
+    return delayNanos.hashCode() + result
   }
 }

@@ -9,7 +9,7 @@ private typealias MotionVector = AnimationVector
 
 class DelayedVectorizedSpec(
     @JvmField val spec: VectorizedAnimation,
-    @JvmField val delayMillis: Long
+    @JvmField val delayNanos: Long
 ) : VectorizedAnimation {
 
   override val isInfinite: Boolean
@@ -23,19 +23,19 @@ class DelayedVectorizedSpec(
       initialVelocity: MotionVector
   ): Long {
     // The delay is added on top of the wrapped duration.
-    return spec.getDurationNanos(initialValue, targetValue, initialVelocity) + delayMillis
+    return spec.getDurationNanos(initialValue, targetValue, initialVelocity) + delayNanos
   }
 
   override fun equals(other: Any?): Boolean {
     if (other !is DelayedVectorizedSpec) {
       return false
     }
-    return other.delayMillis == delayMillis && other.spec == spec
+    return other.delayNanos == delayNanos && other.spec == spec
   }
 
   override fun hashCode(): Int {
     val result = spec.hashCode() * 31
-    return delayMillis.hashCode() + result
+    return delayNanos.hashCode() + result
   }
 
   override fun getValueFromNanos(
@@ -46,11 +46,11 @@ class DelayedVectorizedSpec(
   ): MotionVector {
     // Until the delay passes the start value is held. Example: delay 100, play time 40 returns
     // initialValue; play time 150 asks the wrapped spec for time 50.
-    return if (playTimeNanos < delayMillis) {
+    return if (playTimeNanos < delayNanos) {
       initialValue
     } else {
       spec.getValueFromNanos(
-          playTimeNanos - delayMillis,
+          playTimeNanos - delayNanos,
           initialValue,
           targetValue,
           initialVelocity
@@ -65,11 +65,11 @@ class DelayedVectorizedSpec(
       initialVelocity: MotionVector
   ): MotionVector {
     // Before the delay passes, the initial velocity is reported unchanged.
-    return if (playTimeNanos < delayMillis) {
+    return if (playTimeNanos < delayNanos) {
       initialVelocity
     } else {
       spec.getVelocityFromNanos(
-          playTimeNanos - delayMillis,
+          playTimeNanos - delayNanos,
           initialValue,
           targetValue,
           initialVelocity
