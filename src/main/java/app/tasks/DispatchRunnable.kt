@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 
-import androidx.fragment.app.FragmentTransitionImpl as a2_2
-import androidx.fragment.app.SpecialEffectsController.Operation as f2_2
-import androidx.fragment.app.FragmentTransition as t1_2
+import androidx.fragment.app.FragmentTransitionImpl
+import androidx.fragment.app.SpecialEffectsController.Operation
+import androidx.fragment.app.FragmentTransition
 
 import com.applovin.impl.a1_2
 import com.applovin.impl.e3_2
@@ -99,18 +99,18 @@ class DispatchRunnable(
                 animationListener.animationInfo.operation.completeEffect(animationListener)
             }
             2 -> {
-                val fragment = field0 as f2_2
-                val fragment2 = field1 as f2_2
+                val lastIn = field0 as Operation
+                val firstOut = field1 as Operation
                 val transitionEffect = field2 as androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect
-                val inFragment = fragment.fragment
-                val outFragment = fragment2.fragment
+                val inFragment = lastIn.fragment
+                val outFragment = firstOut.fragment
                 // The isPop flag of the transition effect decides whose enter-transition callback is
                 // called: the outgoing fragment's when set, the incoming one's otherwise.
                 val useOutFragment = transitionEffect.isPop
-                t1_2.callSharedElementStartEnd(inFragment, outFragment, useOutFragment, transitionEffect.lastInViews, false)
+                FragmentTransition.callSharedElementStartEnd(inFragment, outFragment, useOutFragment, transitionEffect.lastInViews, false)
             }
             // field0 is the transition impl; the bounds of the View in field1 go into the Rect in field2.
-            3 -> (field0 as a2_2).getBoundsOnScreen(field1 as View, field2 as Rect)
+            3 -> (field0 as FragmentTransitionImpl).getBoundsOnScreen(field1 as View, field2 as Rect)
             4 -> A3.a(field0 as A3, field1 as ViewGroup, field2 as Ao)
             5 -> Ik.a(field0 as l1, field1 as Ik, field2 as InMobiAdRequestStatus)
             6 -> Tk.b(field0 as InMobiUnifiedIdInterface, field1 as JSONObject?, field2 as Error?)
