@@ -28,7 +28,7 @@ import app.navigation.navigateTo
 import app.route.openDetail
 import app.route.openDetailWithParent
 import app.route.openDetailWithTitle
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaColumnList
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComicAction
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaComics
@@ -38,11 +38,11 @@ import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow as FlowSource2
-import kotlinx.coroutines.flow.MutableStateFlow as FlowEmitter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flow as ReactiveSource
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
@@ -62,9 +62,9 @@ object NavigationHelper {
      * `Modifier.clickable` 的语法糖。
      */
     @JvmStatic
-    fun Modifier2.clickable(
+    fun Modifier.clickable(
         onClick: () -> Unit,
-    ): Modifier2 = composed(NoInspectorInfo) { clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick) }
+    ): Modifier = composed(NoInspectorInfo) { clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick) }
 
     /**
      * 按 [ReadMangaComicAction.type] 执行对应的跳转或动作。
@@ -133,19 +133,19 @@ object NavigationHelper {
      * 绑定 [action] 的点击修饰符。
      */
     @JvmStatic
-    fun Modifier2.clickableAction(action: ReadMangaComicAction?): Modifier2 = composed(NoInspectorInfo) { val navController = LocalNavController.current; clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { navigateAction(navController, action) } }
+    fun Modifier.clickableAction(action: ReadMangaComicAction?): Modifier = composed(NoInspectorInfo) { val navController = LocalNavController.current; clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { navigateAction(navController, action) } }
 
     /**
      * 简化事件上的 view 层 Flow 监听。
      */
     @Composable
     @JvmStatic
-    fun FlowSource2<*>.bindFlow(
-        modifier: CoroutineContext = EmptyCoroutineContext,
+    fun Flow<*>.bindFlow(
+        context: CoroutineContext = EmptyCoroutineContext,
         block: Function1<*, *>,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val effFlow: suspend CoroutineScope.() -> Unit = remember(this, block, modifier) { { withContext(modifier) { this@bindFlow.collect { (block as Function1<Any?, Any?>).invoke(it) } } } }
+        val effFlow: suspend CoroutineScope.() -> Unit = remember(this, block, context) { { withContext(context) { this@bindFlow.collect { (block as Function1<Any?, Any?>).invoke(it) } } } }
         // The effect restarts whenever effFlow is recreated.
         LaunchedEffect(effFlow, effFlow)
     }
@@ -178,18 +178,18 @@ object NavigationHelper {
      * 以 [InitialState] 创建状态流。
      */
     @JvmStatic
-    fun MviViewModel<*>.createStateFlow(): FlowEmitter<PageState> = pageStateFlow(this)
+    fun MviViewModel<*>.createStateFlow(): MutableStateFlow<PageState> = pageStateFlow(this)
 
     /** The page-state flow of [viewModel], made with [InitialState] on first use. */
     @JvmStatic
-    fun pageStateFlow(viewModel: MviViewModel<*>): FlowEmitter<PageState> =
-        synchronized(pageStates) { pageStates.getOrPut(viewModel) { FlowEmitter(InitialState(false)) } }
+    fun pageStateFlow(viewModel: MviViewModel<*>): MutableStateFlow<PageState> =
+        synchronized(pageStates) { pageStates.getOrPut(viewModel) { MutableStateFlow(InitialState(false)) } }
 
     /**
      * One page-state flow per view model: loadWithCallbacks sends its load events into it and the
      * screen shows it, so both must reach the same flow.
      */
-    private val pageStates = WeakHashMap<MviViewModel<*>, FlowEmitter<PageState>>()
+    private val pageStates = WeakHashMap<MviViewModel<*>, MutableStateFlow<PageState>>()
 
     @JvmStatic
     fun navigateToColumn(chapter: ReadMangaColumnList?, navController: NavController) {
@@ -220,7 +220,7 @@ object NavigationHelper {
         error: Function2<*, *, *>,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val ks = ReactiveFlow(ReactiveSource { emit((fetchNetWork as suspend () -> Any?)()) }, 0)
+        val ks = ReactiveFlow(flow { emit((fetchNetWork as suspend () -> Any?)()) }, 0)
             .onEach { (cacheSuccess as suspend (Any?) -> Unit)(it) }
             .catch { (error as suspend (Throwable) -> Unit)(it) }
         ks.collect()
@@ -311,14 +311,14 @@ object NavigationHelper {
 
     /** [clickableAction] under the name the home screen uses. */
     @JvmStatic
-    fun actionClick(modifier: Modifier2, action: ReadMangaComicAction?): Modifier2 = modifier.clickableAction(action)
+    fun actionClick(modifier: Modifier, action: ReadMangaComicAction?): Modifier = modifier.clickableAction(action)
 
     /** [clickable] (no ripple) under the names the screens use. */
     @JvmStatic
-    fun noRippleClick(modifier: Modifier2, onClick: () -> Unit): Modifier2 = modifier.clickable(onClick)
+    fun noRippleClick(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick)
 
     @JvmStatic
-    fun withClick(modifier: Modifier2, onClick: () -> Unit): Modifier2 = modifier.clickable(onClick)
+    fun withClick(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick)
 
     /** Opens the detail page of [comics] (its id, which may be null). */
     @JvmStatic
