@@ -6,7 +6,7 @@ import android.util.Log
 
 import androidx.compose.material3.bc_2
 
-import app.ads2.SharedLazy as AdCache
+import app.ads2.SharedLazy
 import app.ads2.AdManager
 import app.ads2.AdShowController
 import app.ads2.NativeAdState
@@ -34,16 +34,16 @@ import com.inmobi.media.kb_2
 import com.inmobi.media.kk_2
 import com.inmobi.media.la_2
 import com.inmobi.media.ve_2
-import androidx.compose.animation.core.AnimationScope as AdLoadable
+import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
 
-import androidx.collection.MutableObjectIntMap as ReadSet
+import androidx.collection.MutableObjectIntMap
 import com.google.firebase.sessions.SessionData as SessionState
 import com.google.firebase.sessions.SessionDataSerializer as SessionStateSerializer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.MutexImpl as DataSource
+import kotlinx.coroutines.sync.MutexImpl
 import androidx.datastore.core.CorruptionException as DataCorruptionException
 import androidx.compose.ui.draw.CacheDrawScope as CachedDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -93,10 +93,9 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import androidx.compose.ui.draw.CacheDrawModifierNode as DrawInvalidator
 import androidx.compose.ui.node.TraversableNode
-import app.mvi.MviStore as StateStore
+import app.mvi.MviStore
 import pub.gll.mvi.UiState
 import androidx.compose.runtime.snapshots.SnapshotStateObserver as ReadTracker
-import app.mvi.MviStore as ToggleStore
 import androidx.compose.foundation.BorderCache
 import androidx.compose.foundation.BorderModifierNode as BorderNode
 import androidx.compose.foundation.shrink
@@ -132,7 +131,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
     @JvmField
     val receiver: Any?
 
-    constructor(source: DataSource?, callback: DataCallback?) {
+    constructor(source: MutexImpl?, callback: DataCallback?) {
         this.kind = 3
         this.receiver = source
     }
@@ -152,8 +151,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             0 -> {
                 val callback = receiver as Function2<Any?, Any?, Any?>
                 val converter = Float.VectorConverter
-                val loadable = arg as AdLoadable<Float, AnimationVector1D>
-                callback.invoke(loadable.value, converter.convertFromVector.invoke(loadable.velocityVector))
+                val animationScope = arg as AnimationScope<Float, AnimationVector1D>
+                callback.invoke(animationScope.value, converter.convertFromVector.invoke(animationScope.velocityVector))
                 return Unit
             }
 
@@ -166,7 +165,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
 
             3 -> {
-                (receiver as DataSource).unlock(null)
+                (receiver as MutexImpl).unlock(null)
                 return Unit
             }
 
@@ -181,7 +180,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                     val token = scope.currentToken
                     var readSet = scope.currentScopeReads
                     if (readSet == null) {
-                        readSet = ReadSet()
+                        readSet = MutableObjectIntMap()
                         scope.currentScopeReads = readSet
                         // The set is registered under its owner only when it is first created;
                         // later reads reuse it.
@@ -193,7 +192,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
 
             5 -> {
-                val store: StateStore = receiver as ToggleStore
+                val store: MviStore = receiver as MviStore
                 val enabled = arg as Boolean
                 store.setState(bc_2(enabled, 1) as (UiState) -> UiState)
                 return Unit
@@ -595,13 +594,13 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
 
             15 -> {
-                val store: StateStore = receiver as AdShowController
+                val store: MviStore = receiver as AdShowController
                 val enabled = arg as Boolean
                 NavigationHelper.logInfo("${System.identityHashCode(store)} ad state change $enabled", "ignoreAd")
                 // The shared cache is cleared only when the store is being enabled while its ad is
                 // not loaded.
                 if (enabled && !(store.stateFlow().value as NativeAdState).isShowView) {
-                    (AdCache.lazyValue.value as HashMap<*, *>).clear()
+                    (SharedLazy.lazyValue.value as HashMap<*, *>).clear()
                 }
                 store.setState(bc_2(enabled, 2) as (UiState) -> UiState)
                 return Unit

@@ -3,10 +3,9 @@ package app.ad.loader
 import android.app.Activity
 import app.ad.AdApiContract
 import app.ads.payload.AdController
-import app.ads4.AdQueue as AdCache
+import app.ads4.AdQueue
 import app.ads4.AdCacheEntry
-import app.ad.loader.AdLoadListener as UiLambda
-import org.koin.java.KoinJavaComponent as CredentialParser
+import org.koin.java.KoinJavaComponent
 import app.util.ActivityHolder
 import app.util2.NavigationHelper
 import com.welbeno.en.flutter.comic_en.ad.data.AdConfigData
@@ -28,9 +27,9 @@ abstract class AdPreloader : Weighted {
     var isPreloading = false
     var adName: String? = null
 
-    val eventLogger: Any = CredentialParser.get(AdApiContract::class.java)
+    val eventLogger: Any = KoinJavaComponent.get(AdApiContract::class.java)
 
-    val cacheQueue = AdCache().apply { items = ArrayList() }
+    val cacheQueue = AdQueue().apply { items = ArrayList() }
 
     val logTag = "AdWrapper"
 
@@ -145,7 +144,7 @@ abstract class AdPreloader : Weighted {
         index: Int,
         adModel: h_2,
         adConfigList: List<AdConfigData>,
-        listener: UiLambda
+        listener: AdLoadListener
     ): Any {
         adName = adModel.b as String
         NavigationHelper.logInfo(
