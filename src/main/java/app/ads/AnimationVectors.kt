@@ -2,11 +2,7 @@
 
 package app.ads
 
-import kotlin.Function0 as NullaryFunction
-import kotlin.Function1 as UnaryFunction
-import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
-import androidx.compose.runtime.Composer.Companion as ComposeSlots
+import androidx.compose.runtime.Composer
 import runtime.Effects
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
@@ -17,13 +13,13 @@ import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpecImpl
 import androidx.compose.animation.core.DurationBasedAnimationSpec
-import androidx.compose.animation.core.Easing as EasingCurve
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.FloatExponentialDecaySpec as ExponentialDecay
+import androidx.compose.animation.core.FloatExponentialDecaySpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.animation.core.InfiniteTransition as TransitionHost
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.InfiniteTransitionRun
-import androidx.compose.animation.core.RepeatMode as RepeatBehavior
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
@@ -32,7 +28,7 @@ import androidx.compose.runtime.DisposableEffectScope
 
 /** compose-animation-core's specs, states and decay over values of any type (the names this facade copy uses). */
 private typealias AnimationSnapshot = AnimationState<Any?, AnimationVector>
-private typealias TransitionAnimation = TransitionHost.TransitionAnimationState<Any?, AnimationVector>
+private typealias TransitionAnimation = InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
 private typealias RepeatSpec = InfiniteRepeatableSpec<Any?>
 private typealias DurationSpec = DurationBasedAnimationSpec<Any?>
 private typealias DecaySpec = DecayAnimationSpec<Any?>
@@ -95,29 +91,29 @@ object AnimationVectors {
 
     @JvmStatic
     fun rememberAnimatable(
-        transition: TransitionHost,
+        transition: InfiniteTransition,
         initial: Float,
         target: Float,
         spec: RepeatSpec?,
-        composer: ComposeContext?
+        composer: Composer?
     ): TransitionAnimation {
         return rememberAnimatableImpl(transition, initial, target, range3To20, spec, composer, 33208, 0)
     }
 
     @JvmStatic
     fun rememberAnimatableImpl(
-        transition: TransitionHost,
+        transition: InfiniteTransition,
         initial: Number,
         target: Number,
         converter: ConverterPair,
         spec: RepeatSpec?,
-        composer: ComposeContext?,
+        composer: Composer?,
         changedFlags: Int,
         defaultFlags: Int
     ): TransitionAnimation {
-        val r = composer as ComposeContextImpl
+        val r = composer as Composer
         var remembered = r.rememberedValue()
-        val empty = ComposeSlots.Empty
+        val empty = Composer.Empty
         if (remembered === empty) {
             val created = transition.TransitionAnimationState(initial, target, converter, spec as RepeatSpec, "FloatAnimation")
             r.updateRememberedValue(created)
@@ -133,7 +129,7 @@ object AnimationVectors {
             updateEffect = AnimationUpdateEffect(initial, animation, target, spec)
             r.updateRememberedValue(updateEffect)
         }
-        Effects.sideEffect(updateEffect as NullaryFunction<Unit>, r)
+        Effects.sideEffect(updateEffect as Function0<Unit>, r)
 
         val transitionChanged = r.changed(transition)
         var disposeEffect = r.rememberedValue()
@@ -141,7 +137,7 @@ object AnimationVectors {
             disposeEffect = AnimationDisposeEffect(0, transition, animation)
             r.updateRememberedValue(disposeEffect)
         }
-        Effects.disposableEffect(animation, disposeEffect as UnaryFunction<DisposableEffectScope, DisposableEffectResult>, r)
+        Effects.disposableEffect(animation, disposeEffect as Function1<DisposableEffectScope, DisposableEffectResult>, r)
         return animation
     }
 
@@ -180,13 +176,13 @@ object AnimationVectors {
 
     @JvmStatic
     fun createVelocityFloatSpec(): FloatDecayWrapper {
-        val decay = ExponentialDecay(1.0f, 0.1f)
+        val decay = FloatExponentialDecaySpec(1.0f, 0.1f)
         return FloatDecayWrapper(decay)
     }
 
     @JvmStatic
     fun createRestartFloatSpec(spec: DurationSpec): RepeatSpec {
-        val repeatMode = RepeatBehavior.Restart
+        val repeatMode = RepeatMode.Restart
         return RepeatSpec(spec, repeatMode)
     }
 
@@ -196,14 +192,14 @@ object AnimationVectors {
     }
 
     @JvmStatic
-    fun rememberTransitionHost(composer: ComposeContext?): TransitionHost {
-        val r = composer as ComposeContextImpl
+    fun rememberTransitionHost(composer: Composer?): InfiniteTransition {
+        val r = composer as Composer
         var remembered = r.rememberedValue()
-        if (remembered === ComposeSlots.Empty) {
-            remembered = TransitionHost("InfiniteTransition")
+        if (remembered === Composer.Empty) {
+            remembered = InfiniteTransition("InfiniteTransition")
             r.updateRememberedValue(remembered)
         }
-        val host = remembered as TransitionHost
+        val host = remembered as InfiniteTransition
         InfiniteTransitionRun.run(host, r, 0)
         return host
     }
@@ -222,7 +218,7 @@ object AnimationVectors {
     }
 
     @JvmStatic
-    fun createTweenSpec(durationMillis: Int, mask: Int, easing: EasingCurve?): TweenConfig {
+    fun createTweenSpec(durationMillis: Int, mask: Int, easing: Easing?): TweenConfig {
         val duration = if ((mask and 1) != 0) 300 else durationMillis
         val delay = if ((mask and 2) != 0) 0 else 90
         val curve = if ((mask and 4) != 0) FastOutSlowInEasing else easing!!
