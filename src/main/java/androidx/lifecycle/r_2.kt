@@ -12,9 +12,9 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
 import com.welbeno.en.flutter.comic_en.user.ReadMangaUserInfo
 import com.skydoves.cloudy.internals.render.RenderScriptToolkit
 import java.util.concurrent.CancellationException
-import androidx.compose.runtime.State as f3_2
-import kotlinx.coroutines.InterruptibleThreadState as i2_2
-import kotlinx.coroutines.Job as k1
+import androidx.compose.runtime.State
+import kotlinx.coroutines.InterruptibleThreadState
+import kotlinx.coroutines.Job
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
@@ -29,7 +29,7 @@ import app.ads.payload.AdPayloadFiller
 import app.ads2.AdManager
 import app.api.FormHeaderSetter
 import app.home.DiscoverState
-import feedback.FeedbackUiState as FeedbackState
+import feedback.FeedbackUiState
 import googlepay.GooglePayState
 import app.home.scrollToPage5000
 import app.mvi.MviStore
@@ -150,7 +150,7 @@ class r_2<R> : ContinuationImpl, suspend (Any?) -> R {
                 val ref = a.animationJob
                 // getAndSet empties the slot, so a concurrent caller reads null and cannot take
                 // the same previous value.
-                val previous = ref.getAndSet(null) as k1?
+                val previous = ref.getAndSet(null) as Job?
                 // ao.c_2 kind 12, the blink job: here it only waits for the previous job to end.
                 val job = s.launch { previous?.cancelAndJoin() }
                 // Publish the new job unless another one was stored meanwhile
@@ -220,7 +220,7 @@ class r_2<R> : ContinuationImpl, suspend (Any?) -> R {
             12 -> {
                 result.throwOnFailure()
                 val s = receiver as PagerState
-                ((pp as f3_2<*>).value as fd.w_2).i = s.currentPage
+                ((pp as State<*>).value as fd.w_2).i = s.currentPage
                 return Unit
             }
 
@@ -279,7 +279,7 @@ class r_2<R> : ContinuationImpl, suspend (Any?) -> R {
                 // Same empty-string rule as case 8, with its own fallback value.
                 if (s.length > 0) e.reduce(ActionDispatcher(s, 9))
                 // i1.k1 kind 17: the feedback list emptied (guess, as kind 8's home list).
-                else e.reduce { (it as FeedbackState).copy(list = ArrayList()) }
+                else e.reduce { (it as FeedbackUiState).copy(list = ArrayList()) }
                 return Unit
             }
 
@@ -306,9 +306,9 @@ class r_2<R> : ContinuationImpl, suspend (Any?) -> R {
                 val a = pp as Function0<Any?>
                 try {
                     // Interrupt the running thread when the job of the context is cancelled
-                    val t = i2_2()
+                    val t = InterruptibleThreadState()
                     t.cancelHandle = c.job.invokeOnCompletion(t)
-                    val updater = i2_2.updater
+                    val updater = InterruptibleThreadState.updater
                     while (true) {
                         val current = updater.get(t)
                         // Only states 0, 2 and 3 let the call go ahead; any other state throws.

@@ -3,7 +3,7 @@
 package app.ads
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TwoWayConverter
@@ -17,7 +17,7 @@ class StoreHolder(
     private val dest: String
 ) {
 
-    private val cachedValue: StateHolder<DerivedValueHolder?> =
+    private val cachedValue: MutableState<DerivedValueHolder?> =
         mutableStateOf<DerivedValueHolder?>(null)
 
     /**

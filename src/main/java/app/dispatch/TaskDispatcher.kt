@@ -5,10 +5,10 @@ package app.dispatch
 import android.net.Uri
 import android.widget.FrameLayout
 import androidx.compose.material3.bc_2
-import chapter.ChapterChargeViewModel as AdLoader
+import chapter.ChapterChargeViewModel
 import app.base.BaseViewModel
-import app.util2.NavigationHelper as AppExtensions
-import app.splash2.Analytics as NavEventBus
+import app.util2.NavigationHelper
+import app.splash2.Analytics
 import app.navigation.Navigator
 import app.profile.ProfileUiState
 import app.profile.ProfileViewModel
@@ -21,7 +21,7 @@ import app.reader.compose.DetailActions
 import app.reader.compose.DetailRefreshJob
 import app.reader.compose.DetailState
 import app.routes.ReaderRoutes
-import app.forgotpassword.DebugSettingsHandler as StateUpdaters
+import app.forgotpassword.DebugSettingsHandler
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaDetailChapters
 import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHomePopUp
@@ -172,7 +172,7 @@ class TaskDispatcher(
                 val navController = field as NavController
                 val popUp = box as ReadMangaHomePopUp?
                 val onClose = ctx as () -> Any?
-                AppExtensions.handleAction(navController, popUp?.action)
+                NavigationHelper.handleAction(navController, popUp?.action)
                 // The click is logged after the action is handled and before onClose.
                 com.facebook.appevents.n.F("homePopUp_click", null)
                 onClose()
@@ -215,7 +215,7 @@ class TaskDispatcher(
             9 -> {
                 val adContainer = field as FrameLayout?
                 val loadingState = box as MutableState<Boolean>
-                val adLoader = ctx as AdLoader
+                val adLoader = ctx as ChapterChargeViewModel
                 // The loading flag is set even when adContainer is null, and in that case no load
                 // is started.
                 loadingState.value = true
@@ -351,7 +351,7 @@ class TaskDispatcher(
                 val viewModel: BaseViewModel = box as ProfileViewModel
                 // When exit is not allowed, an event is sent instead of navigating.
                 if (((ctx as State<*>).value as ProfileUiState).canExit) {
-                    AppExtensions.backToMain(navController)
+                    NavigationHelper.backToMain(navController)
                 } else {
                     viewModel.sendEvent(bc_2(true, 6))
                 }
@@ -414,11 +414,11 @@ class TaskDispatcher(
                 val scope = field as CoroutineScope
                 val tag = box as String
                 val navController = ctx as NavController
-                val bus = NavEventBus
+                val bus = Analytics
                 // Both events are posted on scope before returning to main.
                 bus.channel("read_manga_main_nav").post(scope, "classify")
                 bus.channel("read_manga_classify_nav_tag").post(scope, tag)
-                AppExtensions.backToMain(navController)
+                NavigationHelper.backToMain(navController)
                 Unit
             }
 
@@ -428,12 +428,12 @@ class TaskDispatcher(
                 val navController = ctx as NavController
                 // State is updated before navigating. The reader opens only for a non-null
                 // comicId, but the refresh is launched either way.
-                viewModel.setState(StateUpdaters(26))
+                viewModel.setState(DebugSettingsHandler(26))
                 val sectionId = viewModel.readingSectionId
                 if (comicId != null) {
                     ReaderRoutes.openReader(navController, comicId, sectionId)
                 }
-                AppExtensions.launchRequest(viewModel, DetailRefreshJob(viewModel, null, 0), null, DetailActions(viewModel, 3), 6)
+                NavigationHelper.launchRequest(viewModel, DetailRefreshJob(viewModel, null, 0), null, DetailActions(viewModel, 3), 6)
                 Unit
             }
         }

@@ -5,16 +5,15 @@
 package app.home
 
 import app.compose.screens.comicListItem
-import kotlin.jvm.functions.Function3 as ComposeFunction3
+import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
@@ -24,10 +23,10 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaHome
 class ColumnFlowRowContent(
     val home: ReadMangaHome,
     val spacing: Float
-) : ComposeFunction3<FlowRowScope, Composer?, Int, Unit> {
+) : Function3<FlowRowScope, Composer?, Int, Unit> {
 
     override fun invoke(scope: FlowRowScope, composer: Composer?, changed: Int) {
-        val composerImpl = composer as Composer2
+        val composerImpl = composer as Composer
         // Skips the whole body when the change flags and composer allow it, leaving prior output
         // in place.
         if (!composerImpl.shouldExecute(changed and 0x11 != 16, changed and 1)) {
@@ -36,7 +35,7 @@ class ColumnFlowRowContent(
         }
 
         val items = home.readMangaColumnList
-        val modifier = ModifierCompanion
+        val modifier = Modifier
         val spanSpec = spacing
         // Both branches open a group with distinct keys, so the null and non-null structures never
         // share slots. The group is closed at 444 either way.

@@ -70,7 +70,7 @@ import com.welbeno.en.flutter.comic_en.network.bean.ReadMangaChapterItem
 import app.ads.AdBanner
 import app.navigation.LocalNavController
 import app.reader.compose.ComicDetailViewModel
-import app.compose.screens.textButton as AppButton
+import app.compose.screens.textButton
 import app.compose.screens.dividerLine as LineDivider
 import app.compose.screens.asyncImage as NetImage
 import app.compose.screens.drawableImage as ResImage
@@ -158,7 +158,7 @@ private fun ReadBar(modifier: Modifier) {
                 } else {
                     stringResource(R.string.read)
                 }
-                AppButton(
+                textButton(
                     text = text,
                     modifier = Modifier
                         .weight(1f)
@@ -167,7 +167,7 @@ private fun ReadBar(modifier: Modifier) {
                     onClick = { viewModel.readChapter(filteredChapters, navController) }
                 )
             } else {
-                AppButton(
+                textButton(
                     text = stringResource(R.string.read),
                     modifier = Modifier
                         .weight(1f)
