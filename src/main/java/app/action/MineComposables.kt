@@ -46,6 +46,14 @@ import app.mine.MineViewModel
 import org.koin.androidx.compose.koinViewModel
 import sb.DividerLine
 import z.StatusBarColor
+import java.security.MessageDigest
+
+/** The debug page's code, kept only as the lowercase hex of its SHA-256 digest. */
+private const val DEBUG_CODE_SHA256 = "e5be0eb15231c20e65fa95f9440ed2e1a63ca1ad70d92faec56d780b6f6e4256"
+
+/** Whether input is the debug page's code. */
+fun isDebugCode(input: String): Boolean =
+    MessageDigest.getInstance("SHA-256").digest(input.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) } == DEBUG_CODE_SHA256
 
 @Composable
 fun MenuItem(
@@ -124,7 +132,7 @@ fun UserInfoSection() {
 
     if (showDialog.value) {
         // OK applies the check of dispatch/LambdaDispatcher kind 26 (out of the build): only its code opens "debug".
-        ConfirmDialog(onConfirm = { input -> if (input == "mg1234!") navController.navigate("debug") })
+        ConfirmDialog(onConfirm = { input -> if (isDebugCode(input)) navController.navigate("debug") })
     }
 
     ScreenContainer(modifier = Modifier.fillMaxSize()) {

@@ -200,7 +200,7 @@ class LambdaDispatcher(
             }
 
             26 -> {
-                if (p1 as String == "mg1234!") {
+                if (app.action.isDebugCode(p1 as String)) {
                     jt.c_2.b(target as t8.i_2, "debug")
                 }
                 Unit
