@@ -299,6 +299,12 @@ class MultiFunction(val kind: Int) : BinaryFunction {
                 for ((name, navigator) in MapUtils.toMap(navController.navigatorRegistry.navigators)) {
                     name as String
                     navigator as RouteNavigator
+                    // Only navigators that have state of their own are saved, each under its name.
+                    val savedState = navigator.onSaveState()
+                    if (savedState != null) {
+                        navigatorNames.add(name)
+                        com.facebook.appevents.h_2.F(state, name, savedState)
+                    }
                 }
 
                 // The bundle is created lazily. Each block below creates it only if no earlier
