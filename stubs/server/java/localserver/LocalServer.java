@@ -150,6 +150,18 @@ public final class LocalServer {
         synchronized (catalog) { catalog.cfg.getAsJsonObject("reading_ad").getAsJsonObject("ad_free_style").addProperty(key, value); }
     }
 
+    /** Drops the configured home columns: cartoon/home then answers only a reader's History section. */
+    public void clearHomeColumns() {
+        synchronized (catalog) { catalog.cfg.add("home", new JsonArray()); }
+    }
+
+    /** Sets the label_color of every label of the comic. */
+    public void setLabelColor(String comicId, String color) {
+        synchronized (catalog) {
+            for (JsonElement label : catalog.comic(comicId).labels) label.getAsJsonObject().addProperty("label_color", color);
+        }
+    }
+
     /** Every cartoon/content_report received, oldest first. */
     public List<Map<String, String>> contentReports() {
         synchronized (state) { return copy(state.reports); }

@@ -66,11 +66,10 @@ public final class HomeEventHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 List<ReadMangaHome> historyList = u_2.N0((Collection) ((DiscoverState) this.viewModel.getUiState().getValue()).list);
-                // The position is taken before the filter runs: 1 when the state list had entries,
-                // otherwise 0.
-                int index = !historyList.isEmpty() ? 1 : 0;
                 PluginBlockLambda filter = new PluginBlockLambda(8);
                 historyList.removeIf(new ListFilter(filter, 0));
+                // The position is taken after the filter runs: 1 when entries are left, otherwise 0.
+                int index = !historyList.isEmpty() ? 1 : 0;
                 historyList.add(index, new ReadMangaHome(null, new ReadMangaButton(new ReadMangaComicAction(null, null, null, null, null, 6, 31, null), "See All"), null, null, null, history != null ? u_2.N0((Collection) history) : null, "History", 9999, null, null, null, null, null, 7965, null));
                 if (!historyList.isEmpty()) {
                     a_2 scope = u0_2.i(this.viewModel);

@@ -43,8 +43,6 @@ public final class HomeListLoader implements Function1 {
                     return Unit.INSTANCE;
                 }
                 List<ReadMangaHome> it2 = this.list;
-                // History goes after the first entry when the list already has content
-                int index = (it2 != null && !it2.isEmpty() ? 0 : 1) ^ 1;
                 // The list is edited in place. When it is null, updateList receives null.
                 if (it2 != null) {
                     // Entries matched by PluginBlockLambda(9) are removed before the History entry
@@ -52,6 +50,8 @@ public final class HomeListLoader implements Function1 {
                     PluginBlockLambda filter = new PluginBlockLambda(9);
                     it2.removeIf(new ListFilter(filter, 1));
                 }
+                // History goes after the first entry when the list still has content
+                int index = (it2 != null && !it2.isEmpty() ? 0 : 1) ^ 1;
                 if (it2 != null) {
                     it2.add(index, new ReadMangaHome(null, new ReadMangaButton(new ReadMangaComicAction(null, null, null, null, null, 6, 31, null), "See All"), null, null, null, history != null ? u_2.N0((Collection) history) : null, "History", 9999, null, null, null, null, null, 7965, null));
                 }

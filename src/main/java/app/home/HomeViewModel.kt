@@ -151,9 +151,9 @@ class HomeViewModel(
         NavigationHelper.launchRequest(this, { fetchHomeColumns() }, true, { updateList(currentState.list) }) { data ->
             val homes = (data as? List<*>)?.toMutableList() ?: ArrayList()
             if (!history.isNullOrEmpty()) {
-                val index = if (homes.isNotEmpty()) 1 else 0
                 // PluginBlockLambda kind 9: an older History section goes first.
                 homes.removeIf { (it as? ReadMangaHome)?.columnType == ReadMangaHome.HISTORY }
+                val index = if (homes.isNotEmpty()) 1 else 0
                 homes.add(
                     index,
                     ReadMangaHome(

@@ -124,6 +124,26 @@ class HomeTest {
     }
 
     @Test
+    fun aHomeListOfOnlyTheHistoryStillShowsIt() {
+        app.server.clearHomeColumns()
+        reader()
+        compose.startApp().use {
+            closePopUp()
+            compose.waitFor("See All")
+        }
+    }
+
+    @Test
+    fun aLabelWithAnUnreadableColourStillShows() {
+        reader(withHistory = false)
+        app.server.setLabelColor("101", "#zz")
+        compose.startApp().use {
+            closePopUp()
+            compose.waitFor("Hot")
+        }
+    }
+
+    @Test
     fun deletingAHistoryItemRemovesItOnTheServer() {
         val token = reader()
         compose.startApp().use {

@@ -59,6 +59,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -446,8 +447,11 @@ fun labelChips(readMangaComicLabel: List<ReadMangaComicLabel>) {
             val labelColor = label.labelColor
             // Only values starting with "#" reach parseColor, which takes forms like "#RRGGBB" or
             // "#AARRGGBB". A null or non-hex value uses the red fallback instead.
-            val chipColor = if (labelColor != null && labelColor.startsWith("#")) {
-                Color(android.graphics.Color.parseColor(label.labelColor))
+            val parsedColor = if (labelColor != null && labelColor.startsWith("#")) {
+                try { android.graphics.Color.parseColor(labelColor) } catch (e: IllegalArgumentException) { null }
+            } else null
+            val chipColor = if (parsedColor != null) {
+                Color(parsedColor)
             } else {
                 // fallback when no hex color is given
                 Color(0xFFF40909)
@@ -859,6 +863,7 @@ fun selectableCover(
     onClick: () -> Unit
 ) {
     val isPressed = remember { mutableStateOf(false) }
+    val currentOnClick by rememberUpdatedState(onClick)
     Box(
         modifier = Modifier
             .aspectRatio(0.748f)
@@ -872,7 +877,8 @@ fun selectableCover(
                         tryAwaitRelease()
                         isPressed.value = false
                     },
-                    onTap = { onClick() }
+                    // The detector outlives recompositions: a tap runs the latest onClick.
+                    onTap = { currentOnClick() }
                 )
             }
             .clip(RoundedCornerShape(5.dp))
